@@ -1,0 +1,32 @@
+package com.quadevex.tv
+
+import com.bumptech.glide.a
+
+import kotlinx.coroutines.delay
+
+import unnamed.BackdropTarget
+
+internal class BackdropLoader(private val browseFragment: BrowseFragment) {
+
+ /**
+  * Runs inside the job started on selection. If that job is cancelled during the delay, no request
+  * is made.
+  */
+ suspend fun load() {
+ // Debounce - wait before loading to avoid rapid fire requests
+ delay(300)
+
+ // Read after the delay, so the URL is the one from the selection current at load time.
+ val currentBackdropUrl = browseFragment.backdropUrl
+ val width = browseFragment.mMetrics.widthPixels
+ val height = browseFragment.mMetrics.heightPixels
+
+ val glideRequest = a.b(browseFragment.requireContext()).c(browseFragment.requireContext())
+ .o(currentBackdropUrl)
+ .b()
+ .g(browseFragment.defaultBackground)
+
+ val target = BackdropTarget(width, height, browseFragment)
+ glideRequest.ae(target, glideRequest)
+ }
+}

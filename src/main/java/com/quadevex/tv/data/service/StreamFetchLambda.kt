@@ -1,0 +1,15 @@
+package com.quadevex.tv.data.service
+
+import com.quadevex.tv.data.remote.model.torrentio.TorrentioStream
+
+/**
+ * Wraps one fetchStreams call for a fixed video id.
+ */
+private class StreamFetchLambda(
+    private val service: ScraperResolutionService,
+    private val videoId: String,
+) {
+    suspend operator fun invoke(): List<TorrentioStream> {
+        return service.dynamicScraperClient.fetchStreams(videoId)
+    }
+}

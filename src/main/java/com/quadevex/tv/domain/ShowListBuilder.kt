@@ -1,0 +1,27 @@
+package com.quadevex.tv.domain
+
+import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.data.model.trakt.TraktListItem
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class ShowListBuilder(
+    private val items: List<TraktListItem>,
+    private val useCase: ContentLoaderUseCase,
+) : suspend CoroutineScope.() -> List<ContentItem> {
+    override suspend fun invoke(scope: CoroutineScope): List<ContentItem> {
+        // Items without a TMDB id are skipped; the rest load in parallel.
+        val tasks =
+            items.mapNotNull { item ->
+                val show = item.show
+                val tmdbId = show?.ids?.tmdb
+                // `it` is the show, because the inner let names its value id.
+                show?.let { tmdbId?.let { id -> scope.async { useCase.showContent(id.toInt(), it.title, it.year) } } }
+            }
+        // Results keep the order of the kept items. If any load throws, awaitAll throws and no
+        // partial list is returned.
+        return tasks.awaitAll().toList()
+    }
+}

@@ -1,0 +1,42 @@
+package com.quadevex.tv.ui.mobile.details
+
+import com.quadevex.tv.data.model.ContentItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DetailsLoader(
+    private val viewModel: MobileDetailsViewModel,
+    private val contentItem: ContentItem
+) {
+    
+    suspend fun load() {
+        // Marks loading and clears any earlier error before either loader starts.
+        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true, error = null)
+        
+        try {
+            // Item types other than movie and TV show start no loader here.
+            when (contentItem.itemType) {
+                ContentItem.ItemType.MOVIE -> {
+                    withContext(Dispatchers.IO) {
+                        MovieDetailsLoader(viewModel, contentItem.tmdbId).invoke(this)
+                    }
+                }
+                
+                ContentItem.ItemType.TV_SHOW -> {
+                    withContext(Dispatchers.IO) {
+                        ShowDetailsLoader(viewModel, contentItem.tmdbId).invoke(this)
+                    }
+                }
+                
+                else -> {}
+            }
+        } catch (e: Exception) {
+            // Any exception from either loader ends loading with a generic error message.
+            android.util.Log.e("MobileDetailsViewModel", "Error loading details", e)
+            viewModel.uiState.value = viewModel.uiState.value.copy(
+                isLoading = false,
+                error = "Failed to load details"
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadevex.tv.ui.mobile.search;
+
+import androidx.navigation.fragment.d;
+
+import com.quadevex.tv.data.model.ContentItem;
+
+import unnamed.NullChecks;
+import unnamed.SingleArgFunction;
+import unnamed.UnitValue;
+
+public final class SearchItemNavigator implements SingleArgFunction {
+  public final MobileSearchFragment fragment;
+
+  public SearchItemNavigator(MobileSearchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  // Opens the details screen for the chosen search result.
+  @Override
+  public final Object invoke(Object value) {
+    // An argument that is not a ContentItem fails here with ClassCastException. Null passes the
+    // cast and reaches the check below.
+    ContentItem item = (ContentItem)value;
+    NullChecks.checkParameterNotNull(item, "item");
+    ContentItem.ItemType itemType = item.getItemType();
+    String mediaType;
+    // Only TV_SHOW maps to "tv". Every other item type, including any added later, is sent as
+    // "movie".
+    switch (itemType) {
+      case TV_SHOW -> mediaType = "tv";
+      default -> mediaType = "movie";
+    }
+
+    int tmdbId = item.getTmdbId();
+    MobileSearchDirections.MobileSearchToDetailsAction action =
+        new MobileSearchDirections.MobileSearchToDetailsAction(item, mediaType, tmdbId);
+    d.a(this.fragment).l(action);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package com.quadevex.tv.ui.mobile.settings
+
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ToastUtils
+
+internal suspend fun MobileLayoutRowsFragment.loadTrendingLists() {
+    Toast.makeText(requireContext(), "Loading trending lists...", Toast.LENGTH_SHORT).show()
+
+    try {
+        // Runs the fetch on the IO dispatcher; any exception it throws is caught below and shown
+        // as a long toast.
+        val responses = withContext(Dispatchers.IO) { TrendingListsFetcher(this@loadTrendingLists) }
+        // Responses without a list are dropped, so an all-empty result counts as no lists.
+        val lists = responses.mapNotNull { it.list }
+
+        if (lists.isEmpty()) {
+            Toast.makeText(requireContext(), "No trending lists found", Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        showAddListsDialog("Add from Trending Lists", lists)
+    } catch (e: Exception) {
+        ToastUtils.showToast("Failed to load trending lists: ", e.message, requireContext(), Toast.LENGTH_LONG)
+    }
+}

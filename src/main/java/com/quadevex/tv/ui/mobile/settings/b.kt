@@ -1,0 +1,1 @@
+package com.quadevex.tv.ui.mobile.settings

@@ -1,0 +1,10 @@
+package com.quadevex.tv.ui.mobile.settings
+
+/**
+ * Forwards to the fragment so a callback can refresh the accounts list.
+ */
+internal class RefreshAccountsLambda(private val fragment: MobileAccountsFragment) {
+    fun run() {
+        fragment.refreshAccounts()
+    }
+}

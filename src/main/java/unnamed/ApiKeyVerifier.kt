@@ -1,0 +1,35 @@
+package unnamed
+
+import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+private class ApiKeyVerifier(
+  private val fragment: AccountFragment,
+  private val apiKey: String,
+) {
+    suspend fun verify() {
+        // The dialog is not cancelable and is dismissed on both the success and the failure path.
+        val loadingDialog = MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle("Verifying API Key")
+            .setMessage("Please wait...")
+            .setCancelable(false)
+            .show()
+
+        o30.d(fb1.b) {
+         fragment.verifyApiKey(apiKey)
+        }.onSuccess { account ->
+            loadingDialog.dismiss()
+            // Account and connected flag are set first so that refreshAccountState reads the new
+            // state.
+            fragment.realDebridAccount = account
+            fragment.realDebridConnected = true
+            fragment.refreshAccountState()
+            Toast.makeText(fragment.requireContext(), "Real-Debrid connected!", Toast.LENGTH_SHORT)
+                .show()
+        }.onFailure { error ->
+            loadingDialog.dismiss()
+            // error.message may be null; it is passed after the fixed prefix.
+            ToastUtils.showToast("Failed to verify API key: ", error.message, fragment.requireContext(), 1)
+        }
+    }
+}

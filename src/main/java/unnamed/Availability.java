@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether something can be used right now.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+final class CacheRegistry2 {
+    static {
+        new ConcurrentHashMap<>();
+    }
+}

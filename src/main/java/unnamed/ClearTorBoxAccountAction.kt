@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ClearTorBoxAccountAction(private val fragment: AccountFragment) {
+    suspend fun run() {
+        // Suspends until the repository has finished clearing the account.
+        fragment.torBoxRepository.clearAccount()
+    }
+}

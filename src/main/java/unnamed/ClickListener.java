@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click handler for the about screen. Action 0 starts an update check, 1 launches the other about
+ * coroutine, and any other value toggles the dev channel switch.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int action;
+    public final AboutFragment fragment;
+
+    public ClickListener(AboutFragment aboutFragment, int i) {
+        this.action = i;
+        this.fragment = aboutFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // Disables the button, shows the progress view and hides the old status text
+                // before launching, so the disabled button takes no further clicks.
+                AboutFragment aboutFragment = this.fragment;
+                View view2 = aboutFragment.checkUpdateButton;
+                if (view2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("checkUpdateButton");
+                    throw null;
+                }
+                view2.setEnabled(false);
+                View view3 = aboutFragment.updateProgress;
+                if (view3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("updateProgress");
+                    throw null;
+                }
+                view3.setVisibility(0);
+                View view4 = aboutFragment.updateStatusText;
+                if (view4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("updateStatusText");
+                    throw null;
+                }
+                view4.setVisibility(8);
+                LifecycleOwner viewLifecycleOwner = aboutFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // The coroutine scope comes from the view lifecycle owner, not from the fragment
+                // itself.
+                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), null, new UpdateCheckCoroutine(aboutFragment, null), 3);
+                return;
+            case 1:
+                AboutFragment aboutFragment2 = this.fragment;
+                // Same launch pattern as action 0, but with no view state changed first.
+                LifecycleOwner viewLifecycleOwner2 = aboutFragment2.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner2), null, new AboutActionCoroutine(aboutFragment2, null), 3);
+                return;
+            default:
+                ToggleSwitch toggleSwitch = this.fragment.devChannelSwitch;
+                if (toggleSwitch != null) {
+                    toggleSwitch.toggle();
+                    return;
+                } else {
+                    // Throws if the switch field was never assigned.
+                    Intrinsics.throwUninitializedPropertyAccessException("devChannelSwitch");
+                    throw null;
+                }
+        }
+    }
+}

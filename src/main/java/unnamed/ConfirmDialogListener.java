@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * Both kinds behave identically, so kind only tells instances apart.
+     */
+    public ConfirmDialogListener(rh2 positive, rh2 negative, int i) {
+        this.kind = i;
+        this.onPositive = positive;
+        this.onNegative = negative;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Index 0 runs onPositive and 1 runs onNegative. Any other index, including the negative
+        // DialogInterface button constants, does nothing.
+        switch (this.kind) {
+            case 0:
+                if (i == 0) {
+                    this.onPositive.invoke();
+                    return;
+                } else {
+                    if (i == 1) {
+                        this.onNegative.invoke();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                if (i == 0) {
+                    this.onPositive.invoke();
+                    return;
+                } else {
+                    if (i == 1) {
+                        this.onNegative.invoke();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    public final int kind;
+
+    public final rh2 onPositive;
+
+    public final rh2 onNegative;
+}

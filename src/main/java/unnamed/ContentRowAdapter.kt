@@ -1,0 +1,101 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.tv.R
+import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.ui.util.DimensionScaler
+
+class ContentRowAdapter(
+    val imageSizeFlow: ((Int) -> Int?)?,
+    val fetchImage: ((Any) -> Any?)?,
+    val itemClickListener: ((Int, ContentItem) -> Unit)?,
+    val seeAllClickListener: ((Presentation) -> Unit)?,
+    val sharedViewPool: RecyclerView.RecycledViewPool,
+    val dimensionScaler: DimensionScaler?
+) : ListAdapter<ContentRow, ContentRowAdapter.RowViewHolder>(ContentRowDiffCallback()) {
+
+    /**
+     * Rows match only when the items list and presentation are the same instances. Their contents
+     * then compare by title alone.
+     */
+    class ContentRowDiffCallback : DiffUtil.ItemCallback<ContentRow>() {
+        override fun areItemsTheSame(oldItem: ContentRow, newItem: ContentRow) =
+            oldItem.items === newItem.items && oldItem.presentation === newItem.presentation
+
+        override fun areContentsTheSame(oldItem: ContentRow, newItem: ContentRow) =
+            oldItem.title == newItem.title
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_content_row_mobile, parent, false)
+        return RowViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
+        val row = getItem(position)
+
+        holder.titleView.text = row.title
+
+        // Check if the row has any actual content (not just placeholders)
+        val hasContent = row.items.any { !it.isPlaceholder }
+
+        // Show/hide arrow based on whether there's content
+        holder.arrowView.visibility = if (hasContent) View.VISIBLE else View.GONE
+
+        // Set up the header click listener
+        holder.headerView.setOnClickListener(RowHeaderClickListener(hasContent, this, row, position))
+
+        val currentRowAdapter = holder.rowAdapter
+        // The poster adapter and layout manager are rebuilt only when the holder has none or the
+        // presentation instance changed. Otherwise they are reused on rebind.
+        val rowKeyChanged = currentRowAdapter == null || holder.rowKey !== row.presentation
+
+        if (rowKeyChanged) {
+            holder.rowKey = row.presentation
+
+            val rowAdapter = PosterAdapter2(
+                imageSizeFlow,
+                fetchImage,
+                RowItemClickCallback(this, position, 1),
+                row.presentation,
+                dimensionScaler
+            )
+
+            holder.rowAdapter = rowAdapter
+
+            holder.recyclerView.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                adapter = rowAdapter
+                // All rows share one pool, so poster views recycle across rows.
+                setRecycledViewPool(sharedViewPool)
+                setHasFixedSize(true)
+                // No animator, so list updates from submitList show without change animations.
+                itemAnimator = null
+            }
+        }
+
+        // Runs on every bind, so a reused adapter still gets this row's items.
+        holder.rowAdapter?.submitList(row.items)
+    }
+
+    inner class RowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val titleView: TextView = view.findViewById(R.id.row_title)
+        val arrowView: ImageView = view.findViewById(R.id.see_all_arrow)
+        val headerView: View = view.findViewById(R.id.row_header)
+        val recyclerView: RecyclerView = view.findViewById(R.id.row_recycler_view)
+        var rowAdapter: PosterAdapter2? = null
+        /**
+         * Compared by identity with row.presentation to decide whether to rebuild.
+         */
+        var rowKey: Presentation? = null
+    }
+}

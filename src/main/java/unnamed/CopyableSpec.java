@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cloneable lets implementations call Object.clone without CloneNotSupportedException.
+ */
+public interface CopyableSpec extends Spec, Cloneable {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class DelegatingService(@JvmField val agent: ServiceDelegate) : ServiceContract {
+    companion object
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty deprecated class with no members or behaviour of its own.
+ */
+@Deprecated
+public final class DeprecatedMarker {
+}

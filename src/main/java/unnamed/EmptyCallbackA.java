@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members, so every instance behaves the same.
+ */
+public final class EmptyCallbackA implements Marker {
+}

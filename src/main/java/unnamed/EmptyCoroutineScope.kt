@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It adds no members and behaves exactly as EmptyValue.
+ */
+class EmptyCoroutineScope : EmptyValue()

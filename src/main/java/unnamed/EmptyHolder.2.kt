@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no state, and its type parameter matters only at compile time.
+ */
+class EmptyHolder<T>

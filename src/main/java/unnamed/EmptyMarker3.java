@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no state or behavior beyond implementing Marker.
+ */
+public final class EmptyMarker3 implements Marker {}

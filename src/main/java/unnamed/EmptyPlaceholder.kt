@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A stateless singleton that is visible only within this file.
+ */
+private object EmptyPlaceholder

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It adds no members, so an implementation needs only Repository's members.
+ */
+interface ExtendedRepository : Repository

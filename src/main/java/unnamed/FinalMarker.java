@@ -1,0 +1,5 @@
+package unnamed;
+
+@TypeTag
+@ElementsNonNull
+public final class FinalMarker {}

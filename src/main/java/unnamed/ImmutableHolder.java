@@ -1,0 +1,6 @@
+package unnamed;
+
+@NonNullElements
+@CompatibleType
+abstract class ImmutableHolder<E> {
+}

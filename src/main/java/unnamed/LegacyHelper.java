@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty deprecated class with no members to call.
+ */
+@Deprecated
+public final class LegacyHelper {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Deprecated marker interface that declares no members.
+ */
+@Deprecated
+interface LegacyMarker {
+}

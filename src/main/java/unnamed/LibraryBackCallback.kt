@@ -1,0 +1,16 @@
+package unnamed
+
+import com.quadevex.tv.ui.mobile.library.MobileLibraryFragment
+
+class LibraryBackCallback(private val fragment: MobileLibraryFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        // In selection mode the press is consumed and only the title updates.
+        if (fragment.viewModel.isSelectionMode()) {
+            fragment.updateToolbarTitle()
+        } else {
+            // Disabled first so the re-dispatched press does not return here.
+            isEnabled = false
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface Markers {
+
+    /**
+     * An empty nested class with no members or state.
+     */
+    class Marker
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Markers2 {
+
+    public static final class MarkerA {}
+}

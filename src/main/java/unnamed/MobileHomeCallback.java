@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.quadevex.tv.data.model.ContentItem;
+import com.quadevex.tv.ui.mobile.home.MobileHomeFragment;
+
+import java.util.List;
+
+/** Callbacks of a {@link MobileHomeFragment}, selected by {@code kind}. */
+public final class MobileHomeCallback implements th2 {
+    /**
+     * kind selects the branch in invoke: 0 context menu, 1 position, 2 rows, 3 refresh. Any other
+     * value shows a toast.
+     */
+    public MobileHomeCallback(MobileHomeFragment mobileHomeFragment, int i) {
+        this.kind = i;
+        this.fragment = mobileHomeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ContentItem item = (ContentItem) obj;
+                p53.f(item, "item");
+                ContextMenuHelper contextMenuHelper = this.fragment.rowController;
+                if (contextMenuHelper != null) {
+                    contextMenuHelper.show(item, null);
+                    return UnitValue.INSTANCE;
+                }
+                // Reached only when rowController is unset. The throw null keeps invoke from
+                // continuing past p53.m.
+                p53.m("contextMenuHelper");
+                throw null;
+            case 1:
+                this.fragment.getViewModel().selectPosition(((Integer) obj).intValue());
+                return UnitValue.INSTANCE;
+            case 2:
+                List list = (List) obj;
+                androidx.recyclerview.widget.af adapter = this.fragment.contentRowAdapter;
+                if (adapter != null) {
+                    adapter.d(list);
+                    return UnitValue.INSTANCE;
+                }
+                p53.m("contentRowAdapter");
+                throw null;
+            case 3:
+                // Only true stops the refresh spinner; false leaves it as it is.
+                if (((Boolean) obj).booleanValue()) {
+                    MobileHomeBinding binding = this.fragment.binding;
+                    p53.c(binding);
+                    binding.swipeRefresh.setRefreshing(false);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                String str = (String) obj;
+                // A null message is ignored. Duration 0 is Toast.LENGTH_SHORT.
+                if (str != null) {
+                    Toast.makeText(this.fragment.requireContext(), str, 0).show();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final int kind;
+
+    public final MobileHomeFragment fragment;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclass of AbstractTypedValue<Any> that declares no members of its own.
+ */
+class NullDelegate : AbstractTypedValue<Any>()

@@ -1,0 +1,10 @@
+package unnamed
+
+class ResultHolder {
+
+    /**
+     * Has no fields; it serves only as a marker type.
+     */
+    class Empty
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quadevex.tv.ui.mobile.settings.MobileScrapersFragment;
+
+/**
+ * action 0 accepts the disclaimer; any other value navigates back.
+ */
+public final class ScrapersClickHandler implements View.OnClickListener {
+    public final int action;
+    public final MobileScrapersFragment fragment;
+
+    public ScrapersClickHandler(MobileScrapersFragment mobileScrapersFragment, int i) {
+        this.action = i;
+        this.fragment = mobileScrapersFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MobileScrapersFragment mobileScrapersFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // A failed disclaimer load is retried instead of being accepted
+                if (mobileScrapersFragment.disclaimer == null) {
+                    MobileScrapersBinding binding = mobileScrapersFragment.binding;
+                    p53.c(binding);
+                    // Only the exact "Unable to Load" text starts a retry. Any other text with a
+                    // null disclaimer still counts as accepted.
+                    if (p53.a(binding.disclaimerText.getText(), "Unable to Load")) {
+                        mobileScrapersFragment.showDisclaimer();
+                        return;
+                    }
+                }
+                mobileScrapersFragment.getScraperManifestRepository().acceptGlobalDisclaimer();
+                mobileScrapersFragment.loadScrapers();
+                break;
+            case 1:
+                mobileScrapersFragment.getClass();
+                // Same navigation call as the default branch.
+                androidx.navigation.fragment.d.a(mobileScrapersFragment).n();
+                break;
+            default:
+                androidx.navigation.fragment.d.a(mobileScrapersFragment).n();
+                break;
+        }
+    }
+}

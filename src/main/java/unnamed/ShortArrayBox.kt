@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Specialises ArrayBox for ShortArray and adds no members.
+ */
+class ShortArrayBox : ArrayBox<ShortArray>()

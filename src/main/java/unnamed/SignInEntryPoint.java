@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.quadevex.tv.ui.auth.SignInActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for field injection into SignInActivity, installed in the activity component.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = SignInActivity.class)
+public interface SignInEntryPoint {
+    void injectSignInActivity(SignInActivity signInActivity);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members beyond those of its supertype.
+ */
+@PublicApiMarker
+interface SupportMarker : cs3

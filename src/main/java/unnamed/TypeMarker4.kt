@@ -1,0 +1,7 @@
+package unnamed
+
+@RequiresOptIn
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+annotation class TypeMarker4

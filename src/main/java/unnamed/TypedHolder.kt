@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This has no members, and R appears in no signature.
+ */
+interface TypedHolder<R>

@@ -1,0 +1,5 @@
+package unnamed
+
+public object UnitValue {
+    override fun toString(): String = "kotlin.Unit"
+}

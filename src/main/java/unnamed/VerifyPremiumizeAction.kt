@@ -1,0 +1,45 @@
+package unnamed
+
+import android.widget.Toast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class VerifyPremiumizeAction(
+    private val fragment: AccountFragment,
+    private val apiKey: String
+) {
+    suspend fun run() {
+        // Not cancelable, so the user cannot dismiss it while the key is being checked.
+        val loadingDialog = MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle("Verifying API Key")
+            .setMessage("Please wait...")
+            .setCancelable(false)
+            .show()
+
+        // The check runs on the IO dispatcher, and the UI work below resumes on the caller's
+        // context.
+        val result = withContext(Dispatchers.IO) {
+            VerifyPremiumizeKey(fragment, apiKey).run()
+        }
+
+        // Dismissed before the result is handled, so it closes on both success and failure.
+        loadingDialog.dismiss()
+
+        if (result.isSuccess) {
+            fragment.premiumizeAccount = result.getOrThrow()
+            fragment.premiumizeConnected = true
+            fragment.refreshState()
+            Toast.makeText(
+                fragment.requireContext(),
+                "Premiumize connected!",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+        // On success exceptionOrNull is null, so only one message is shown.
+        result.exceptionOrNull()?.let { error ->
+            ToastUtils.show("Failed to verify API key: ", error.message, fragment.requireContext(), 1)
+        }
+    }
+}
