@@ -1,6 +1,6 @@
 package unnamed;
 
-import dagger.hilt.internal.aggregatedroot.codegen._com_quadevex_tv_StrmrApp;
+import dagger.hilt.internal.aggregatedroot.codegen._com_quadevex_tv_QuadevexApp;
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
@@ -28,7 +28,7 @@ import hilt_aggregated_deps._com_quadevex_tv_QuadevexApp_GeneratedInjector;
 import hilt_aggregated_deps._com_quadevex_tv_TraktListActivity_GeneratedInjector;
 import hilt_aggregated_deps._com_quadevex_tv_TraktMediaActivity_GeneratedInjector;
 import hilt_aggregated_deps._com_quadevex_tv_background_CatalogRefreshWorker_CatalogWorkerEntryPoint;
-import hilt_aggregated_deps._com_quadevex_tv_background_TraktOfflineQueueWorker_OfflineQueueWorkerEntryPoint;
+import hilt_aggregated_deps._com_quadevex_tv_background_TraktOfflineQueueWorker_WorkerEntryPoint;
 import hilt_aggregated_deps._com_quadevex_tv_background_TraktSyncWorker_TraktWorkerEntryPoint;
 import hilt_aggregated_deps._com_quadevex_tv_debug_DatabaseDebugActivity_GeneratedInjector;
 import hilt_aggregated_deps._com_quadevex_tv_di_DatabaseModule;
@@ -135,7 +135,7 @@ import hilt_aggregated_deps._dagger_hilt_android_internal_modules_ApplicationCon
 import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule;
 
 @ComponentTreeDeps(
-    rootDeps = _com_quadevex_tv_StrmrApp.class,
+    rootDeps = _com_quadevex_tv_QuadevexApp.class,
     defineComponentDeps = {
       _dagger_hilt_android_components_ActivityComponent.class,
       _dagger_hilt_android_components_ActivityRetainedComponent.class,
@@ -164,7 +164,7 @@ import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_Ac
       _com_quadevex_tv_TraktListActivity_GeneratedInjector.class,
       _com_quadevex_tv_TraktMediaActivity_GeneratedInjector.class,
       _com_quadevex_tv_background_CatalogRefreshWorker_CatalogWorkerEntryPoint.class,
-      _com_quadevex_tv_background_TraktOfflineQueueWorker_OfflineQueueWorkerEntryPoint.class,
+      _com_quadevex_tv_background_TraktOfflineQueueWorker_WorkerEntryPoint.class,
       _com_quadevex_tv_background_TraktSyncWorker_TraktWorkerEntryPoint.class,
       _com_quadevex_tv_debug_DatabaseDebugActivity_GeneratedInjector.class,
       _com_quadevex_tv_di_DatabaseModule.class,

@@ -1,0 +1,13 @@
+package com.quadevex.tv.ui.mobile.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = MobileAboutFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MobileAboutFragment_GeneratedInjector {
+  void injectMobileAboutFragment(MobileAboutFragment mobileAboutFragment);
+}
