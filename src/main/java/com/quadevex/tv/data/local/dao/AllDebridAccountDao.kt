@@ -12,7 +12,7 @@ interface AllDebridAccountDao {
     /**
      * Returns null when no account is stored; the default id addresses the one AllDebrid row.
      */
-    @Query("SELECT * FROM alldebrid_account WHERE providerId = :providerId")
+    @Query("SELECT * FROM alldebrid_accounts WHERE providerId = :providerId LIMIT 1")
     suspend fun getAccount(providerId: String = "alldebrid"): AllDebridAccount?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,6 +21,6 @@ interface AllDebridAccountDao {
     /**
      * Deleting when no row matches changes nothing.
      */
-    @Query("DELETE FROM alldebrid_account WHERE providerId = :providerId")
+    @Query("DELETE FROM alldebrid_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "alldebrid")
 }

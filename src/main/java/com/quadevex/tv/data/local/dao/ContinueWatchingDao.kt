@@ -10,9 +10,9 @@ import com.quadevex.tv.data.local.entity.ContinueWatchingEntity
 interface ContinueWatchingDao {
 
     /**
-     * Most recently watched first.
+     * Most recently updated first.
      */
-    @Query("SELECT * FROM continue_watching ORDER BY lastWatchedAt DESC")
+    @Query("SELECT * FROM continue_watching ORDER BY updatedAt DESC")
     suspend fun getAll(): List<ContinueWatchingEntity>
 
     /**

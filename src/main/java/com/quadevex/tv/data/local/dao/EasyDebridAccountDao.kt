@@ -12,7 +12,7 @@ interface EasyDebridAccountDao {
     /**
      * Returns null when no account is stored; the default id addresses the one EasyDebrid row.
      */
-    @Query("SELECT * FROM easydebrid_account WHERE providerId = :providerId")
+    @Query("SELECT * FROM easydebrid_accounts WHERE providerId = :providerId")
     suspend fun getAccount(providerId: String = "easydebrid"): EasyDebridAccount?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,6 +21,6 @@ interface EasyDebridAccountDao {
     /**
      * Deleting when no row matches changes nothing.
      */
-    @Query("DELETE FROM easydebrid_account WHERE providerId = :providerId")
+    @Query("DELETE FROM easydebrid_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "easydebrid")
 }

@@ -13,29 +13,26 @@ interface EpisodeWatchStatusDao {
     /**
      * Emits again whenever the table changes.
      */
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId ORDER BY seasonNumber, episodeNumber")
+    @Query("SELECT * FROM episode_watch_status WHERE showTmdbId = :showId ORDER BY season, episode")
     fun observeEpisodes(showId: Int): Flow<List<EpisodeWatchStatus>>
 
-    /**
-     * Ordered by watch time, not episode order.
-     */
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId AND isWatched = 1 ORDER BY lastWatchedAt DESC")
+    @Query("SELECT * FROM episode_watch_status WHERE showTmdbId = :showId AND watched = 1 ORDER BY season, episode")
     suspend fun getWatchedEpisodes(showId: Int): List<EpisodeWatchStatus>
 
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId ORDER BY seasonNumber, episodeNumber")
+    @Query("SELECT * FROM episode_watch_status WHERE showTmdbId = :showId ORDER BY season, episode")
     suspend fun getAllEpisodes(showId: Int): List<EpisodeWatchStatus>
 
     /**
-     * Also false when no row exists for that episode.
+     * Null when no row exists for that episode.
      */
-    @Query("SELECT COUNT(*) > 0 FROM episode_watch_status WHERE showId = :showId AND seasonNumber = :season AND episodeNumber = :episode AND isWatched = 1")
-    suspend fun isEpisodeWatched(showId: Int, season: Int, episode: Int): Boolean
+    @Query("SELECT watched FROM episode_watch_status WHERE showTmdbId = :showId AND season = :season AND episode = :episode")
+    suspend fun isEpisodeWatched(showId: Int, season: Int, episode: Int): Boolean?
 
-    @Query("SELECT COUNT(*) FROM episode_watch_status WHERE showId = :showId AND isWatched = 1")
+    @Query("SELECT COUNT(*) FROM episode_watch_status WHERE showTmdbId = :showId AND watched = 1")
     suspend fun getWatchedEpisodeCount(showId: Int): Int
 
     /**
-     * REPLACE overwrites every column of the stored row, rewatchCount included.
+     * REPLACE overwrites every column of the stored row, plays included.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(status: EpisodeWatchStatus)
@@ -43,7 +40,7 @@ interface EpisodeWatchStatusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(statuses: List<EpisodeWatchStatus>)
 
-    @Query("DELETE FROM episode_watch_status WHERE showId = :showId")
+    @Query("DELETE FROM episode_watch_status WHERE showTmdbId = :showId")
     suspend fun deleteForShow(showId: Int)
 
     @Query("DELETE FROM episode_watch_status")
@@ -56,11 +53,12 @@ interface EpisodeWatchStatusDao {
     @Query(
         """
         UPDATE episode_watch_status
-        SET isWatched = 1,
+        SET watched = 1,
+            plays = plays + 1,
             watchedAt = :watchedAt,
             updatedAt = :updatedAt
-        WHERE showId = :showId AND seasonNumber = :season AND episodeNumber = :episode
-        """
+        WHERE showTmdbId = :showId AND season = :season AND episode = :episode
+    """
     )
     /**
      * The two defaults are read separately and can differ by a millisecond.
@@ -72,37 +70,36 @@ interface EpisodeWatchStatusDao {
     )
 
     /**
-     * rewatchCount rises on every call, even if the episode was already unwatched.
+     * Only watched and updatedAt change; plays and watchedAt keep their values.
      */
     @Query(
         """
         UPDATE episode_watch_status
-        SET isWatched = 0,
-            watchedAt = NULL,
-            rewatchCount = rewatchCount + 1,
+        SET watched = 0,
             updatedAt = :updatedAt
-        WHERE showId = :showId AND seasonNumber = :season AND episodeNumber = :episode
-        """
+        WHERE showTmdbId = :showId AND season = :season AND episode = :episode
+    """
     )
     suspend fun markUnwatched(showId: Int, season: Int, episode: Int, updatedAt: Long = System.currentTimeMillis())
 
     // Get watched episodes for a specific season
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId AND seasonNumber = :season AND isWatched = 1")
+    @Query("SELECT * FROM episode_watch_status WHERE showTmdbId = :showId AND season = :season AND watched = 1 ORDER BY episode")
     suspend fun getWatchedEpisodesForSeason(showId: Int, season: Int): List<EpisodeWatchStatus>
 
     // Get count of watched episodes for a season
-    @Query("SELECT COUNT(*) FROM episode_watch_status WHERE showId = :showId AND seasonNumber = :season AND isWatched = 1")
+    @Query("SELECT COUNT(*) FROM episode_watch_status WHERE showTmdbId = :showId AND season = :season AND watched = 1")
     suspend fun getWatchedEpisodeCountForSeason(showId: Int, season: Int): Int
 
     // Mark all episodes in a season as watched
     @Query(
         """
         UPDATE episode_watch_status
-        SET isWatched = 1,
+        SET watched = 1,
+            plays = plays + 1,
             watchedAt = :watchedAt,
             updatedAt = :updatedAt
-        WHERE showId = :showId AND seasonNumber = :season
-        """
+        WHERE showTmdbId = :showId AND season = :season
+    """
     )
     /**
      * Already-watched episodes in the season get their watchedAt overwritten too.
@@ -114,29 +111,33 @@ interface EpisodeWatchStatusDao {
         updatedAt: Long = System.currentTimeMillis()
     )
 
-    // Get the last watched episode for a show
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId AND isWatched = 1 ORDER BY seasonNumber DESC, episodeNumber DESC LIMIT 1")
+    // Get the most recently watched episode for a show
+    @Query(
+        """
+        SELECT * FROM episode_watch_status
+        WHERE showTmdbId = :showId AND watched = 1
+        ORDER BY watchedAt DESC
+        LIMIT 1
+    """
+    )
     suspend fun getLastWatchedEpisode(showId: Int): EpisodeWatchStatus?
 
     // Get next episode after the last watched one
-    @Query("""
-        SELECT * FROM episode_watch_status 
-        WHERE showId = :showId 
-        AND (seasonNumber > (SELECT MAX(seasonNumber) FROM episode_watch_status WHERE showId = :showId AND isWatched = 1)
-            OR (seasonNumber = (SELECT MAX(seasonNumber) FROM episode_watch_status WHERE showId = :showId AND isWatched = 1)
-                AND episodeNumber > (SELECT MAX(episodeNumber) FROM episode_watch_status WHERE showId = :showId AND seasonNumber = (SELECT MAX(seasonNumber) FROM episode_watch_status WHERE showId = :showId AND isWatched = 1) AND isWatched = 1)))
-        AND isWatched = 0
-        ORDER BY seasonNumber, episodeNumber
+    @Query(
+        """
+        SELECT * FROM episode_watch_status
+        WHERE showTmdbId = :showId AND watched = 0
+        ORDER BY season, episode
         LIMIT 1
-    """)
+    """
+    )
     /**
-     * Returns the first unwatched episode after the furthest watched one by season and episode.
-     * With S1E1-S2E3 watched and S1E5 unwatched, it returns S2E4 and skips S1E5. If nothing is
-     * watched, MAX is NULL, no row matches, and the result is null rather than the first episode.
+     * Returns the lowest unwatched stored episode by season and episode; null when every stored
+     * episode is watched.
      */
     suspend fun getNextUnwatchedEpisode(showId: Int): EpisodeWatchStatus?
 
     // Get a specific watch status by episode
-    @Query("SELECT * FROM episode_watch_status WHERE showId = :showId AND seasonNumber = :season AND episodeNumber = :episode")
+    @Query("SELECT * FROM episode_watch_status WHERE showTmdbId = :showId AND season = :season AND episode = :episode")
     suspend fun getEpisodeStatus(showId: Int, season: Int, episode: Int): EpisodeWatchStatus?
 }

@@ -19,22 +19,22 @@ interface RealDebridAccountDao {
      * The default id keeps callers on the one fixed "realdebrid" row. Returns null until an
      * account is saved.
      */
-    @Query("SELECT * FROM realdebrid_account WHERE id = :providerId LIMIT 1")
+    @Query("SELECT * FROM realdebrid_accounts WHERE providerId = :providerId LIMIT 1")
     suspend fun getAccount(providerId: String = "realdebrid"): RealDebridAccount?
 
-    @Query("UPDATE realdebrid_account SET accessToken = :accessToken, refreshToken = :refreshToken, tokenExpiresAt = :tokenExpiresAt, authValid = 1 WHERE id = :providerId")
+    @Query("UPDATE realdebrid_accounts SET accessToken = :accessToken, refreshToken = :refreshToken, tokenExpiresAt = :tokenExpiresAt, isAuthValid = 1 WHERE providerId = :providerId")
     suspend fun updateTokens(accessToken: String, refreshToken: String?, tokenExpiresAt: Long?, providerId: String = "realdebrid")
 
     /**
      * Clears only the flag and keeps the stored tokens. Like every update here, this does nothing
      * when no row matches.
      */
-    @Query("UPDATE realdebrid_account SET authValid = 0 WHERE id = :providerId")
+    @Query("UPDATE realdebrid_accounts SET isAuthValid = 0 WHERE providerId = :providerId")
     suspend fun markAuthInvalid(providerId: String = "realdebrid")
 
-    @Query("UPDATE realdebrid_account SET authValid = 1 WHERE id = :providerId")
+    @Query("UPDATE realdebrid_accounts SET isAuthValid = 1 WHERE providerId = :providerId")
     suspend fun markAuthValid(providerId: String = "realdebrid")
 
-    @Query("DELETE FROM realdebrid_account WHERE id = :providerId")
+    @Query("DELETE FROM realdebrid_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "realdebrid")
 }

@@ -11,22 +11,22 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ScraperConfigDao {
     /**
-     * The Flow emits again on every change to scraper_config. Sorting by fieldId keeps the order
+     * The Flow emits again on every change to scraper_configs. Sorting by fieldId keeps the order
      * stable between emissions.
      */
-    @Query("SELECT * FROM scraper_config WHERE scraperId = :scraperId ORDER BY fieldId ASC")
+    @Query("SELECT * FROM scraper_configs WHERE scraperId = :scraperId ORDER BY fieldId ASC")
     fun observeConfigForScraper(scraperId: String): Flow<List<ScraperConfigEntity>>
 
-    @Query("SELECT * FROM scraper_config WHERE scraperId = :scraperId ORDER BY fieldId ASC")
+    @Query("SELECT * FROM scraper_configs WHERE scraperId = :scraperId ORDER BY fieldId ASC")
     suspend fun getConfigForScraper(scraperId: String): List<ScraperConfigEntity>
 
     /**
      * Returns null when the field was never stored.
      */
-    @Query("SELECT * FROM scraper_config WHERE scraperId = :scraperId AND fieldId = :fieldId LIMIT 1")
+    @Query("SELECT * FROM scraper_configs WHERE scraperId = :scraperId AND fieldId = :fieldId LIMIT 1")
     suspend fun getConfigValue(scraperId: String, fieldId: String): ScraperConfigEntity?
 
-    @Query("SELECT value FROM scraper_config WHERE scraperId = :scraperId AND fieldId = :fieldId LIMIT 1")
+    @Query("SELECT value FROM scraper_configs WHERE scraperId = :scraperId AND fieldId = :fieldId LIMIT 1")
     suspend fun getValueString(scraperId: String, fieldId: String): String?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -38,16 +38,16 @@ interface ScraperConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(configs: List<ScraperConfigEntity>)
 
-    @Query("DELETE FROM scraper_config WHERE scraperId = :scraperId")
+    @Query("DELETE FROM scraper_configs WHERE scraperId = :scraperId")
     suspend fun deleteAllForScraper(scraperId: String)
 
-    @Query("DELETE FROM scraper_config WHERE scraperId = :scraperId AND fieldId = :fieldId")
+    @Query("DELETE FROM scraper_configs WHERE scraperId = :scraperId AND fieldId = :fieldId")
     suspend fun delete(scraperId: String, fieldId: String)
 
     /**
      * Only changes an existing row and never inserts one, so a field with no row stays absent.
      */
-    @Query("UPDATE scraper_config SET value = :value, updatedAt = :updatedAt WHERE scraperId = :scraperId AND fieldId = :fieldId")
+    @Query("UPDATE scraper_configs SET value = :value, updatedAt = :updatedAt WHERE scraperId = :scraperId AND fieldId = :fieldId")
     suspend fun updateValue(scraperId: String, fieldId: String, value: String, updatedAt: Long = System.currentTimeMillis())
 
     /**

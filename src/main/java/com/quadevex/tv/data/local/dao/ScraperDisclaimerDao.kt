@@ -17,21 +17,21 @@ interface ScraperDisclaimerDao {
     /**
      * Ignores the hash, so an acceptance of any earlier disclaimer text still counts.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM scraper_disclaimer_acceptance WHERE scraperId = :scraperId)")
+    @Query("SELECT EXISTS(SELECT 1 FROM scraper_disclaimer_acceptances WHERE scraperId = :scraperId)")
     suspend fun isAccepted(scraperId: String): Boolean
 
     /**
      * True only when the stored hash matches. A changed disclaimer then needs accepting again.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM scraper_disclaimer_acceptance WHERE scraperId = :scraperId AND disclaimerHash = :hash)")
+    @Query("SELECT EXISTS(SELECT 1 FROM scraper_disclaimer_acceptances WHERE scraperId = :scraperId AND disclaimerHash = :hash)")
     suspend fun isAcceptedWithHash(scraperId: String, hash: String): Boolean
 
-    @Query("SELECT * FROM scraper_disclaimer_acceptance WHERE scraperId = :scraperId")
+    @Query("SELECT * FROM scraper_disclaimer_acceptances WHERE scraperId = :scraperId")
     suspend fun getAcceptance(scraperId: String): ScraperDisclaimerAcceptance?
 
-    @Query("DELETE FROM scraper_disclaimer_acceptance WHERE scraperId = :scraperId")
+    @Query("DELETE FROM scraper_disclaimer_acceptances WHERE scraperId = :scraperId")
     suspend fun revoke(scraperId: String)
 
-    @Query("DELETE FROM scraper_disclaimer_acceptance")
+    @Query("DELETE FROM scraper_disclaimer_acceptances")
     suspend fun revokeAll()
 }

@@ -26,6 +26,6 @@ interface SyncMetadataDao {
     /**
      * Null when no row exists for this key.
      */
-    @Query("SELECT lastSyncTimestamp FROM sync_metadata WHERE key = :key")
+    @Query("SELECT lastSyncedAt FROM sync_metadata WHERE key = :key")
     suspend fun getLastSyncTime(key: String): Long?
 }

@@ -17,9 +17,9 @@ interface TorBoxAccountDao {
     /**
      * Defaults to the single "torbox" row. Null until an account is saved.
      */
-    @Query("SELECT * FROM torbox_account WHERE id = :providerId LIMIT 1")
+    @Query("SELECT * FROM torbox_accounts WHERE providerId = :providerId LIMIT 1")
     suspend fun getAccount(providerId: String = "torbox"): TorBoxAccount?
 
-    @Query("DELETE FROM torbox_account WHERE id = :providerId")
+    @Query("DELETE FROM torbox_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "torbox")
 }

@@ -1,12 +1,23 @@
 package com.quadevex.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 
 /**
  * Keyed by show, season and episode, so each episode has one row; the Trakt and episode TMDB ids
  * stay optional.
  */
-@Entity(primaryKeys = ["showTmdbId", "season", "episode"])
+@Entity(
+    tableName = "episode_watch_status",
+    primaryKeys = ["showTmdbId", "season", "episode"],
+    indices = [
+        Index(value = ["showTmdbId"]),
+        Index(value = ["traktId"]),
+        Index(value = ["watchedAt"]),
+        Index(value = ["showTmdbId", "watched"]),
+        Index(value = ["updatedAt"]),
+    ]
+)
 data class EpisodeWatchStatus(
     val showTmdbId: Int,
     val season: Int,

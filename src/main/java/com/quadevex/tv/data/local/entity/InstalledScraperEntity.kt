@@ -1,13 +1,17 @@
 package com.quadevex.tv.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * Keyed by scraperId, so a second install with the same id is a conflict, not a new row.
  * installedAt and updatedAt defaults come from the object's creation time.
  */
-@Entity
+@Entity(
+    tableName = "installed_scrapers",
+    indices = [Index(value = ["enabled", "priority"]), Index(value = ["enabled"])]
+)
 data class InstalledScraperEntity(
     @PrimaryKey
     val scraperId: String,

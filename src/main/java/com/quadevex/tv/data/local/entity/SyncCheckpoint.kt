@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Checkpoint for resumable sync operations.
  * Tracks the current page and progress of a paginated sync.
  */
-@Entity
+@Entity(tableName = "sync_checkpoints")
 data class SyncCheckpoint(
     @PrimaryKey val syncType: String,
     val currentPage: Int = 0,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Tracks sync metadata per key: when it was last synced and the
  * related Trakt activity timestamp, if any.
  */
-@Entity
+@Entity(tableName = "sync_metadata")
 data class SyncMetadataEntity(
     @PrimaryKey val key: String,
     val lastSyncedAt: Long,

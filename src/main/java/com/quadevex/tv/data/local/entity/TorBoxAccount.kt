@@ -9,7 +9,7 @@ import java.time.temporal.ChronoUnit
 /**
  * TorBox debrid account credentials.
  */
-@Entity(tableName = "torbox_account")
+@Entity(tableName = "torbox_accounts")
 data class TorBoxAccount(
     @PrimaryKey
     val providerId: String = "torbox",

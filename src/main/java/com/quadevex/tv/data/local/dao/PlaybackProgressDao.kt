@@ -1,0 +1,6 @@
+package com.quadevex.tv.data.local.dao
+
+import androidx.room.Dao
+
+@Dao
+interface PlaybackProgressDao

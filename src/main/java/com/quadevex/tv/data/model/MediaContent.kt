@@ -1,0 +1,49 @@
+package com.quadevex.tv.data.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * A catalog title in one category, at its position in that category's list. A tmdbId is stored
+ * once (unique index), so media_images and media_ratings can refer to it.
+ */
+@Entity(
+    tableName = "media_content",
+    indices = [
+        Index(value = ["category", "position"]),
+        Index(value = ["tmdbId"], unique = true),
+        Index(value = ["cachedAt"]),
+        Index(value = ["contentType", "category"]),
+    ]
+)
+data class MediaContent(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val tmdbId: Int,
+    val imdbId: String?,
+    val title: String,
+    val overview: String?,
+    @ColumnInfo(name = "year") val releaseYear: String?,
+    val runtime: Int?,
+    val certification: String?,
+    @ColumnInfo(name = "contentType") val type: String,
+    val category: String,
+    val position: Int,
+    val genres: String?,
+    val cast: String?,
+    val cachedAt: Long,
+) {
+    /** Not stored: the table has no column for it, so it is null on rows read back. */
+    @Ignore
+    var trailerUrl: String? = null
+
+    /** Not stored, like trailerUrl. */
+    @Ignore
+    var totalSeasons: Int? = null
+
+    /** Not stored, like trailerUrl. */
+    @Ignore
+    var totalEpisodes: Int? = null
+}
