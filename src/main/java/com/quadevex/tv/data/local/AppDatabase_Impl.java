@@ -57,15 +57,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.NonNull;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
-import unnamed.WritableDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database implementation with schema version 36, 26 tables and 22 lazily built DAOs. Four tables
@@ -310,7 +309,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            // callbacks are not notified of this event
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -320,7 +319,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            // callbacks are not notified of this event
+            _callback.onCreate(db);
           }
         }
       }
@@ -369,28 +368,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         // for the single key column here, 0 for every other column. The type string and the
         // boolean must match the declared SQL type and its NOT NULL. A mismatch in any of these
         // makes the comparison with the stored table fail.
-        _columnsCachedContent.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("imdbId", new TableInfo.Column(0, "imdbId", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("overview", new TableInfo.Column(0, "overview", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("posterUrl", new TableInfo.Column(0, "posterUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("backdropUrl", new TableInfo.Column(0, "backdropUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("logoUrl", new TableInfo.Column(0, "logoUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("year", new TableInfo.Column(0, "year", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("rating", new TableInfo.Column(0, "rating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("ratingPercentage", new TableInfo.Column(0, "ratingPercentage", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("genres", new TableInfo.Column(0, "genres", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("contentType", new TableInfo.Column(0, "contentType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("category", new TableInfo.Column(0, "category", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("runtime", new TableInfo.Column(0, "runtime", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("cast", new TableInfo.Column(0, "cast", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("certification", new TableInfo.Column(0, "certification", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("imdbRating", new TableInfo.Column(0, "imdbRating", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("rottenTomatoesRating", new TableInfo.Column(0, "rottenTomatoesRating", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("traktRating", new TableInfo.Column(0, "traktRating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("position", new TableInfo.Column(0, "position", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCachedContent.put("cachedAt", new TableInfo.Column(0, "cachedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("imdbId", new TableInfo.Column("imdbId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("overview", new TableInfo.Column("overview", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("rating", new TableInfo.Column("rating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("ratingPercentage", new TableInfo.Column("ratingPercentage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("genres", new TableInfo.Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("contentType", new TableInfo.Column("contentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("runtime", new TableInfo.Column("runtime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("certification", new TableInfo.Column("certification", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("imdbRating", new TableInfo.Column("imdbRating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("rottenTomatoesRating", new TableInfo.Column("rottenTomatoesRating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("traktRating", new TableInfo.Column("traktRating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCachedContent.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCachedContent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCachedContent = new HashSet<TableInfo.Index>(2);
         _indicesCachedContent.add(new TableInfo.Index("index_cached_content_category_position", false, Arrays.asList("category", "position"), Arrays.<String>asList("ASC", "ASC")));
@@ -407,23 +406,23 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingCachedContent);
         }
         final HashMap<String, TableInfo.Column> _columnsAccounts = new HashMap<String, TableInfo.Column>(17);
-        _columnsAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("userSlug", new TableInfo.Column(0, "userSlug", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("userName", new TableInfo.Column(0, "userName", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("accessToken", new TableInfo.Column(0, "accessToken", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("refreshToken", new TableInfo.Column(0, "refreshToken", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("tokenType", new TableInfo.Column(0, "tokenType", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("scope", new TableInfo.Column(0, "scope", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("expiresAt", new TableInfo.Column(0, "expiresAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("statsMoviesWatched", new TableInfo.Column(0, "statsMoviesWatched", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("statsShowsWatched", new TableInfo.Column(0, "statsShowsWatched", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("statsMinutesWatched", new TableInfo.Column(0, "statsMinutesWatched", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("lastSyncAt", new TableInfo.Column(0, "lastSyncAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("lastHistorySync", new TableInfo.Column(0, "lastHistorySync", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("lastCollectionSync", new TableInfo.Column(0, "lastCollectionSync", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("lastWatchlistSync", new TableInfo.Column(0, "lastWatchlistSync", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("lastActivitiesAt", new TableInfo.Column(0, "lastActivitiesAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("userSlug", new TableInfo.Column("userSlug", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("accessToken", new TableInfo.Column("accessToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("refreshToken", new TableInfo.Column("refreshToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("tokenType", new TableInfo.Column("tokenType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("scope", new TableInfo.Column("scope", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("expiresAt", new TableInfo.Column("expiresAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("statsMoviesWatched", new TableInfo.Column("statsMoviesWatched", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("statsShowsWatched", new TableInfo.Column("statsShowsWatched", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("statsMinutesWatched", new TableInfo.Column("statsMinutesWatched", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("lastSyncAt", new TableInfo.Column("lastSyncAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("lastHistorySync", new TableInfo.Column("lastHistorySync", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("lastCollectionSync", new TableInfo.Column("lastCollectionSync", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("lastWatchlistSync", new TableInfo.Column("lastWatchlistSync", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("lastActivitiesAt", new TableInfo.Column("lastActivitiesAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAccounts = new TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
@@ -434,18 +433,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingAccounts);
         }
         final HashMap<String, TableInfo.Column> _columnsTraktUserItems = new HashMap<String, TableInfo.Column>(12);
-        _columnsTraktUserItems.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("listType", new TableInfo.Column(0, "listType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("itemType", new TableInfo.Column(0, "itemType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("traktId", new TableInfo.Column(0, "traktId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("slug", new TableInfo.Column(0, "slug", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("title", new TableInfo.Column(0, "title", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("year", new TableInfo.Column(0, "year", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("listedAt", new TableInfo.Column(0, "listedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("collectedAt", new TableInfo.Column(0, "collectedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTraktUserItems.put("watchedAt", new TableInfo.Column(0, "watchedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("listType", new TableInfo.Column("listType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("traktId", new TableInfo.Column("traktId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("slug", new TableInfo.Column("slug", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("listedAt", new TableInfo.Column("listedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("collectedAt", new TableInfo.Column("collectedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTraktUserItems.put("watchedAt", new TableInfo.Column("watchedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTraktUserItems = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTraktUserItems = new HashSet<TableInfo.Index>(5);
         _indicesTraktUserItems.add(new TableInfo.Index("index_trakt_user_items_listType_tmdbId", false, Arrays.asList("listType", "tmdbId"), Arrays.<String>asList("ASC", "ASC")));
@@ -461,28 +460,28 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingTraktUserItems);
         }
         final HashMap<String, TableInfo.Column> _columnsContinueWatching = new HashMap<String, TableInfo.Column>(22);
-        _columnsContinueWatching.put("cacheId", new TableInfo.Column(1, "cacheId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("id", new TableInfo.Column(0, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("imdbId", new TableInfo.Column(0, "imdbId", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("overview", new TableInfo.Column(0, "overview", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("posterUrl", new TableInfo.Column(0, "posterUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("backdropUrl", new TableInfo.Column(0, "backdropUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("logoUrl", new TableInfo.Column(0, "logoUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("year", new TableInfo.Column(0, "year", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("rating", new TableInfo.Column(0, "rating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("ratingPercentage", new TableInfo.Column(0, "ratingPercentage", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("genres", new TableInfo.Column(0, "genres", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("type", new TableInfo.Column(0, "type", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("runtime", new TableInfo.Column(0, "runtime", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("cast", new TableInfo.Column(0, "cast", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("certification", new TableInfo.Column(0, "certification", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("imdbRating", new TableInfo.Column(0, "imdbRating", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("rottenTomatoesRating", new TableInfo.Column(0, "rottenTomatoesRating", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("traktRating", new TableInfo.Column(0, "traktRating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("watchProgress", new TableInfo.Column(0, "watchProgress", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsContinueWatching.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("cacheId", new TableInfo.Column("cacheId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("imdbId", new TableInfo.Column("imdbId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("overview", new TableInfo.Column("overview", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("rating", new TableInfo.Column("rating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("ratingPercentage", new TableInfo.Column("ratingPercentage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("genres", new TableInfo.Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("runtime", new TableInfo.Column("runtime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("certification", new TableInfo.Column("certification", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("imdbRating", new TableInfo.Column("imdbRating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("rottenTomatoesRating", new TableInfo.Column("rottenTomatoesRating", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("traktRating", new TableInfo.Column("traktRating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("watchProgress", new TableInfo.Column("watchProgress", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContinueWatching.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysContinueWatching = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesContinueWatching = new HashSet<TableInfo.Index>(2);
         _indicesContinueWatching.add(new TableInfo.Index("index_continue_watching_tmdbId", false, Arrays.asList("tmdbId"), Arrays.<String>asList("ASC")));
@@ -495,16 +494,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingContinueWatching);
         }
         final HashMap<String, TableInfo.Column> _columnsWatchStatus = new HashMap<String, TableInfo.Column>(10);
-        _columnsWatchStatus.put("key", new TableInfo.Column(1, "key", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("type", new TableInfo.Column(0, "type", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("progress", new TableInfo.Column(0, "progress", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("lastWatched", new TableInfo.Column(0, "lastWatched", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("nextEpisodeTitle", new TableInfo.Column(0, "nextEpisodeTitle", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("nextEpisodeSeason", new TableInfo.Column(0, "nextEpisodeSeason", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("nextEpisodeNumber", new TableInfo.Column(0, "nextEpisodeNumber", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchStatus.put("nextEpisodeTmdbId", new TableInfo.Column(0, "nextEpisodeTmdbId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("progress", new TableInfo.Column("progress", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("lastWatched", new TableInfo.Column("lastWatched", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("nextEpisodeTitle", new TableInfo.Column("nextEpisodeTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("nextEpisodeSeason", new TableInfo.Column("nextEpisodeSeason", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("nextEpisodeNumber", new TableInfo.Column("nextEpisodeNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchStatus.put("nextEpisodeTmdbId", new TableInfo.Column("nextEpisodeTmdbId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWatchStatus = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWatchStatus = new HashSet<TableInfo.Index>(4);
         _indicesWatchStatus.add(new TableInfo.Index("index_watch_status_tmdbId", false, Arrays.asList("tmdbId"), Arrays.<String>asList("ASC")));
@@ -521,20 +520,20 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, TableInfo.Column> _columnsMediaContent = new HashMap<String, TableInfo.Column>(14);
         // media_content.id is the primary key (position 1), but validation also requires the
         // unique tmdbId index listed below.
-        _columnsMediaContent.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("imdbId", new TableInfo.Column(0, "imdbId", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("overview", new TableInfo.Column(0, "overview", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("year", new TableInfo.Column(0, "year", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("runtime", new TableInfo.Column(0, "runtime", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("certification", new TableInfo.Column(0, "certification", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("contentType", new TableInfo.Column(0, "contentType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("category", new TableInfo.Column(0, "category", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("position", new TableInfo.Column(0, "position", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("genres", new TableInfo.Column(0, "genres", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("cast", new TableInfo.Column(0, "cast", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaContent.put("cachedAt", new TableInfo.Column(0, "cachedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("imdbId", new TableInfo.Column("imdbId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("overview", new TableInfo.Column("overview", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("runtime", new TableInfo.Column("runtime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("certification", new TableInfo.Column("certification", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("contentType", new TableInfo.Column("contentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("genres", new TableInfo.Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaContent.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMediaContent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMediaContent = new HashSet<TableInfo.Index>(4);
         _indicesMediaContent.add(new TableInfo.Index("index_media_content_category_position", false, Arrays.asList("category", "position"), Arrays.<String>asList("ASC", "ASC")));
@@ -548,16 +547,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (!_infoMediaContent.equals(_existingMediaContent)) {
           // The media_content, media_images, media_ratings and watch_progress entities sit in the
           // data.local package, not data.local.entity. The messages name them as they are.
-          return new RoomOpenHelper.ValidationResult(false, "media_content(com.quadevex.tv.data.local.MediaContentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "media_content(com.quadevex.tv.data.model.MediaContent).\n"
                   + " Expected:\n" + _infoMediaContent + "\n"
                   + " Found:\n" + _existingMediaContent);
         }
         final HashMap<String, TableInfo.Column> _columnsMediaImages = new HashMap<String, TableInfo.Column>(5);
-        _columnsMediaImages.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaImages.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaImages.put("posterUrl", new TableInfo.Column(0, "posterUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaImages.put("backdropUrl", new TableInfo.Column(0, "backdropUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaImages.put("logoUrl", new TableInfo.Column(0, "logoUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaImages.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaImages.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaImages.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaImages.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaImages.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // A set sized 1 holds media_images' single foreign key. Tables without foreign keys use
         // empty sets, which must compare equal to a table that declares none.
         final HashSet<TableInfo.ForeignKey> _foreignKeysMediaImages = new HashSet<TableInfo.ForeignKey>(1);
@@ -571,18 +570,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMediaImages = new TableInfo("media_images", _columnsMediaImages, _foreignKeysMediaImages, _indicesMediaImages);
         final TableInfo _existingMediaImages = TableInfo.read(db, "media_images");
         if (!_infoMediaImages.equals(_existingMediaImages)) {
-          return new RoomOpenHelper.ValidationResult(false, "media_images(com.quadevex.tv.data.local.MediaImageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "media_images(com.quadevex.tv.data.model.MediaImages).\n"
                   + " Expected:\n" + _infoMediaImages + "\n"
                   + " Found:\n" + _existingMediaImages);
         }
         final HashMap<String, TableInfo.Column> _columnsMediaRatings = new HashMap<String, TableInfo.Column>(7);
-        _columnsMediaRatings.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("tmdbRating", new TableInfo.Column(0, "tmdbRating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("imdbRating", new TableInfo.Column(0, "imdbRating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("traktRating", new TableInfo.Column(0, "traktRating", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("rottenTomatoesRating", new TableInfo.Column(0, "rottenTomatoesRating", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaRatings.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("tmdbRating", new TableInfo.Column("tmdbRating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("imdbRating", new TableInfo.Column("imdbRating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("traktRating", new TableInfo.Column("traktRating", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("rottenTomatoesRating", new TableInfo.Column("rottenTomatoesRating", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaRatings.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMediaRatings = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysMediaRatings.add(new TableInfo.ForeignKey("media_content", "CASCADE", "NO ACTION", Arrays.asList("tmdbId"), Arrays.asList("tmdbId")));
         final HashSet<TableInfo.Index> _indicesMediaRatings = new HashSet<TableInfo.Index>(1);
@@ -590,17 +589,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMediaRatings = new TableInfo("media_ratings", _columnsMediaRatings, _foreignKeysMediaRatings, _indicesMediaRatings);
         final TableInfo _existingMediaRatings = TableInfo.read(db, "media_ratings");
         if (!_infoMediaRatings.equals(_existingMediaRatings)) {
-          return new RoomOpenHelper.ValidationResult(false, "media_ratings(com.quadevex.tv.data.local.MediaRatingEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "media_ratings(com.quadevex.tv.data.model.MediaRatings).\n"
                   + " Expected:\n" + _infoMediaRatings + "\n"
                   + " Found:\n" + _existingMediaRatings);
         }
         final HashMap<String, TableInfo.Column> _columnsWatchProgress = new HashMap<String, TableInfo.Column>(6);
-        _columnsWatchProgress.put("tmdbId", new TableInfo.Column(1, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchProgress.put("progress", new TableInfo.Column(0, "progress", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchProgress.put("lastWatchedAt", new TableInfo.Column(0, "lastWatchedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchProgress.put("episodeId", new TableInfo.Column(0, "episodeId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchProgress.put("seasonNumber", new TableInfo.Column(0, "seasonNumber", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWatchProgress.put("episodeNumber", new TableInfo.Column(0, "episodeNumber", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("progress", new TableInfo.Column("progress", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("lastWatchedAt", new TableInfo.Column("lastWatchedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("episodeId", new TableInfo.Column("episodeId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("seasonNumber", new TableInfo.Column("seasonNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWatchProgress.put("episodeNumber", new TableInfo.Column("episodeNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWatchProgress = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWatchProgress = new HashSet<TableInfo.Index>(1);
         // watch_progress keeps a unique index on tmdbId even though tmdbId is already the primary
@@ -615,19 +614,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingWatchProgress);
         }
         final HashMap<String, TableInfo.Column> _columnsRowConfig = new HashMap<String, TableInfo.Column>(13);
-        _columnsRowConfig.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("screenType", new TableInfo.Column(0, "screenType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("rowType", new TableInfo.Column(0, "rowType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("contentType", new TableInfo.Column(0, "contentType", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("presentation", new TableInfo.Column(0, "presentation", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("dataSourceUrl", new TableInfo.Column(0, "dataSourceUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("defaultPosition", new TableInfo.Column(0, "defaultPosition", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("position", new TableInfo.Column(0, "position", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("enabled", new TableInfo.Column(0, "enabled", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("requiresAuth", new TableInfo.Column(0, "requiresAuth", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("pageSize", new TableInfo.Column(0, "pageSize", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRowConfig.put("isSystemRow", new TableInfo.Column(0, "isSystemRow", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("screenType", new TableInfo.Column("screenType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("rowType", new TableInfo.Column("rowType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("presentation", new TableInfo.Column("presentation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("dataSourceUrl", new TableInfo.Column("dataSourceUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("defaultPosition", new TableInfo.Column("defaultPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("requiresAuth", new TableInfo.Column("requiresAuth", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("pageSize", new TableInfo.Column("pageSize", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRowConfig.put("isSystemRow", new TableInfo.Column("isSystemRow", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRowConfig = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRowConfig = new HashSet<TableInfo.Index>(1);
         _indicesRowConfig.add(new TableInfo.Index("index_row_config_screenType_position", false, Arrays.asList("screenType", "position"), Arrays.<String>asList("ASC", "ASC")));
@@ -639,9 +638,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingRowConfig);
         }
         final HashMap<String, TableInfo.Column> _columnsSyncMetadata = new HashMap<String, TableInfo.Column>(3);
-        _columnsSyncMetadata.put("key", new TableInfo.Column(1, "key", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncMetadata.put("lastSyncedAt", new TableInfo.Column(0, "lastSyncedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncMetadata.put("traktActivityTimestamp", new TableInfo.Column(0, "traktActivityTimestamp", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncMetadata.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncMetadata.put("lastSyncedAt", new TableInfo.Column("lastSyncedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncMetadata.put("traktActivityTimestamp", new TableInfo.Column("traktActivityTimestamp", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSyncMetadata = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSyncMetadata = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSyncMetadata = new TableInfo("sync_metadata", _columnsSyncMetadata, _foreignKeysSyncMetadata, _indicesSyncMetadata);
@@ -652,15 +651,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingSyncMetadata);
         }
         final HashMap<String, TableInfo.Column> _columnsMediaEnrichment = new HashMap<String, TableInfo.Column>(9);
-        _columnsMediaEnrichment.put("tmdbId", new TableInfo.Column(1, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("posterUrl", new TableInfo.Column(0, "posterUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("backdropUrl", new TableInfo.Column(0, "backdropUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("logoUrl", new TableInfo.Column(0, "logoUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("genres", new TableInfo.Column(0, "genres", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("cast", new TableInfo.Column(0, "cast", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("runtime", new TableInfo.Column(0, "runtime", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("certification", new TableInfo.Column(0, "certification", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMediaEnrichment.put("lastUpdated", new TableInfo.Column(0, "lastUpdated", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("backdropUrl", new TableInfo.Column("backdropUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("logoUrl", new TableInfo.Column("logoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("genres", new TableInfo.Column("genres", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("runtime", new TableInfo.Column("runtime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("certification", new TableInfo.Column("certification", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMediaEnrichment.put("lastUpdated", new TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMediaEnrichment = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMediaEnrichment = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMediaEnrichment = new TableInfo("media_enrichment", _columnsMediaEnrichment, _foreignKeysMediaEnrichment, _indicesMediaEnrichment);
@@ -671,22 +670,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingMediaEnrichment);
         }
         final HashMap<String, TableInfo.Column> _columnsPremiumizeAccounts = new HashMap<String, TableInfo.Column>(16);
-        _columnsPremiumizeAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("apiKey", new TableInfo.Column(0, "apiKey", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("accessToken", new TableInfo.Column(0, "accessToken", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("customerId", new TableInfo.Column(0, "customerId", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("username", new TableInfo.Column(0, "username", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("email", new TableInfo.Column(0, "email", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("accountStatus", new TableInfo.Column(0, "accountStatus", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("expiresAt", new TableInfo.Column(0, "expiresAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("pointsUsed", new TableInfo.Column(0, "pointsUsed", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("pointsAvailable", new TableInfo.Column(0, "pointsAvailable", "REAL", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("spaceLimitBytes", new TableInfo.Column(0, "spaceLimitBytes", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("spaceUsedBytes", new TableInfo.Column(0, "spaceUsedBytes", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("fairUsageLimitBytes", new TableInfo.Column(0, "fairUsageLimitBytes", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("fairUsageUsedBytes", new TableInfo.Column(0, "fairUsageUsedBytes", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("lastVerifiedAt", new TableInfo.Column(0, "lastVerifiedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPremiumizeAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("apiKey", new TableInfo.Column("apiKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("accessToken", new TableInfo.Column("accessToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("customerId", new TableInfo.Column("customerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("accountStatus", new TableInfo.Column("accountStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("expiresAt", new TableInfo.Column("expiresAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("pointsUsed", new TableInfo.Column("pointsUsed", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("pointsAvailable", new TableInfo.Column("pointsAvailable", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("spaceLimitBytes", new TableInfo.Column("spaceLimitBytes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("spaceUsedBytes", new TableInfo.Column("spaceUsedBytes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("fairUsageLimitBytes", new TableInfo.Column("fairUsageLimitBytes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("fairUsageUsedBytes", new TableInfo.Column("fairUsageUsedBytes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("lastVerifiedAt", new TableInfo.Column("lastVerifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPremiumizeAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPremiumizeAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPremiumizeAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPremiumizeAccounts = new TableInfo("premiumize_accounts", _columnsPremiumizeAccounts, _foreignKeysPremiumizeAccounts, _indicesPremiumizeAccounts);
@@ -697,25 +696,25 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingPremiumizeAccounts);
         }
         final HashMap<String, TableInfo.Column> _columnsPlayerSettings = new HashMap<String, TableInfo.Column>(19);
-        _columnsPlayerSettings.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("skipDurationSeconds", new TableInfo.Column(0, "skipDurationSeconds", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("defaultSubtitleLanguage", new TableInfo.Column(0, "defaultSubtitleLanguage", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("defaultAudioLanguage", new TableInfo.Column(0, "defaultAudioLanguage", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("subtitleDelayMs", new TableInfo.Column(0, "subtitleDelayMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("audioDelayMs", new TableInfo.Column(0, "audioDelayMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("autoplayNextEpisode", new TableInfo.Column(0, "autoplayNextEpisode", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("rememberPosition", new TableInfo.Column(0, "rememberPosition", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("autoplayCountdownSeconds", new TableInfo.Column(0, "autoplayCountdownSeconds", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("decoderMode", new TableInfo.Column(0, "decoderMode", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("tunnelingEnabled", new TableInfo.Column(0, "tunnelingEnabled", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("autoFramerateEnabled", new TableInfo.Column(0, "autoFramerateEnabled", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("minBufferMs", new TableInfo.Column(0, "minBufferMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("maxBufferMs", new TableInfo.Column(0, "maxBufferMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("bufferForPlaybackMs", new TableInfo.Column(0, "bufferForPlaybackMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("bufferForPlaybackAfterRebufferMs", new TableInfo.Column(0, "bufferForPlaybackAfterRebufferMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("subtitleSize", new TableInfo.Column(0, "subtitleSize", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("subtitleColor", new TableInfo.Column(0, "subtitleColor", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlayerSettings.put("subtitlePosition", new TableInfo.Column(0, "subtitlePosition", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("skipDurationSeconds", new TableInfo.Column("skipDurationSeconds", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("defaultSubtitleLanguage", new TableInfo.Column("defaultSubtitleLanguage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("defaultAudioLanguage", new TableInfo.Column("defaultAudioLanguage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("subtitleDelayMs", new TableInfo.Column("subtitleDelayMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("audioDelayMs", new TableInfo.Column("audioDelayMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("autoplayNextEpisode", new TableInfo.Column("autoplayNextEpisode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("rememberPosition", new TableInfo.Column("rememberPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("autoplayCountdownSeconds", new TableInfo.Column("autoplayCountdownSeconds", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("decoderMode", new TableInfo.Column("decoderMode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("tunnelingEnabled", new TableInfo.Column("tunnelingEnabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("autoFramerateEnabled", new TableInfo.Column("autoFramerateEnabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("minBufferMs", new TableInfo.Column("minBufferMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("maxBufferMs", new TableInfo.Column("maxBufferMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("bufferForPlaybackMs", new TableInfo.Column("bufferForPlaybackMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("bufferForPlaybackAfterRebufferMs", new TableInfo.Column("bufferForPlaybackAfterRebufferMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("subtitleSize", new TableInfo.Column("subtitleSize", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("subtitleColor", new TableInfo.Column("subtitleColor", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlayerSettings.put("subtitlePosition", new TableInfo.Column("subtitlePosition", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPlayerSettings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPlayerSettings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPlayerSettings = new TableInfo("player_settings", _columnsPlayerSettings, _foreignKeysPlayerSettings, _indicesPlayerSettings);
@@ -726,19 +725,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingPlayerSettings);
         }
         final HashMap<String, TableInfo.Column> _columnsPlaybackProgress = new HashMap<String, TableInfo.Column>(13);
-        _columnsPlaybackProgress.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("type", new TableInfo.Column(0, "type", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("posterUrl", new TableInfo.Column(0, "posterUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("showTitle", new TableInfo.Column(0, "showTitle", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("season", new TableInfo.Column(0, "season", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("episode", new TableInfo.Column(0, "episode", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("positionMs", new TableInfo.Column(0, "positionMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("durationMs", new TableInfo.Column(0, "durationMs", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("percent", new TableInfo.Column(0, "percent", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("lastWatchedAt", new TableInfo.Column(0, "lastWatchedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaybackProgress.put("syncedToTrakt", new TableInfo.Column(0, "syncedToTrakt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("posterUrl", new TableInfo.Column("posterUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("showTitle", new TableInfo.Column("showTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("season", new TableInfo.Column("season", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("episode", new TableInfo.Column("episode", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("positionMs", new TableInfo.Column("positionMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("durationMs", new TableInfo.Column("durationMs", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("percent", new TableInfo.Column("percent", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("lastWatchedAt", new TableInfo.Column("lastWatchedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaybackProgress.put("syncedToTrakt", new TableInfo.Column("syncedToTrakt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPlaybackProgress = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPlaybackProgress = new HashSet<TableInfo.Index>(3);
         _indicesPlaybackProgress.add(new TableInfo.Index("index_playback_progress_tmdbId_type", false, Arrays.asList("tmdbId", "type"), Arrays.<String>asList("ASC", "ASC")));
@@ -752,22 +751,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingPlaybackProgress);
         }
         final HashMap<String, TableInfo.Column> _columnsRealdebridAccounts = new HashMap<String, TableInfo.Column>(16);
-        _columnsRealdebridAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("accessToken", new TableInfo.Column(0, "accessToken", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("refreshToken", new TableInfo.Column(0, "refreshToken", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("clientId", new TableInfo.Column(0, "clientId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("clientSecret", new TableInfo.Column(0, "clientSecret", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("tokenExpiresAt", new TableInfo.Column(0, "tokenExpiresAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("userId", new TableInfo.Column(0, "userId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("username", new TableInfo.Column(0, "username", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("email", new TableInfo.Column(0, "email", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("accountType", new TableInfo.Column(0, "accountType", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("premiumDaysRemaining", new TableInfo.Column(0, "premiumDaysRemaining", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("expiresAt", new TableInfo.Column(0, "expiresAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("points", new TableInfo.Column(0, "points", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("lastVerifiedAt", new TableInfo.Column(0, "lastVerifiedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRealdebridAccounts.put("isAuthValid", new TableInfo.Column(0, "isAuthValid", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("accessToken", new TableInfo.Column("accessToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("refreshToken", new TableInfo.Column("refreshToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("clientId", new TableInfo.Column("clientId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("clientSecret", new TableInfo.Column("clientSecret", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("tokenExpiresAt", new TableInfo.Column("tokenExpiresAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("accountType", new TableInfo.Column("accountType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("premiumDaysRemaining", new TableInfo.Column("premiumDaysRemaining", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("expiresAt", new TableInfo.Column("expiresAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("lastVerifiedAt", new TableInfo.Column("lastVerifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRealdebridAccounts.put("isAuthValid", new TableInfo.Column("isAuthValid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRealdebridAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRealdebridAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRealdebridAccounts = new TableInfo("realdebrid_accounts", _columnsRealdebridAccounts, _foreignKeysRealdebridAccounts, _indicesRealdebridAccounts);
@@ -778,17 +777,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingRealdebridAccounts);
         }
         final HashMap<String, TableInfo.Column> _columnsAlldebridAccounts = new HashMap<String, TableInfo.Column>(11);
-        _columnsAlldebridAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("apiKey", new TableInfo.Column(0, "apiKey", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("username", new TableInfo.Column(0, "username", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("email", new TableInfo.Column(0, "email", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("isPremium", new TableInfo.Column(0, "isPremium", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("isSubscribed", new TableInfo.Column(0, "isSubscribed", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("isTrial", new TableInfo.Column(0, "isTrial", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("premiumUntil", new TableInfo.Column(0, "premiumUntil", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("fidelityPoints", new TableInfo.Column(0, "fidelityPoints", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("lastVerifiedAt", new TableInfo.Column(0, "lastVerifiedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAlldebridAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("apiKey", new TableInfo.Column("apiKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("isSubscribed", new TableInfo.Column("isSubscribed", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("isTrial", new TableInfo.Column("isTrial", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("premiumUntil", new TableInfo.Column("premiumUntil", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("fidelityPoints", new TableInfo.Column("fidelityPoints", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("lastVerifiedAt", new TableInfo.Column("lastVerifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAlldebridAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAlldebridAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAlldebridAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAlldebridAccounts = new TableInfo("alldebrid_accounts", _columnsAlldebridAccounts, _foreignKeysAlldebridAccounts, _indicesAlldebridAccounts);
@@ -799,18 +798,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingAlldebridAccounts);
         }
         final HashMap<String, TableInfo.Column> _columnsTorboxAccounts = new HashMap<String, TableInfo.Column>(11);
-        _columnsTorboxAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("apiKey", new TableInfo.Column(0, "apiKey", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("email", new TableInfo.Column(0, "email", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("plan", new TableInfo.Column(0, "plan", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("planName", new TableInfo.Column(0, "planName", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("apiKey", new TableInfo.Column("apiKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("plan", new TableInfo.Column("plan", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("planName", new TableInfo.Column("planName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // expiresAt is expected as TEXT, matching the CREATE statement for torbox_accounts.
-        _columnsTorboxAccounts.put("expiresAt", new TableInfo.Column(0, "expiresAt", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("isSubscribed", new TableInfo.Column(0, "isSubscribed", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("totalDownloaded", new TableInfo.Column(0, "totalDownloaded", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("userId", new TableInfo.Column(0, "userId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("lastVerifiedAt", new TableInfo.Column(0, "lastVerifiedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorboxAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("expiresAt", new TableInfo.Column("expiresAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("isSubscribed", new TableInfo.Column("isSubscribed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("totalDownloaded", new TableInfo.Column("totalDownloaded", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("lastVerifiedAt", new TableInfo.Column("lastVerifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorboxAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTorboxAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTorboxAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTorboxAccounts = new TableInfo("torbox_accounts", _columnsTorboxAccounts, _foreignKeysTorboxAccounts, _indicesTorboxAccounts);
@@ -821,13 +820,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingTorboxAccounts);
         }
         final HashMap<String, TableInfo.Column> _columnsSyncCheckpoints = new HashMap<String, TableInfo.Column>(7);
-        _columnsSyncCheckpoints.put("syncType", new TableInfo.Column(1, "syncType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("currentPage", new TableInfo.Column(0, "currentPage", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("isInProgress", new TableInfo.Column(0, "isInProgress", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("itemsSynced", new TableInfo.Column(0, "itemsSynced", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("totalItems", new TableInfo.Column(0, "totalItems", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("startedAt", new TableInfo.Column(0, "startedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncCheckpoints.put("lastUpdatedAt", new TableInfo.Column(0, "lastUpdatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("syncType", new TableInfo.Column("syncType", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("isInProgress", new TableInfo.Column("isInProgress", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("itemsSynced", new TableInfo.Column("itemsSynced", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("totalItems", new TableInfo.Column("totalItems", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("startedAt", new TableInfo.Column("startedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncCheckpoints.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSyncCheckpoints = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSyncCheckpoints = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSyncCheckpoints = new TableInfo("sync_checkpoints", _columnsSyncCheckpoints, _foreignKeysSyncCheckpoints, _indicesSyncCheckpoints);
@@ -838,20 +837,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingSyncCheckpoints);
         }
         final HashMap<String, TableInfo.Column> _columnsEpisodeWatchStatus = new HashMap<String, TableInfo.Column>(11);
-        _columnsEpisodeWatchStatus.put("showTmdbId", new TableInfo.Column(1, "showTmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("showTmdbId", new TableInfo.Column("showTmdbId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // Composite primary key. Positions 1, 2 and 3 must follow the order of PRIMARY
         // KEY(showTmdbId, season, episode) in the CREATE statement. A row is identified by all
         // three together, so the same episode number can appear once per season of a show.
-        _columnsEpisodeWatchStatus.put("season", new TableInfo.Column(2, "season", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("episode", new TableInfo.Column(3, "episode", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("traktId", new TableInfo.Column(0, "traktId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("episodeTmdbId", new TableInfo.Column(0, "episodeTmdbId", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("watched", new TableInfo.Column(0, "watched", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("plays", new TableInfo.Column(0, "plays", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("watchedAt", new TableInfo.Column(0, "watchedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("title", new TableInfo.Column(0, "title", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("runtime", new TableInfo.Column(0, "runtime", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEpisodeWatchStatus.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("season", new TableInfo.Column("season", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("episode", new TableInfo.Column("episode", "INTEGER", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("traktId", new TableInfo.Column("traktId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("episodeTmdbId", new TableInfo.Column("episodeTmdbId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("watched", new TableInfo.Column("watched", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("plays", new TableInfo.Column("plays", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("watchedAt", new TableInfo.Column("watchedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("runtime", new TableInfo.Column("runtime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpisodeWatchStatus.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEpisodeWatchStatus = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEpisodeWatchStatus = new HashSet<TableInfo.Index>(5);
         _indicesEpisodeWatchStatus.add(new TableInfo.Index("index_episode_watch_status_showTmdbId", false, Arrays.asList("showTmdbId"), Arrays.<String>asList("ASC")));
@@ -867,17 +866,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingEpisodeWatchStatus);
         }
         final HashMap<String, TableInfo.Column> _columnsPendingTraktActions = new HashMap<String, TableInfo.Column>(11);
-        _columnsPendingTraktActions.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("actionType", new TableInfo.Column(0, "actionType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("tmdbId", new TableInfo.Column(0, "tmdbId", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("contentType", new TableInfo.Column(0, "contentType", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("season", new TableInfo.Column(0, "season", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("episode", new TableInfo.Column(0, "episode", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("rating", new TableInfo.Column(0, "rating", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("retryCount", new TableInfo.Column(0, "retryCount", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("lastError", new TableInfo.Column(0, "lastError", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPendingTraktActions.put("lastAttemptAt", new TableInfo.Column(0, "lastAttemptAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("actionType", new TableInfo.Column("actionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("contentType", new TableInfo.Column("contentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("season", new TableInfo.Column("season", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("episode", new TableInfo.Column("episode", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("rating", new TableInfo.Column("rating", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("retryCount", new TableInfo.Column("retryCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("lastError", new TableInfo.Column("lastError", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPendingTraktActions.put("lastAttemptAt", new TableInfo.Column("lastAttemptAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPendingTraktActions = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPendingTraktActions = new HashSet<TableInfo.Index>(2);
         _indicesPendingTraktActions.add(new TableInfo.Index("index_pending_trakt_actions_createdAt", false, Arrays.asList("createdAt"), Arrays.<String>asList("ASC")));
@@ -890,28 +889,28 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingPendingTraktActions);
         }
         final HashMap<String, TableInfo.Column> _columnsInstalledScrapers = new HashMap<String, TableInfo.Column>(22);
-        _columnsInstalledScrapers.put("scraperId", new TableInfo.Column(1, "scraperId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("description", new TableInfo.Column(0, "description", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("version", new TableInfo.Column(0, "version", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("author", new TableInfo.Column(0, "author", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("website", new TableInfo.Column(0, "website", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("iconUrl", new TableInfo.Column(0, "iconUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("baseUrl", new TableInfo.Column(0, "baseUrl", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("endpointMovie", new TableInfo.Column(0, "endpointMovie", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("endpointEpisode", new TableInfo.Column(0, "endpointEpisode", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("responseFormatJson", new TableInfo.Column(0, "responseFormatJson", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("debridSupportJson", new TableInfo.Column(0, "debridSupportJson", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("configFieldsJson", new TableInfo.Column(0, "configFieldsJson", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("priority", new TableInfo.Column(0, "priority", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("enabled", new TableInfo.Column(0, "enabled", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("requiresDebrid", new TableInfo.Column(0, "requiresDebrid", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("hasDisclaimer", new TableInfo.Column(0, "hasDisclaimer", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("installedAt", new TableInfo.Column(0, "installedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("lastUsedAt", new TableInfo.Column(0, "lastUsedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("manifestVersion", new TableInfo.Column(0, "manifestVersion", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("isCustom", new TableInfo.Column(0, "isCustom", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsInstalledScrapers.put("manifestUrl", new TableInfo.Column(0, "manifestUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("scraperId", new TableInfo.Column("scraperId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("version", new TableInfo.Column("version", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("website", new TableInfo.Column("website", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("baseUrl", new TableInfo.Column("baseUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("endpointMovie", new TableInfo.Column("endpointMovie", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("endpointEpisode", new TableInfo.Column("endpointEpisode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("responseFormatJson", new TableInfo.Column("responseFormatJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("debridSupportJson", new TableInfo.Column("debridSupportJson", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("configFieldsJson", new TableInfo.Column("configFieldsJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("requiresDebrid", new TableInfo.Column("requiresDebrid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("hasDisclaimer", new TableInfo.Column("hasDisclaimer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("installedAt", new TableInfo.Column("installedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("lastUsedAt", new TableInfo.Column("lastUsedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("manifestVersion", new TableInfo.Column("manifestVersion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("isCustom", new TableInfo.Column("isCustom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsInstalledScrapers.put("manifestUrl", new TableInfo.Column("manifestUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysInstalledScrapers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesInstalledScrapers = new HashSet<TableInfo.Index>(2);
         _indicesInstalledScrapers.add(new TableInfo.Index("index_installed_scrapers_enabled_priority", false, Arrays.asList("enabled", "priority"), Arrays.<String>asList("ASC", "ASC")));
@@ -924,13 +923,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingInstalledScrapers);
         }
         final HashMap<String, TableInfo.Column> _columnsScraperConfigs = new HashMap<String, TableInfo.Column>(4);
-        _columnsScraperConfigs.put("scraperId", new TableInfo.Column(1, "scraperId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperConfigs.put("scraperId", new TableInfo.Column("scraperId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // Composite key (scraperId, fieldId), positions 1 and 2. Each scraper holds at most one
         // stored value per config field, and a second write for the same pair conflicts with the
         // existing row.
-        _columnsScraperConfigs.put("fieldId", new TableInfo.Column(2, "fieldId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScraperConfigs.put("value", new TableInfo.Column(0, "value", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScraperConfigs.put("updatedAt", new TableInfo.Column(0, "updatedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperConfigs.put("fieldId", new TableInfo.Column("fieldId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperConfigs.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperConfigs.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysScraperConfigs = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysScraperConfigs.add(new TableInfo.ForeignKey("installed_scrapers", "CASCADE", "NO ACTION", Arrays.asList("scraperId"), Arrays.asList("scraperId")));
         final HashSet<TableInfo.Index> _indicesScraperConfigs = new HashSet<TableInfo.Index>(1);
@@ -943,10 +942,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingScraperConfigs);
         }
         final HashMap<String, TableInfo.Column> _columnsScraperDisclaimerAcceptances = new HashMap<String, TableInfo.Column>(4);
-        _columnsScraperDisclaimerAcceptances.put("scraperId", new TableInfo.Column(1, "scraperId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScraperDisclaimerAcceptances.put("acceptedAt", new TableInfo.Column(0, "acceptedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScraperDisclaimerAcceptances.put("disclaimerHash", new TableInfo.Column(0, "disclaimerHash", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScraperDisclaimerAcceptances.put("disclaimerVersion", new TableInfo.Column(0, "disclaimerVersion", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperDisclaimerAcceptances.put("scraperId", new TableInfo.Column("scraperId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperDisclaimerAcceptances.put("acceptedAt", new TableInfo.Column("acceptedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperDisclaimerAcceptances.put("disclaimerHash", new TableInfo.Column("disclaimerHash", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsScraperDisclaimerAcceptances.put("disclaimerVersion", new TableInfo.Column("disclaimerVersion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysScraperDisclaimerAcceptances = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysScraperDisclaimerAcceptances.add(new TableInfo.ForeignKey("installed_scrapers", "CASCADE", "NO ACTION", Arrays.asList("scraperId"), Arrays.asList("scraperId")));
         final HashSet<TableInfo.Index> _indicesScraperDisclaimerAcceptances = new HashSet<TableInfo.Index>(1);
@@ -959,16 +958,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingScraperDisclaimerAcceptances);
         }
         final HashMap<String, TableInfo.Column> _columnsUserAccount = new HashMap<String, TableInfo.Column>(10);
-        _columnsUserAccount.put("googleId", new TableInfo.Column(1, "googleId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("email", new TableInfo.Column(0, "email", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("displayName", new TableInfo.Column(0, "displayName", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("photoUrl", new TableInfo.Column(0, "photoUrl", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("lastLoginAt", new TableInfo.Column(0, "lastLoginAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("subscriptionTier", new TableInfo.Column(0, "subscriptionTier", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("subscriptionExpiresAt", new TableInfo.Column(0, "subscriptionExpiresAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("trialStartedAt", new TableInfo.Column(0, "trialStartedAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUserAccount.put("trialExpiresAt", new TableInfo.Column(0, "trialExpiresAt", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("googleId", new TableInfo.Column("googleId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("lastLoginAt", new TableInfo.Column("lastLoginAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("subscriptionTier", new TableInfo.Column("subscriptionTier", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("subscriptionExpiresAt", new TableInfo.Column("subscriptionExpiresAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("trialStartedAt", new TableInfo.Column("trialStartedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserAccount.put("trialExpiresAt", new TableInfo.Column("trialExpiresAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserAccount = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserAccount = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserAccount = new TableInfo("user_account", _columnsUserAccount, _foreignKeysUserAccount, _indicesUserAccount);
@@ -979,12 +978,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingUserAccount);
         }
         final HashMap<String, TableInfo.Column> _columnsEasydebridAccounts = new HashMap<String, TableInfo.Column>(6);
-        _columnsEasydebridAccounts.put("providerId", new TableInfo.Column(1, "providerId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEasydebridAccounts.put("apiKey", new TableInfo.Column(0, "apiKey", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEasydebridAccounts.put("userId", new TableInfo.Column(0, "userId", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEasydebridAccounts.put("paidUntil", new TableInfo.Column(0, "paidUntil", "INTEGER", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEasydebridAccounts.put("lastVerifiedAt", new TableInfo.Column(0, "lastVerifiedAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEasydebridAccounts.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("providerId", new TableInfo.Column("providerId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("apiKey", new TableInfo.Column("apiKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("paidUntil", new TableInfo.Column("paidUntil", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("lastVerifiedAt", new TableInfo.Column("lastVerifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEasydebridAccounts.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEasydebridAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEasydebridAccounts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEasydebridAccounts = new TableInfo("easydebrid_accounts", _columnsEasydebridAccounts, _foreignKeysEasydebridAccounts, _indicesEasydebridAccounts);
@@ -1001,10 +1000,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The file name comes from the configuration; a null name gives an in-memory database. The
     // helper comes from the configuration's factory, so a factory set on the database builder is
     // used here.
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.Companion.builder(config.context);
-    _sqliteConfigBuilder.name = config.name;
-    _sqliteConfigBuilder.callback = _openCallback;
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -1032,7 +1028,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Deleting every row and vacuuming is heavy disk work, so this rejects a call made on the main
     // thread.
     super.assertNotMainThread();
-    final WritableDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Every delete runs in one transaction. If any statement throws, setTransactionSuccessful is
       // never reached, endTransaction rolls back, and no table is left half cleared.

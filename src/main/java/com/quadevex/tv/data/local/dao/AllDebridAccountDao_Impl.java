@@ -13,17 +13,16 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.QueryArgs;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.UnitValue;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for the alldebrid_accounts table, with providerId as the lookup column. Both write
@@ -107,18 +106,18 @@ public final class AllDebridAccountDao_Impl implements AllDebridAccountDao {
   }
 
   @Override
-  public Object upsert(final AllDebridAccount account, final Continuation<? super UnitValue> p1) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+  public Object upsert(final AllDebridAccount account, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // endTransaction without setTransactionSuccessful rolls back the work. If insert throws,
         // nothing is written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfAllDebridAccount.insert(account);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -131,9 +130,10 @@ public final class AllDebridAccountDao_Impl implements AllDebridAccountDao {
       final Continuation<? super AllDebridAccount> p1) {
     // LIMIT 1 means at most one row is read. If no row matches, the result is null.
     final String _sql = "SELECT * FROM alldebrid_accounts WHERE providerId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = QueryArgs.bindAndCreateSignal(_statement, _argIndex, providerId);
+    _statement.bindString(_argIndex, providerId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AllDebridAccount>() {
       @Override
       @Nullable
@@ -225,11 +225,11 @@ public final class AllDebridAccountDao_Impl implements AllDebridAccountDao {
   }
 
   @Override
-  public Object deleteAccount(final String providerId, final Continuation<? super UnitValue> p1) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+  public Object deleteAccount(final String providerId, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound outside the transaction. The outer finally releases
         // it even if the transaction fails.
         final SupportSQLiteStatement _stmt = __deleteAccountStatement.acquire();
@@ -238,9 +238,9 @@ public final class AllDebridAccountDao_Impl implements AllDebridAccountDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.UnitValue;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO implementation for the episode_watch_status table. Rows are addressed by showTmdbId,
@@ -36,15 +36,15 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
 
   private final EntityInsertionAdapter<EpisodeWatchStatus> __insertionAdapterOfEpisodeWatchStatus;
 
-  private final SharedStatement __preparedStmtOfMarkWatched;
+  private final SharedSQLiteStatement __preparedStmtOfMarkWatched;
 
-  private final SharedStatement __preparedStmtOfMarkUnwatched;
+  private final SharedSQLiteStatement __preparedStmtOfMarkUnwatched;
 
-  private final SharedStatement __preparedStmtOfMarkSeasonWatched;
+  private final SharedSQLiteStatement __preparedStmtOfMarkSeasonWatched;
 
-  private final SharedStatement __preparedStmtOfDeleteForShow;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteForShow;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The insert adapter and all shared statements are built once per DAO instance and reused by
@@ -67,47 +67,47 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
           @NonNull final EpisodeWatchStatus entity) {
         // Positions 1 to 11 must match the order of the column list in createQuery. Reordering or
         // adding a column means renumbering every position below.
-        statement.br(1, entity.getShowTmdbId());
-        statement.br(2, entity.getSeason());
-        statement.br(3, entity.getEpisode());
+        statement.bindLong(1, entity.getShowTmdbId());
+        statement.bindLong(2, entity.getSeason());
+        statement.bindLong(3, entity.getEpisode());
         // Only the nullable properties branch on null. showTmdbId, season, episode, watched, plays
         // and updatedAt are written as they are on every insert.
         if (entity.getTraktId() == null) {
-          statement.cg(4);
+          statement.bindNull(4);
         } else {
-          statement.br(4, entity.getTraktId());
+          statement.bindLong(4, entity.getTraktId());
         }
         if (entity.getEpisodeTmdbId() == null) {
-          statement.cg(5);
+          statement.bindNull(5);
         } else {
-          statement.br(5, entity.getEpisodeTmdbId());
+          statement.bindLong(5, entity.getEpisodeTmdbId());
         }
         // The flag is stored as 1 or 0. The readers treat any nonzero value as watched, and the
         // queries filter on watched = 1 and watched = 0 exactly.
         final int _tmp = entity.getWatched() ? 1 : 0;
-        statement.br(6, _tmp);
-        statement.br(7, entity.getPlays());
+        statement.bindLong(6, _tmp);
+        statement.bindLong(7, entity.getPlays());
         if (entity.getWatchedAt() == null) {
-          statement.cg(8);
+          statement.bindNull(8);
         } else {
-          statement.br(8, entity.getWatchedAt());
+          statement.bindLong(8, entity.getWatchedAt());
         }
         if (entity.getTitle() == null) {
-          statement.cg(9);
+          statement.bindNull(9);
         } else {
-          statement.bg(9, entity.getTitle());
+          statement.bindString(9, entity.getTitle());
         }
         if (entity.getRuntime() == null) {
-          statement.cg(10);
+          statement.bindNull(10);
         } else {
-          statement.br(10, entity.getRuntime());
+          statement.bindLong(10, entity.getRuntime());
         }
         // updatedAt is non-nullable and is always overwritten with the entity's value, not a value
         // from the database.
-        statement.br(11, entity.getUpdatedAt());
+        statement.bindLong(11, entity.getUpdatedAt());
       }
     };
-    this.__preparedStmtOfMarkWatched = new SharedStatement(__db) {
+    this.__preparedStmtOfMarkWatched = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -126,7 +126,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkUnwatched = new SharedStatement(__db) {
+    this.__preparedStmtOfMarkUnwatched = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -142,7 +142,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkSeasonWatched = new SharedStatement(__db) {
+    this.__preparedStmtOfMarkSeasonWatched = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -161,7 +161,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteForShow = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteForShow = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -170,7 +170,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -183,18 +183,18 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
 
   @Override
   public Object upsert(final EpisodeWatchStatus status,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // A failed insert leaves the transaction unmarked, so endTransaction rolls it back and
         // nothing is written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfEpisodeWatchStatus.insert(status);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -204,11 +204,11 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
 
   @Override
   public Object upsertAll(final List<EpisodeWatchStatus> statuses,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so either every row is written or none is.
@@ -216,7 +216,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
           // earlier one. An empty list commits with no change.
           __insertionAdapterOfEpisodeWatchStatus.insert(statuses);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -229,33 +229,33 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
    */
   @Override
   public Object markWatched(final int showId, final int season, final int episode,
-      final long watchedAt, final long updatedAt, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+      final long watchedAt, final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The argument positions follow the placeholders in the query: watchedAt, updatedAt,
         // showId, season, episode. Keep the two in step when editing the SQL.
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkWatched.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, watchedAt);
+        _stmt.bindLong(_argIndex, watchedAt);
         _argIndex = 2;
-        _stmt.br(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 3;
-        _stmt.br(_argIndex, showId);
+        _stmt.bindLong(_argIndex, showId);
         _argIndex = 4;
-        _stmt.br(_argIndex, season);
+        _stmt.bindLong(_argIndex, season);
         _argIndex = 5;
-        _stmt.br(_argIndex, episode);
+        _stmt.bindLong(_argIndex, episode);
         try {
           // setTransactionSuccessful is reached only if the statement did not throw. Otherwise
           // endTransaction in the finally closes the transaction without the success mark, and the
           // change is rolled back.
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -273,26 +273,26 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
    */
   @Override
   public Object markUnwatched(final int showId, final int season, final int episode,
-      final long updatedAt, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+      final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkUnwatched.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 2;
-        _stmt.br(_argIndex, showId);
+        _stmt.bindLong(_argIndex, showId);
         _argIndex = 3;
-        _stmt.br(_argIndex, season);
+        _stmt.bindLong(_argIndex, season);
         _argIndex = 4;
-        _stmt.br(_argIndex, episode);
+        _stmt.bindLong(_argIndex, episode);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -308,28 +308,28 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
    */
   @Override
   public Object markSeasonWatched(final int showId, final int season, final long watchedAt,
-      final long updatedAt, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+      final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSeasonWatched.acquire();
         int _argIndex = 1;
         // The positions follow the placeholders: watchedAt, updatedAt, showId, season. There is no
         // episode argument.
-        _stmt.br(_argIndex, watchedAt);
+        _stmt.bindLong(_argIndex, watchedAt);
         _argIndex = 2;
-        _stmt.br(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 3;
-        _stmt.br(_argIndex, showId);
+        _stmt.bindLong(_argIndex, showId);
         _argIndex = 4;
-        _stmt.br(_argIndex, season);
+        _stmt.bindLong(_argIndex, season);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -344,20 +344,20 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
    * Runs as one transaction, so a failure leaves all of the show's rows in place.
    */
   @Override
-  public Object deleteForShow(final int showId, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+  public Object deleteForShow(final int showId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForShow.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, showId);
+        _stmt.bindLong(_argIndex, showId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -372,18 +372,18 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
    * The same transaction pattern as the other writes, with no arguments to bind.
    */
   @Override
-  public Object deleteAll(final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<UnitValue>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -402,29 +402,29 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
   public Object getWatchedEpisodes(final int showId,
       final Continuation<? super List<EpisodeWatchStatus>> $completion) {
     final String _sql = "SELECT * FROM episode_watch_status WHERE showTmdbId = ? AND watched = 1 ORDER BY season, episode";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<List<EpisodeWatchStatus>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EpisodeWatchStatus>>() {
       @Override
       @NonNull
       public List<EpisodeWatchStatus> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the row loop, so the mapping holds
           // even if the table's column order differs from the entity's.
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // Sized to the row count so the list does not grow while it is filled.
           final List<EpisodeWatchStatus> _result = new ArrayList<EpisodeWatchStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -491,6 +491,90 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
     }, $completion);
   }
 
+  @Override
+  public Object getAllEpisodes(final int showId,
+      final Continuation<? super List<EpisodeWatchStatus>> $completion) {
+    final String _sql = "SELECT * FROM episode_watch_status WHERE showTmdbId = ? ORDER BY season, episode";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, showId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EpisodeWatchStatus>>() {
+      @Override
+      @NonNull
+      public List<EpisodeWatchStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final List<EpisodeWatchStatus> _result = new ArrayList<EpisodeWatchStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final EpisodeWatchStatus _item;
+            final int _tmpShowTmdbId;
+            _tmpShowTmdbId = _cursor.getInt(_cursorIndexOfShowTmdbId);
+            final int _tmpSeason;
+            _tmpSeason = _cursor.getInt(_cursorIndexOfSeason);
+            final int _tmpEpisode;
+            _tmpEpisode = _cursor.getInt(_cursorIndexOfEpisode);
+            final Integer _tmpTraktId;
+            if (_cursor.isNull(_cursorIndexOfTraktId)) {
+              _tmpTraktId = null;
+            } else {
+              _tmpTraktId = _cursor.getInt(_cursorIndexOfTraktId);
+            }
+            final Integer _tmpEpisodeTmdbId;
+            if (_cursor.isNull(_cursorIndexOfEpisodeTmdbId)) {
+              _tmpEpisodeTmdbId = null;
+            } else {
+              _tmpEpisodeTmdbId = _cursor.getInt(_cursorIndexOfEpisodeTmdbId);
+            }
+            final boolean _tmpWatched;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfWatched);
+            _tmpWatched = _tmp != 0;
+            final int _tmpPlays;
+            _tmpPlays = _cursor.getInt(_cursorIndexOfPlays);
+            final Long _tmpWatchedAt;
+            if (_cursor.isNull(_cursorIndexOfWatchedAt)) {
+              _tmpWatchedAt = null;
+            } else {
+              _tmpWatchedAt = _cursor.getLong(_cursorIndexOfWatchedAt);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final Integer _tmpRuntime;
+            if (_cursor.isNull(_cursorIndexOfRuntime)) {
+              _tmpRuntime = null;
+            } else {
+              _tmpRuntime = _cursor.getInt(_cursorIndexOfRuntime);
+            }
+            final long _tmpUpdatedAt;
+            _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+            _item = new EpisodeWatchStatus(_tmpShowTmdbId,_tmpSeason,_tmpEpisode,_tmpTraktId,_tmpEpisodeTmdbId,_tmpWatched,_tmpPlays,_tmpWatchedAt,_tmpTitle,_tmpRuntime,_tmpUpdatedAt);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   /**
    * The season is fixed by the filter, so ordering by episode alone gives episode order.
    */
@@ -498,29 +582,29 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
   public Object getWatchedEpisodesForSeason(final int showId, final int season,
       final Continuation<? super List<EpisodeWatchStatus>> $completion) {
     final String _sql = "SELECT * FROM episode_watch_status WHERE showTmdbId = ? AND season = ? AND watched = 1 ORDER BY episode";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     _argIndex = 2;
-    _statement.br(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<List<EpisodeWatchStatus>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EpisodeWatchStatus>>() {
       @Override
       @NonNull
       public List<EpisodeWatchStatus> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<EpisodeWatchStatus> _result = new ArrayList<EpisodeWatchStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EpisodeWatchStatus _item;
@@ -592,27 +676,27 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
             + "        ORDER BY season, episode\n"
             + "        LIMIT 1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
       @Override
       @Nullable
       public EpisodeWatchStatus call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EpisodeWatchStatus _result;
           // LIMIT 1 leaves at most one row, and an empty cursor gives a null result.
           if (_cursor.moveToFirst()) {
@@ -682,31 +766,31 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
     // There is no ORDER BY or LIMIT. If more than one row matched, only the first one returned is
     // read.
     final String _sql = "SELECT * FROM episode_watch_status WHERE showTmdbId = ? AND season = ? AND episode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     _argIndex = 2;
-    _statement.br(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 3;
-    _statement.br(_argIndex, episode);
+    _statement.bindLong(_argIndex, episode);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
       @Override
       @Nullable
       public EpisodeWatchStatus call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EpisodeWatchStatus _result;
           // An empty cursor means the episode is not stored, and it maps to null.
           if (_cursor.moveToFirst()) {
@@ -779,27 +863,27 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
             + "        ORDER BY watchedAt DESC\n"
             + "        LIMIT 1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EpisodeWatchStatus>() {
       @Override
       @Nullable
       public EpisodeWatchStatus call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EpisodeWatchStatus _result;
           if (_cursor.moveToFirst()) {
             final int _tmpShowTmdbId;
@@ -867,15 +951,15 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
   public Object getWatchedEpisodeCount(final int showId,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM episode_watch_status WHERE showTmdbId = ? AND watched = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // A COUNT query without GROUP BY yields one row even when nothing matches, so an unknown
@@ -903,17 +987,17 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
   public Object getWatchedEpisodeCountForSeason(final int showId, final int season,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM episode_watch_status WHERE showTmdbId = ? AND season = ? AND watched = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     _argIndex = 2;
-    _statement.br(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -940,26 +1024,26 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
   public Flow<List<EpisodeWatchStatus>> observeEpisodes(final int showId) {
     // The statement and its bound showId are created once for the life of the returned Flow.
     final String _sql = "SELECT * FROM episode_watch_status WHERE showTmdbId = ? ORDER BY season, episode";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
-    return CoroutinesRoom.a(__db, false, new String[] {"episode_watch_status"}, new Callable<List<EpisodeWatchStatus>>() {
+    _statement.bindLong(_argIndex, showId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"episode_watch_status"}, new Callable<List<EpisodeWatchStatus>>() {
       @Override
       @NonNull
       public List<EpisodeWatchStatus> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShowTmdbId = CursorUtil.b(_cursor, "showTmdbId");
-          final int _cursorIndexOfSeason = CursorUtil.b(_cursor, "season");
-          final int _cursorIndexOfEpisode = CursorUtil.b(_cursor, "episode");
-          final int _cursorIndexOfTraktId = CursorUtil.b(_cursor, "traktId");
-          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.b(_cursor, "episodeTmdbId");
-          final int _cursorIndexOfWatched = CursorUtil.b(_cursor, "watched");
-          final int _cursorIndexOfPlays = CursorUtil.b(_cursor, "plays");
-          final int _cursorIndexOfWatchedAt = CursorUtil.b(_cursor, "watchedAt");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfRuntime = CursorUtil.b(_cursor, "runtime");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfShowTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "showTmdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTraktId = CursorUtil.getColumnIndexOrThrow(_cursor, "traktId");
+          final int _cursorIndexOfEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdbId");
+          final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+          final int _cursorIndexOfPlays = CursorUtil.getColumnIndexOrThrow(_cursor, "plays");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // A fresh list and cursor are made on each run, and the cursor is closed in the finally
           // below.
           final List<EpisodeWatchStatus> _result = new ArrayList<EpisodeWatchStatus>(_cursor.getCount());
@@ -1036,19 +1120,19 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
     // is NULL, false when watched is 0, and true for any other value. Callers must not read null
     // as unwatched.
     final String _sql = "SELECT watched FROM episode_watch_status WHERE showTmdbId = ? AND season = ? AND episode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.br(_argIndex, showId);
+    _statement.bindLong(_argIndex, showId);
     _argIndex = 2;
-    _statement.br(_argIndex, season);
+    _statement.bindLong(_argIndex, season);
     _argIndex = 3;
-    _statement.br(_argIndex, episode);
+    _statement.bindLong(_argIndex, episode);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @Nullable
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {

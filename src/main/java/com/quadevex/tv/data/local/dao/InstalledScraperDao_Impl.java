@@ -14,19 +14,18 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.QueryBinder;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Reads and writes the installed_scrapers table. Each write runs in its own transaction, and each
@@ -247,7 +246,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object upsert(final InstalledScraperEntity scraper,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -271,7 +270,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object upsertAll(final List<InstalledScraperEntity> scrapers,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -293,7 +292,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
    */
   @Override
   public Object update(final InstalledScraperEntity scraper, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -314,7 +313,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
    */
   @Override
   public Object delete(final String scraperId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -324,7 +323,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
           __db.beginTransaction();
           try {
             // executes the bound statement
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -346,7 +345,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object setEnabled(final String scraperId, final boolean enabled,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -362,7 +361,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
           __db.beginTransaction();
           try {
             // executes the bound statement
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -383,7 +382,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object setPriority(final String scraperId, final int priority,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -397,7 +396,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
           __db.beginTransaction();
           try {
             // executes the bound statement
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -417,7 +416,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object updateLastUsed(final String scraperId, final long timestamp,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -430,7 +429,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
           __db.beginTransaction();
           try {
             // executes the bound statement
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -449,7 +448,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -458,7 +457,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
           __db.beginTransaction();
           try {
             // executes the bound statement
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -478,7 +477,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Flow<List<InstalledScraperEntity>> getAllScrapers() {
     final String _sql = "SELECT * FROM installed_scrapers ORDER BY priority ASC, name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only installed_scrapers is listed, so only writes to that table make the flow emit a fresh
     // list. A query that also read another table would need that table named here too.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"installed_scrapers"}, new Callable<List<InstalledScraperEntity>>() {
@@ -489,28 +488,28 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
         try {
           // Column indexes are looked up by name once per run, before the loop, so the reads below
           // do not depend on the column order of SELECT *.
-          final int _cursorIndexOfScraperId = CursorUtil.b(_cursor, "scraperId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfWebsite = CursorUtil.b(_cursor, "website");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "iconUrl");
-          final int _cursorIndexOfBaseUrl = CursorUtil.b(_cursor, "baseUrl");
-          final int _cursorIndexOfEndpointMovie = CursorUtil.b(_cursor, "endpointMovie");
-          final int _cursorIndexOfEndpointEpisode = CursorUtil.b(_cursor, "endpointEpisode");
-          final int _cursorIndexOfResponseFormatJson = CursorUtil.b(_cursor, "responseFormatJson");
-          final int _cursorIndexOfDebridSupportJson = CursorUtil.b(_cursor, "debridSupportJson");
-          final int _cursorIndexOfConfigFieldsJson = CursorUtil.b(_cursor, "configFieldsJson");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfRequiresDebrid = CursorUtil.b(_cursor, "requiresDebrid");
-          final int _cursorIndexOfHasDisclaimer = CursorUtil.b(_cursor, "hasDisclaimer");
-          final int _cursorIndexOfInstalledAt = CursorUtil.b(_cursor, "installedAt");
-          final int _cursorIndexOfLastUsedAt = CursorUtil.b(_cursor, "lastUsedAt");
-          final int _cursorIndexOfManifestVersion = CursorUtil.b(_cursor, "manifestVersion");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "isCustom");
-          final int _cursorIndexOfManifestUrl = CursorUtil.b(_cursor, "manifestUrl");
+          final int _cursorIndexOfScraperId = CursorUtil.getColumnIndexOrThrow(_cursor, "scraperId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfEndpointMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointMovie");
+          final int _cursorIndexOfEndpointEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointEpisode");
+          final int _cursorIndexOfResponseFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "responseFormatJson");
+          final int _cursorIndexOfDebridSupportJson = CursorUtil.getColumnIndexOrThrow(_cursor, "debridSupportJson");
+          final int _cursorIndexOfConfigFieldsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "configFieldsJson");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresDebrid = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresDebrid");
+          final int _cursorIndexOfHasDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDisclaimer");
+          final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installedAt");
+          final int _cursorIndexOfLastUsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedAt");
+          final int _cursorIndexOfManifestVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestVersion");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestUrl");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<InstalledScraperEntity> _result = new ArrayList<InstalledScraperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -624,7 +623,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object getAllScrapersOnce(final Continuation<? super List<InstalledScraperEntity>> continuation) {
     final String _sql = "SELECT * FROM installed_scrapers ORDER BY priority ASC, name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<InstalledScraperEntity>>() {
       @Override
@@ -632,28 +631,28 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
       public List<InstalledScraperEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfScraperId = CursorUtil.b(_cursor, "scraperId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfWebsite = CursorUtil.b(_cursor, "website");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "iconUrl");
-          final int _cursorIndexOfBaseUrl = CursorUtil.b(_cursor, "baseUrl");
-          final int _cursorIndexOfEndpointMovie = CursorUtil.b(_cursor, "endpointMovie");
-          final int _cursorIndexOfEndpointEpisode = CursorUtil.b(_cursor, "endpointEpisode");
-          final int _cursorIndexOfResponseFormatJson = CursorUtil.b(_cursor, "responseFormatJson");
-          final int _cursorIndexOfDebridSupportJson = CursorUtil.b(_cursor, "debridSupportJson");
-          final int _cursorIndexOfConfigFieldsJson = CursorUtil.b(_cursor, "configFieldsJson");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfRequiresDebrid = CursorUtil.b(_cursor, "requiresDebrid");
-          final int _cursorIndexOfHasDisclaimer = CursorUtil.b(_cursor, "hasDisclaimer");
-          final int _cursorIndexOfInstalledAt = CursorUtil.b(_cursor, "installedAt");
-          final int _cursorIndexOfLastUsedAt = CursorUtil.b(_cursor, "lastUsedAt");
-          final int _cursorIndexOfManifestVersion = CursorUtil.b(_cursor, "manifestVersion");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "isCustom");
-          final int _cursorIndexOfManifestUrl = CursorUtil.b(_cursor, "manifestUrl");
+          final int _cursorIndexOfScraperId = CursorUtil.getColumnIndexOrThrow(_cursor, "scraperId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfEndpointMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointMovie");
+          final int _cursorIndexOfEndpointEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointEpisode");
+          final int _cursorIndexOfResponseFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "responseFormatJson");
+          final int _cursorIndexOfDebridSupportJson = CursorUtil.getColumnIndexOrThrow(_cursor, "debridSupportJson");
+          final int _cursorIndexOfConfigFieldsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "configFieldsJson");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresDebrid = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresDebrid");
+          final int _cursorIndexOfHasDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDisclaimer");
+          final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installedAt");
+          final int _cursorIndexOfLastUsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedAt");
+          final int _cursorIndexOfManifestVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestVersion");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestUrl");
           final List<InstalledScraperEntity> _result = new ArrayList<InstalledScraperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final InstalledScraperEntity _item;
@@ -755,35 +754,35 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Flow<List<InstalledScraperEntity>> getEnabledScrapers() {
     final String _sql = "SELECT * FROM installed_scrapers WHERE enabled = 1 ORDER BY priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"installed_scrapers"}, new Callable<List<InstalledScraperEntity>>() {
       @Override
       @NonNull
       public List<InstalledScraperEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfScraperId = CursorUtil.b(_cursor, "scraperId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfWebsite = CursorUtil.b(_cursor, "website");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "iconUrl");
-          final int _cursorIndexOfBaseUrl = CursorUtil.b(_cursor, "baseUrl");
-          final int _cursorIndexOfEndpointMovie = CursorUtil.b(_cursor, "endpointMovie");
-          final int _cursorIndexOfEndpointEpisode = CursorUtil.b(_cursor, "endpointEpisode");
-          final int _cursorIndexOfResponseFormatJson = CursorUtil.b(_cursor, "responseFormatJson");
-          final int _cursorIndexOfDebridSupportJson = CursorUtil.b(_cursor, "debridSupportJson");
-          final int _cursorIndexOfConfigFieldsJson = CursorUtil.b(_cursor, "configFieldsJson");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfRequiresDebrid = CursorUtil.b(_cursor, "requiresDebrid");
-          final int _cursorIndexOfHasDisclaimer = CursorUtil.b(_cursor, "hasDisclaimer");
-          final int _cursorIndexOfInstalledAt = CursorUtil.b(_cursor, "installedAt");
-          final int _cursorIndexOfLastUsedAt = CursorUtil.b(_cursor, "lastUsedAt");
-          final int _cursorIndexOfManifestVersion = CursorUtil.b(_cursor, "manifestVersion");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "isCustom");
-          final int _cursorIndexOfManifestUrl = CursorUtil.b(_cursor, "manifestUrl");
+          final int _cursorIndexOfScraperId = CursorUtil.getColumnIndexOrThrow(_cursor, "scraperId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfEndpointMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointMovie");
+          final int _cursorIndexOfEndpointEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointEpisode");
+          final int _cursorIndexOfResponseFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "responseFormatJson");
+          final int _cursorIndexOfDebridSupportJson = CursorUtil.getColumnIndexOrThrow(_cursor, "debridSupportJson");
+          final int _cursorIndexOfConfigFieldsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "configFieldsJson");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresDebrid = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresDebrid");
+          final int _cursorIndexOfHasDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDisclaimer");
+          final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installedAt");
+          final int _cursorIndexOfLastUsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedAt");
+          final int _cursorIndexOfManifestVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestVersion");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestUrl");
           final List<InstalledScraperEntity> _result = new ArrayList<InstalledScraperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final InstalledScraperEntity _item;
@@ -886,7 +885,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object getEnabledScrapersOnce(final Continuation<? super List<InstalledScraperEntity>> continuation) {
     final String _sql = "SELECT * FROM installed_scrapers WHERE enabled = 1 ORDER BY priority ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<InstalledScraperEntity>>() {
       @Override
@@ -894,28 +893,28 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
       public List<InstalledScraperEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfScraperId = CursorUtil.b(_cursor, "scraperId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfWebsite = CursorUtil.b(_cursor, "website");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "iconUrl");
-          final int _cursorIndexOfBaseUrl = CursorUtil.b(_cursor, "baseUrl");
-          final int _cursorIndexOfEndpointMovie = CursorUtil.b(_cursor, "endpointMovie");
-          final int _cursorIndexOfEndpointEpisode = CursorUtil.b(_cursor, "endpointEpisode");
-          final int _cursorIndexOfResponseFormatJson = CursorUtil.b(_cursor, "responseFormatJson");
-          final int _cursorIndexOfDebridSupportJson = CursorUtil.b(_cursor, "debridSupportJson");
-          final int _cursorIndexOfConfigFieldsJson = CursorUtil.b(_cursor, "configFieldsJson");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfRequiresDebrid = CursorUtil.b(_cursor, "requiresDebrid");
-          final int _cursorIndexOfHasDisclaimer = CursorUtil.b(_cursor, "hasDisclaimer");
-          final int _cursorIndexOfInstalledAt = CursorUtil.b(_cursor, "installedAt");
-          final int _cursorIndexOfLastUsedAt = CursorUtil.b(_cursor, "lastUsedAt");
-          final int _cursorIndexOfManifestVersion = CursorUtil.b(_cursor, "manifestVersion");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "isCustom");
-          final int _cursorIndexOfManifestUrl = CursorUtil.b(_cursor, "manifestUrl");
+          final int _cursorIndexOfScraperId = CursorUtil.getColumnIndexOrThrow(_cursor, "scraperId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfEndpointMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointMovie");
+          final int _cursorIndexOfEndpointEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointEpisode");
+          final int _cursorIndexOfResponseFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "responseFormatJson");
+          final int _cursorIndexOfDebridSupportJson = CursorUtil.getColumnIndexOrThrow(_cursor, "debridSupportJson");
+          final int _cursorIndexOfConfigFieldsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "configFieldsJson");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresDebrid = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresDebrid");
+          final int _cursorIndexOfHasDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDisclaimer");
+          final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installedAt");
+          final int _cursorIndexOfLastUsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedAt");
+          final int _cursorIndexOfManifestVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestVersion");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestUrl");
           final List<InstalledScraperEntity> _result = new ArrayList<InstalledScraperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final InstalledScraperEntity _item;
@@ -1014,38 +1013,39 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   public Object getScraperById(final String scraperId,
       final Continuation<? super InstalledScraperEntity> continuation) {
     final String _sql = "SELECT * FROM installed_scrapers WHERE scraperId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = QueryBinder.bindAndCreateSignal(_statement, _argIndex, scraperId);
+    _statement.bindString(_argIndex, scraperId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<InstalledScraperEntity>() {
       @Override
       @Nullable
       public InstalledScraperEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfScraperId = CursorUtil.b(_cursor, "scraperId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfWebsite = CursorUtil.b(_cursor, "website");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "iconUrl");
-          final int _cursorIndexOfBaseUrl = CursorUtil.b(_cursor, "baseUrl");
-          final int _cursorIndexOfEndpointMovie = CursorUtil.b(_cursor, "endpointMovie");
-          final int _cursorIndexOfEndpointEpisode = CursorUtil.b(_cursor, "endpointEpisode");
-          final int _cursorIndexOfResponseFormatJson = CursorUtil.b(_cursor, "responseFormatJson");
-          final int _cursorIndexOfDebridSupportJson = CursorUtil.b(_cursor, "debridSupportJson");
-          final int _cursorIndexOfConfigFieldsJson = CursorUtil.b(_cursor, "configFieldsJson");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfRequiresDebrid = CursorUtil.b(_cursor, "requiresDebrid");
-          final int _cursorIndexOfHasDisclaimer = CursorUtil.b(_cursor, "hasDisclaimer");
-          final int _cursorIndexOfInstalledAt = CursorUtil.b(_cursor, "installedAt");
-          final int _cursorIndexOfLastUsedAt = CursorUtil.b(_cursor, "lastUsedAt");
-          final int _cursorIndexOfManifestVersion = CursorUtil.b(_cursor, "manifestVersion");
-          final int _cursorIndexOfIsCustom = CursorUtil.b(_cursor, "isCustom");
-          final int _cursorIndexOfManifestUrl = CursorUtil.b(_cursor, "manifestUrl");
+          final int _cursorIndexOfScraperId = CursorUtil.getColumnIndexOrThrow(_cursor, "scraperId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfEndpointMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointMovie");
+          final int _cursorIndexOfEndpointEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "endpointEpisode");
+          final int _cursorIndexOfResponseFormatJson = CursorUtil.getColumnIndexOrThrow(_cursor, "responseFormatJson");
+          final int _cursorIndexOfDebridSupportJson = CursorUtil.getColumnIndexOrThrow(_cursor, "debridSupportJson");
+          final int _cursorIndexOfConfigFieldsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "configFieldsJson");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresDebrid = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresDebrid");
+          final int _cursorIndexOfHasDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDisclaimer");
+          final int _cursorIndexOfInstalledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "installedAt");
+          final int _cursorIndexOfLastUsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedAt");
+          final int _cursorIndexOfManifestVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestVersion");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifestUrl");
           final InstalledScraperEntity _result;
           // Only the first row is read. Any further row with the same id would be ignored.
           if (_cursor.moveToFirst()) {
@@ -1145,10 +1145,11 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object isInstalled(final String scraperId, final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM installed_scrapers WHERE scraperId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = QueryBinder.bindAndCreateSignal(_statement, _argIndex, scraperId);
+    _statement.bindString(_argIndex, scraperId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
@@ -1181,7 +1182,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object getInstalledCount(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM installed_scrapers";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1214,7 +1215,7 @@ public final class InstalledScraperDao_Impl implements InstalledScraperDao {
   @Override
   public Object getEnabledCount(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM installed_scrapers WHERE enabled = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override

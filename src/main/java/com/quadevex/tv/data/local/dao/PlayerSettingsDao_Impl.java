@@ -13,18 +13,18 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ck1;
-import unnamed.dk1;
-import unnamed.ew0;
-import unnamed.fi6;
-import unnamed.jj4;
-import unnamed.ks0;
-import unnamed.lv0;
-import unnamed.n26;
-import unnamed.n37;
-import unnamed.nm5;
-import unnamed.uy1;
-import unnamed.vk4;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import androidx.annotation.Nullable;
 
 /**
  * Room-backed access to the `player_settings` table. Every single-field update, and both reads,
@@ -39,47 +39,47 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   // Builds the full-row insert once. Each call to insert reuses it, binding the entity's 19
   // fields.
-  private final dk1<PlayerSettings> __insertionAdapterOfPlayerSettings;
+  private final EntityInsertionAdapter<PlayerSettings> __insertionAdapterOfPlayerSettings;
 
   // Builds the full-row update once. It matches the row by the entity's own id, not by the fixed
   // id 1 that the single-field updates use.
-  private final ck1<PlayerSettings> __updateAdapterOfPlayerSettings;
+  private final EntityDeletionOrUpdateAdapter<PlayerSettings> __updateAdapterOfPlayerSettings;
 
   // Each holder below wraps one fixed single-column UPDATE. It is created once here and acquired
   // and released around every call of its method.
-  private final n26 __preparedStmtOfUpdateSkipDuration;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSkipDuration;
 
-  private final n26 __preparedStmtOfUpdateSubtitleDelay;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubtitleDelay;
 
-  private final n26 __preparedStmtOfUpdateAudioDelay;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAudioDelay;
 
-  private final n26 __preparedStmtOfUpdateAutoplayNextEpisode;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAutoplayNextEpisode;
 
-  private final n26 __preparedStmtOfUpdateDefaultSubtitleLanguage;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDefaultSubtitleLanguage;
 
-  private final n26 __preparedStmtOfUpdateDefaultAudioLanguage;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDefaultAudioLanguage;
 
-  private final n26 __preparedStmtOfUpdateAutoplayCountdown;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAutoplayCountdown;
 
-  private final n26 __preparedStmtOfUpdateDecoderMode;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDecoderMode;
 
-  private final n26 __preparedStmtOfUpdateTunnelingEnabled;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTunnelingEnabled;
 
-  private final n26 __preparedStmtOfUpdateAutoFramerateEnabled;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAutoFramerateEnabled;
 
-  private final n26 __preparedStmtOfUpdateSubtitleSize;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubtitleSize;
 
-  private final n26 __preparedStmtOfUpdateSubtitleColor;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubtitleColor;
 
-  private final n26 __preparedStmtOfUpdateSubtitlePosition;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubtitlePosition;
 
-  public PlayerSettingsDao_Impl(@jj4 final RoomDatabase __db) {
+  public PlayerSettingsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // The holders are built in the constructor so the SQL text is fixed for the life of this
     // object. Only the bound values change per call.
-    this.__insertionAdapterOfPlayerSettings = new dk1<PlayerSettings>(__db) {
+    this.__insertionAdapterOfPlayerSettings = new EntityInsertionAdapter<PlayerSettings>(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         // OR REPLACE means inserting a row whose id already exists overwrites that whole row
         // instead of failing. Inserting id 1 twice leaves one row holding the second values.
@@ -87,51 +87,51 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
       }
 
       @Override
-      public void bind(@jj4 final fi6 statement,
-          @jj4 final PlayerSettings entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PlayerSettings entity) {
         // Bind positions must follow the column order in the INSERT text one to one: id is 1 and
         // subtitlePosition is 19. Adding or reordering a column means changing both places, or
         // values land in the wrong columns.
-        statement.br(1, entity.getId());
-        statement.br(2, entity.getSkipDurationSeconds());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSkipDurationSeconds());
         // Only the two language columns are null-checked. The other string columns (decoderMode
         // and the three subtitle fields) are passed straight to the string bind.
         if (entity.getDefaultSubtitleLanguage() == null) {
-          statement.cg(3);
+          statement.bindNull(3);
         } else {
-          statement.bg(3, entity.getDefaultSubtitleLanguage());
+          statement.bindString(3, entity.getDefaultSubtitleLanguage());
         }
         if (entity.getDefaultAudioLanguage() == null) {
-          statement.cg(4);
+          statement.bindNull(4);
         } else {
-          statement.bg(4, entity.getDefaultAudioLanguage());
+          statement.bindString(4, entity.getDefaultAudioLanguage());
         }
-        statement.br(5, entity.getSubtitleDelayMs());
-        statement.br(6, entity.getAudioDelayMs());
+        statement.bindLong(5, entity.getSubtitleDelayMs());
+        statement.bindLong(6, entity.getAudioDelayMs());
         // Booleans are stored as integers, true as 1 and false as 0. The reads turn any nonzero
         // value back into true.
         final int _tmp = entity.getAutoplayNextEpisode() ? 1 : 0;
-        statement.br(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1 = entity.getRememberPosition() ? 1 : 0;
-        statement.br(8, _tmp_1);
-        statement.br(9, entity.getAutoplayCountdownSeconds());
-        statement.bg(10, entity.getDecoderMode());
+        statement.bindLong(8, _tmp_1);
+        statement.bindLong(9, entity.getAutoplayCountdownSeconds());
+        statement.bindString(10, entity.getDecoderMode());
         final int _tmp_2 = entity.getTunnelingEnabled() ? 1 : 0;
-        statement.br(11, _tmp_2);
+        statement.bindLong(11, _tmp_2);
         final int _tmp_3 = entity.getAutoFramerateEnabled() ? 1 : 0;
-        statement.br(12, _tmp_3);
-        statement.br(13, entity.getMinBufferMs());
-        statement.br(14, entity.getMaxBufferMs());
-        statement.br(15, entity.getBufferForPlaybackMs());
-        statement.br(16, entity.getBufferForPlaybackAfterRebufferMs());
-        statement.bg(17, entity.getSubtitleSize());
-        statement.bg(18, entity.getSubtitleColor());
-        statement.bg(19, entity.getSubtitlePosition());
+        statement.bindLong(12, _tmp_3);
+        statement.bindLong(13, entity.getMinBufferMs());
+        statement.bindLong(14, entity.getMaxBufferMs());
+        statement.bindLong(15, entity.getBufferForPlaybackMs());
+        statement.bindLong(16, entity.getBufferForPlaybackAfterRebufferMs());
+        statement.bindString(17, entity.getSubtitleSize());
+        statement.bindString(18, entity.getSubtitleColor());
+        statement.bindString(19, entity.getSubtitlePosition());
       }
     };
-    this.__updateAdapterOfPlayerSettings = new ck1<PlayerSettings>(__db) {
+    this.__updateAdapterOfPlayerSettings = new EntityDeletionOrUpdateAdapter<PlayerSettings>(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         // The id appears twice, in SET and in WHERE. Both take the entity's current id, so this
         // update rewrites every column of that row but never moves it to another id. OR ABORT
@@ -140,48 +140,48 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
       }
 
       @Override
-      public void bind(@jj4 final fi6 statement,
-          @jj4 final PlayerSettings entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PlayerSettings entity) {
         // Positions 1–19 mirror the insert binding. Position 20 feeds the WHERE clause.
-        statement.br(1, entity.getId());
-        statement.br(2, entity.getSkipDurationSeconds());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSkipDurationSeconds());
         if (entity.getDefaultSubtitleLanguage() == null) {
-          statement.cg(3);
+          statement.bindNull(3);
         } else {
-          statement.bg(3, entity.getDefaultSubtitleLanguage());
+          statement.bindString(3, entity.getDefaultSubtitleLanguage());
         }
         if (entity.getDefaultAudioLanguage() == null) {
-          statement.cg(4);
+          statement.bindNull(4);
         } else {
-          statement.bg(4, entity.getDefaultAudioLanguage());
+          statement.bindString(4, entity.getDefaultAudioLanguage());
         }
-        statement.br(5, entity.getSubtitleDelayMs());
-        statement.br(6, entity.getAudioDelayMs());
+        statement.bindLong(5, entity.getSubtitleDelayMs());
+        statement.bindLong(6, entity.getAudioDelayMs());
         final int _tmp = entity.getAutoplayNextEpisode() ? 1 : 0;
-        statement.br(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1 = entity.getRememberPosition() ? 1 : 0;
-        statement.br(8, _tmp_1);
-        statement.br(9, entity.getAutoplayCountdownSeconds());
-        statement.bg(10, entity.getDecoderMode());
+        statement.bindLong(8, _tmp_1);
+        statement.bindLong(9, entity.getAutoplayCountdownSeconds());
+        statement.bindString(10, entity.getDecoderMode());
         final int _tmp_2 = entity.getTunnelingEnabled() ? 1 : 0;
-        statement.br(11, _tmp_2);
+        statement.bindLong(11, _tmp_2);
         final int _tmp_3 = entity.getAutoFramerateEnabled() ? 1 : 0;
-        statement.br(12, _tmp_3);
-        statement.br(13, entity.getMinBufferMs());
-        statement.br(14, entity.getMaxBufferMs());
-        statement.br(15, entity.getBufferForPlaybackMs());
-        statement.br(16, entity.getBufferForPlaybackAfterRebufferMs());
-        statement.bg(17, entity.getSubtitleSize());
-        statement.bg(18, entity.getSubtitleColor());
-        statement.bg(19, entity.getSubtitlePosition());
+        statement.bindLong(12, _tmp_3);
+        statement.bindLong(13, entity.getMinBufferMs());
+        statement.bindLong(14, entity.getMaxBufferMs());
+        statement.bindLong(15, entity.getBufferForPlaybackMs());
+        statement.bindLong(16, entity.getBufferForPlaybackAfterRebufferMs());
+        statement.bindString(17, entity.getSubtitleSize());
+        statement.bindString(18, entity.getSubtitleColor());
+        statement.bindString(19, entity.getSubtitlePosition());
         // The same id as position 1. If no row has this id, the update changes nothing and does
         // not fail here.
-        statement.br(20, entity.getId());
+        statement.bindLong(20, entity.getId());
       }
     };
-    this.__preparedStmtOfUpdateSkipDuration = new n26(__db) {
+    this.__preparedStmtOfUpdateSkipDuration = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         // The row id is written into the SQL, so every single-field update touches row 1 only. If
         // that row is missing, the call completes with no row changed.
@@ -189,97 +189,97 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSubtitleDelay = new n26(__db) {
+    this.__preparedStmtOfUpdateSubtitleDelay = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET subtitleDelayMs = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAudioDelay = new n26(__db) {
+    this.__preparedStmtOfUpdateAudioDelay = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET audioDelayMs = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAutoplayNextEpisode = new n26(__db) {
+    this.__preparedStmtOfUpdateAutoplayNextEpisode = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET autoplayNextEpisode = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDefaultSubtitleLanguage = new n26(__db) {
+    this.__preparedStmtOfUpdateDefaultSubtitleLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET defaultSubtitleLanguage = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDefaultAudioLanguage = new n26(__db) {
+    this.__preparedStmtOfUpdateDefaultAudioLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET defaultAudioLanguage = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAutoplayCountdown = new n26(__db) {
+    this.__preparedStmtOfUpdateAutoplayCountdown = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET autoplayCountdownSeconds = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDecoderMode = new n26(__db) {
+    this.__preparedStmtOfUpdateDecoderMode = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET decoderMode = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateTunnelingEnabled = new n26(__db) {
+    this.__preparedStmtOfUpdateTunnelingEnabled = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET tunnelingEnabled = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAutoFramerateEnabled = new n26(__db) {
+    this.__preparedStmtOfUpdateAutoFramerateEnabled = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET autoFramerateEnabled = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSubtitleSize = new n26(__db) {
+    this.__preparedStmtOfUpdateSubtitleSize = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET subtitleSize = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSubtitleColor = new n26(__db) {
+    this.__preparedStmtOfUpdateSubtitleColor = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET subtitleColor = ? WHERE id = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSubtitlePosition = new n26(__db) {
+    this.__preparedStmtOfUpdateSubtitlePosition = new SharedSQLiteStatement(__db) {
       @Override
-      @jj4
+      @NonNull
       public String createQuery() {
         final String _query = "UPDATE player_settings SET subtitlePosition = ? WHERE id = 1";
         return _query;
@@ -287,20 +287,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
     };
   }
 
-  // Inserts or replaces the full row inside one transaction and completes with n37.a.
+  // Inserts or replaces the full row inside one transaction and completes with Unit.INSTANCE.
   @Override
-  public Object insert(final PlayerSettings settings, final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+  public Object insert(final PlayerSettings settings, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
+      @NonNull
+      public Unit call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped, so endTransaction in the
         // finally rolls the write back instead of committing it.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPlayerSettings.insert(settings);
           __db.setTransactionSuccessful();
-          return n37.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -311,16 +311,16 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // Writes every column of the row matching settings' id inside one transaction. Unlike the
   // single-field updates, it can target a row other than 1.
   @Override
-  public Object update(final PlayerSettings settings, final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+  public Object update(final PlayerSettings settings, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
+      @NonNull
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfPlayerSettings.handle(settings);
           __db.setTransactionSuccessful();
-          return n37.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -331,25 +331,25 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // Sets skipDurationSeconds on row 1. Every single-field update below follows this same acquire,
   // bind, transaction, release pattern.
   @Override
-  public Object updateSkipDuration(final int seconds, final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+  public Object updateSkipDuration(final int seconds, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
+      @NonNull
+      public Unit call() throws Exception {
         // The statement is bound before the transaction opens. The outer finally returns it to its
         // holder whether the execute succeeds or throws.
-        final fi6 _stmt = __preparedStmtOfUpdateSkipDuration.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSkipDuration.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, seconds);
+        _stmt.bindLong(_argIndex, seconds);
         // Two finallys, so each resource gets its own cleanup. The inner one always ends the
         // transaction, and the outer one releases the statement even if beginTransaction itself
         // throws.
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -364,20 +364,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // offsets keep their full range.
   @Override
   public Object updateSubtitleDelay(final long delayMs,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateSubtitleDelay.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubtitleDelay.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, delayMs);
+        _stmt.bindLong(_argIndex, delayMs);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -390,20 +390,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateAudioDelay(final long delayMs,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateAudioDelay.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAudioDelay.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, delayMs);
+        _stmt.bindLong(_argIndex, delayMs);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -417,21 +417,21 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // Stored as 1 or 0, matching how the full-row binding writes this column.
   @Override
   public Object updateAutoplayNextEpisode(final boolean enabled,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateAutoplayNextEpisode.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAutoplayNextEpisode.acquire();
         int _argIndex = 1;
         final int _tmp = enabled ? 1 : 0;
-        _stmt.br(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -446,24 +446,24 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // the reads, since they null-check this column.
   @Override
   public Object updateDefaultSubtitleLanguage(final String languageCode,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateDefaultSubtitleLanguage.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDefaultSubtitleLanguage.acquire();
         int _argIndex = 1;
         if (languageCode == null) {
-          _stmt.cg(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bg(_argIndex, languageCode);
+          _stmt.bindString(_argIndex, languageCode);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -476,24 +476,24 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateDefaultAudioLanguage(final String languageCode,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateDefaultAudioLanguage.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDefaultAudioLanguage.acquire();
         int _argIndex = 1;
         if (languageCode == null) {
-          _stmt.cg(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bg(_argIndex, languageCode);
+          _stmt.bindString(_argIndex, languageCode);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -506,20 +506,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateAutoplayCountdown(final int seconds,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateAutoplayCountdown.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAutoplayCountdown.acquire();
         int _argIndex = 1;
-        _stmt.br(_argIndex, seconds);
+        _stmt.bindLong(_argIndex, seconds);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -534,20 +534,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // column without an isNull check.
   @Override
   public Object updateDecoderMode(final String decoderMode,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateDecoderMode.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDecoderMode.acquire();
         int _argIndex = 1;
-        _stmt.bg(_argIndex, decoderMode);
+        _stmt.bindString(_argIndex, decoderMode);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -560,21 +560,21 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateTunnelingEnabled(final boolean enabled,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateTunnelingEnabled.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTunnelingEnabled.acquire();
         int _argIndex = 1;
         final int _tmp = enabled ? 1 : 0;
-        _stmt.br(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -587,21 +587,21 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateAutoFramerateEnabled(final boolean enabled,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateAutoFramerateEnabled.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAutoFramerateEnabled.acquire();
         int _argIndex = 1;
         final int _tmp = enabled ? 1 : 0;
-        _stmt.br(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -615,20 +615,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // Like decoderMode, the subtitle size, color and position are bound and read without null
   // checks.
   @Override
-  public Object updateSubtitleSize(final String size, final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+  public Object updateSubtitleSize(final String size, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateSubtitleSize.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubtitleSize.acquire();
         int _argIndex = 1;
-        _stmt.bg(_argIndex, size);
+        _stmt.bindString(_argIndex, size);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -641,20 +641,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateSubtitleColor(final String color,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateSubtitleColor.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubtitleColor.acquire();
         int _argIndex = 1;
-        _stmt.bg(_argIndex, color);
+        _stmt.bindString(_argIndex, color);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -667,20 +667,20 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
 
   @Override
   public Object updateSubtitlePosition(final String position,
-      final Continuation<? super n37> $completion) {
-    return ks0.b(__db, new Callable<n37>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      @jj4
-      public n37 call() throws Exception {
-        final fi6 _stmt = __preparedStmtOfUpdateSubtitlePosition.acquire();
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubtitlePosition.acquire();
         int _argIndex = 1;
-        _stmt.bg(_argIndex, position);
+        _stmt.bindString(_argIndex, position);
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return n37.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -696,36 +696,36 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   public Object getSettings(final Continuation<? super PlayerSettings> $completion) {
     final String _sql = "SELECT * FROM player_settings WHERE id = 1";
     // The 0 is passed because the query has no placeholders; the id is written into the SQL text.
-    final nm5 _statement = nm5.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal is made for each call and handed over with the callable.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ks0.c(__db, false, _cancellationSignal, new Callable<PlayerSettings>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlayerSettings>() {
       @Override
-      @vk4
+      @Nullable
       public PlayerSettings call() throws Exception {
-        final Cursor _cursor = ew0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the SELECT * result does not need to follow the
           // table's column order.
-          final int _cursorIndexOfId = lv0.b(_cursor, "id");
-          final int _cursorIndexOfSkipDurationSeconds = lv0.b(_cursor, "skipDurationSeconds");
-          final int _cursorIndexOfDefaultSubtitleLanguage = lv0.b(_cursor, "defaultSubtitleLanguage");
-          final int _cursorIndexOfDefaultAudioLanguage = lv0.b(_cursor, "defaultAudioLanguage");
-          final int _cursorIndexOfSubtitleDelayMs = lv0.b(_cursor, "subtitleDelayMs");
-          final int _cursorIndexOfAudioDelayMs = lv0.b(_cursor, "audioDelayMs");
-          final int _cursorIndexOfAutoplayNextEpisode = lv0.b(_cursor, "autoplayNextEpisode");
-          final int _cursorIndexOfRememberPosition = lv0.b(_cursor, "rememberPosition");
-          final int _cursorIndexOfAutoplayCountdownSeconds = lv0.b(_cursor, "autoplayCountdownSeconds");
-          final int _cursorIndexOfDecoderMode = lv0.b(_cursor, "decoderMode");
-          final int _cursorIndexOfTunnelingEnabled = lv0.b(_cursor, "tunnelingEnabled");
-          final int _cursorIndexOfAutoFramerateEnabled = lv0.b(_cursor, "autoFramerateEnabled");
-          final int _cursorIndexOfMinBufferMs = lv0.b(_cursor, "minBufferMs");
-          final int _cursorIndexOfMaxBufferMs = lv0.b(_cursor, "maxBufferMs");
-          final int _cursorIndexOfBufferForPlaybackMs = lv0.b(_cursor, "bufferForPlaybackMs");
-          final int _cursorIndexOfBufferForPlaybackAfterRebufferMs = lv0.b(_cursor, "bufferForPlaybackAfterRebufferMs");
-          final int _cursorIndexOfSubtitleSize = lv0.b(_cursor, "subtitleSize");
-          final int _cursorIndexOfSubtitleColor = lv0.b(_cursor, "subtitleColor");
-          final int _cursorIndexOfSubtitlePosition = lv0.b(_cursor, "subtitlePosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSkipDurationSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "skipDurationSeconds");
+          final int _cursorIndexOfDefaultSubtitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSubtitleLanguage");
+          final int _cursorIndexOfDefaultAudioLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultAudioLanguage");
+          final int _cursorIndexOfSubtitleDelayMs = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleDelayMs");
+          final int _cursorIndexOfAudioDelayMs = CursorUtil.getColumnIndexOrThrow(_cursor, "audioDelayMs");
+          final int _cursorIndexOfAutoplayNextEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "autoplayNextEpisode");
+          final int _cursorIndexOfRememberPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "rememberPosition");
+          final int _cursorIndexOfAutoplayCountdownSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "autoplayCountdownSeconds");
+          final int _cursorIndexOfDecoderMode = CursorUtil.getColumnIndexOrThrow(_cursor, "decoderMode");
+          final int _cursorIndexOfTunnelingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tunnelingEnabled");
+          final int _cursorIndexOfAutoFramerateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "autoFramerateEnabled");
+          final int _cursorIndexOfMinBufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "minBufferMs");
+          final int _cursorIndexOfMaxBufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "maxBufferMs");
+          final int _cursorIndexOfBufferForPlaybackMs = CursorUtil.getColumnIndexOrThrow(_cursor, "bufferForPlaybackMs");
+          final int _cursorIndexOfBufferForPlaybackAfterRebufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "bufferForPlaybackAfterRebufferMs");
+          final int _cursorIndexOfSubtitleSize = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleSize");
+          final int _cursorIndexOfSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleColor");
+          final int _cursorIndexOfSubtitlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitlePosition");
           final PlayerSettings _result;
           // Only the first row is read. An empty cursor yields null rather than a default
           // PlayerSettings.
@@ -807,38 +807,38 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   // Observable form of getSettings, registered on the `player_settings` table name. It emits null
   // while row 1 does not exist.
   @Override
-  public uy1<PlayerSettings> getSettingsFlow() {
+  public Flow<PlayerSettings> getSettingsFlow() {
     final String _sql = "SELECT * FROM player_settings WHERE id = 1";
     // This statement is created once per getSettingsFlow call and shared by every run of the
     // callable below.
-    final nm5 _statement = nm5.c(0, _sql);
-    return ks0.a(__db, false, new String[]{"player_settings"}, new Callable<PlayerSettings>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"player_settings"}, new Callable<PlayerSettings>() {
       @Override
-      @vk4
+      @Nullable
       public PlayerSettings call() throws Exception {
         // The callable may run more than once, so each run opens and closes its own cursor but
         // leaves the shared statement open.
-        final Cursor _cursor = ew0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = lv0.b(_cursor, "id");
-          final int _cursorIndexOfSkipDurationSeconds = lv0.b(_cursor, "skipDurationSeconds");
-          final int _cursorIndexOfDefaultSubtitleLanguage = lv0.b(_cursor, "defaultSubtitleLanguage");
-          final int _cursorIndexOfDefaultAudioLanguage = lv0.b(_cursor, "defaultAudioLanguage");
-          final int _cursorIndexOfSubtitleDelayMs = lv0.b(_cursor, "subtitleDelayMs");
-          final int _cursorIndexOfAudioDelayMs = lv0.b(_cursor, "audioDelayMs");
-          final int _cursorIndexOfAutoplayNextEpisode = lv0.b(_cursor, "autoplayNextEpisode");
-          final int _cursorIndexOfRememberPosition = lv0.b(_cursor, "rememberPosition");
-          final int _cursorIndexOfAutoplayCountdownSeconds = lv0.b(_cursor, "autoplayCountdownSeconds");
-          final int _cursorIndexOfDecoderMode = lv0.b(_cursor, "decoderMode");
-          final int _cursorIndexOfTunnelingEnabled = lv0.b(_cursor, "tunnelingEnabled");
-          final int _cursorIndexOfAutoFramerateEnabled = lv0.b(_cursor, "autoFramerateEnabled");
-          final int _cursorIndexOfMinBufferMs = lv0.b(_cursor, "minBufferMs");
-          final int _cursorIndexOfMaxBufferMs = lv0.b(_cursor, "maxBufferMs");
-          final int _cursorIndexOfBufferForPlaybackMs = lv0.b(_cursor, "bufferForPlaybackMs");
-          final int _cursorIndexOfBufferForPlaybackAfterRebufferMs = lv0.b(_cursor, "bufferForPlaybackAfterRebufferMs");
-          final int _cursorIndexOfSubtitleSize = lv0.b(_cursor, "subtitleSize");
-          final int _cursorIndexOfSubtitleColor = lv0.b(_cursor, "subtitleColor");
-          final int _cursorIndexOfSubtitlePosition = lv0.b(_cursor, "subtitlePosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSkipDurationSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "skipDurationSeconds");
+          final int _cursorIndexOfDefaultSubtitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSubtitleLanguage");
+          final int _cursorIndexOfDefaultAudioLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultAudioLanguage");
+          final int _cursorIndexOfSubtitleDelayMs = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleDelayMs");
+          final int _cursorIndexOfAudioDelayMs = CursorUtil.getColumnIndexOrThrow(_cursor, "audioDelayMs");
+          final int _cursorIndexOfAutoplayNextEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "autoplayNextEpisode");
+          final int _cursorIndexOfRememberPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "rememberPosition");
+          final int _cursorIndexOfAutoplayCountdownSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "autoplayCountdownSeconds");
+          final int _cursorIndexOfDecoderMode = CursorUtil.getColumnIndexOrThrow(_cursor, "decoderMode");
+          final int _cursorIndexOfTunnelingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "tunnelingEnabled");
+          final int _cursorIndexOfAutoFramerateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "autoFramerateEnabled");
+          final int _cursorIndexOfMinBufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "minBufferMs");
+          final int _cursorIndexOfMaxBufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "maxBufferMs");
+          final int _cursorIndexOfBufferForPlaybackMs = CursorUtil.getColumnIndexOrThrow(_cursor, "bufferForPlaybackMs");
+          final int _cursorIndexOfBufferForPlaybackAfterRebufferMs = CursorUtil.getColumnIndexOrThrow(_cursor, "bufferForPlaybackAfterRebufferMs");
+          final int _cursorIndexOfSubtitleSize = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleSize");
+          final int _cursorIndexOfSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleColor");
+          final int _cursorIndexOfSubtitlePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitlePosition");
           final PlayerSettings _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -915,7 +915,7 @@ public final class PlayerSettingsDao_Impl implements PlayerSettingsDao {
   }
 
   // Every stored field is a primitive or a String, so this DAO declares no type converters.
-  @jj4
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

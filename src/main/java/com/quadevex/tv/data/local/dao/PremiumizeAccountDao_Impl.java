@@ -13,17 +13,16 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.DBUtil;
-import unnamed.SupportSQLiteStatement;
-import unnamed.NonNull;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.SharedSQLiteStatement;
-import unnamed.UnitValue;
-import unnamed.RoomSQLiteQuery;
-import unnamed.ToastUtils;
-import unnamed.Nullable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.annotation.Nullable;
 
 /**
  * Data access for the premiumize_accounts table; every write runs on the database's transaction
@@ -174,16 +173,16 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
   // Inserts or fully replaces the row for the account's providerId.
   @Override
   public Object upsert(final PremiumizeAccount account,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPremiumizeAccount.insert(account);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -199,11 +198,11 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
       final String customerId, final String accountStatus, final Long expiresAt, final Double pointsUsed,
       final Double pointsAvailable, final Long spaceLimitBytes, final Long spaceUsedBytes,
       final Long fairUsageLimitBytes, final Long fairUsageUsedBytes, final long lastVerifiedAt,
-      final String providerId, final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<UnitValue>() {
+      final String providerId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused between calls, so it must be released in the outer
         // finally even when binding or execution throws.
         final SupportSQLiteStatement _stmt = __updateAccountInfoStatement.acquire();
@@ -288,7 +287,7 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
             _stmt.executeUpdateDelete();
             // Without this call, endTransaction rolls back the update.
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -301,11 +300,11 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
 
   @Override
   public Object deleteAccount(final String providerId,
-      final Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the try, so release happens only once a statement was actually obtained.
         final SupportSQLiteStatement _stmt = __deleteAccountStatement.acquire();
         int _argIndex = 1;
@@ -316,7 +315,7 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -333,10 +332,11 @@ public final class PremiumizeAccountDao_Impl implements PremiumizeAccountDao {
       final Continuation<? super PremiumizeAccount> $completion) {
     // LIMIT 1 caps the result at one row, so at most one account is built.
     final String _sql = "SELECT * FROM premiumize_accounts WHERE providerId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The query is bound to a cancellation signal before it runs, so the same statement is the one
     // that gets cancelled.
-    final CancellationSignal _cancellationSignal = ToastUtils.createCancellationSignal(_statement, 1, providerId);
+    _statement.bindString(1, providerId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false runs the read outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PremiumizeAccount>() {
       @Override

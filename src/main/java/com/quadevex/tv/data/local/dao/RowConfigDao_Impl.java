@@ -14,21 +14,20 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Pair;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.ToastUtils;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Pair;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room access to the row_config table. Each write runs its statement in its own transaction, while
@@ -202,7 +201,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
 
   @Override
   public Object insert(final RowConfigEntity row, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -226,7 +225,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object insertAll(final List<RowConfigEntity> rows,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -244,7 +243,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
 
   @Override
   public Object updateRow(final RowConfigEntity row, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -267,7 +266,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object setRowEnabled(final String rowId, final boolean enabled,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -278,7 +277,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -300,7 +299,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object updateRowPosition(final String rowId, final int newPos,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -310,7 +309,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -326,7 +325,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object resetScreenPositionsAndEnabled(final String screenType,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -335,7 +334,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -351,7 +350,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object deleteNonSystemRow(final String rowId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -360,7 +359,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -376,7 +375,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   @Override
   public Object deleteAllNonSystemRowsForScreen(final String screenType,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -385,7 +384,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -420,7 +419,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
 
   @Override
   public Object fixTraktListAuthRequirement(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -428,7 +427,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -445,8 +444,9 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   public Object getRowById(final String rowId,
       final Continuation<? super RowConfigEntity> $completion) {
     final String _sql = "SELECT * FROM row_config WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-    final CancellationSignal _cancellationSignal = ToastUtils.createSignal(_statement, 1, rowId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, rowId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RowConfigEntity>() {
       @Override
       @Nullable
@@ -531,7 +531,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
     // Rows with equal position come back in no guaranteed order. updateRowPosition does not shift
     // other rows, so equal positions can occur.
     final String _sql = "SELECT * FROM row_config WHERE screenType = ? ORDER BY position ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, screenType);
     // Any write to row_config, for any screen, re-runs this query and emits a new list. The list
@@ -624,8 +624,9 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   public Object getAllRowsForScreenSync(final String screenType,
       final Continuation<? super List<RowConfigEntity>> $completion) {
     final String _sql = "SELECT * FROM row_config WHERE screenType = ? ORDER BY position ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-    final CancellationSignal _cancellationSignal = ToastUtils.createSignal(_statement, 1, screenType);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, screenType);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RowConfigEntity>>() {
       @Override
       @NonNull
@@ -701,12 +702,112 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   }
 
   @Override
+  public Object getAllRowsSync(final Continuation<? super List<RowConfigEntity>> $completion) {
+    final String _sql = "SELECT * FROM row_config";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RowConfigEntity>>() {
+      @Override
+      @NonNull
+      public List<RowConfigEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "screenType");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRowType = CursorUtil.getColumnIndexOrThrow(_cursor, "rowType");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfPresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "presentation");
+          final int _cursorIndexOfDataSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "dataSourceUrl");
+          final int _cursorIndexOfDefaultPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultPosition");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfRequiresAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "requiresAuth");
+          final int _cursorIndexOfPageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "pageSize");
+          final int _cursorIndexOfIsSystemRow = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystemRow");
+          final List<RowConfigEntity> _result = new ArrayList<RowConfigEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final RowConfigEntity _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpScreenType;
+            if (_cursor.isNull(_cursorIndexOfScreenType)) {
+              _tmpScreenType = null;
+            } else {
+              _tmpScreenType = _cursor.getString(_cursorIndexOfScreenType);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpRowType;
+            if (_cursor.isNull(_cursorIndexOfRowType)) {
+              _tmpRowType = null;
+            } else {
+              _tmpRowType = _cursor.getString(_cursorIndexOfRowType);
+            }
+            final String _tmpContentType;
+            if (_cursor.isNull(_cursorIndexOfContentType)) {
+              _tmpContentType = null;
+            } else {
+              _tmpContentType = _cursor.getString(_cursorIndexOfContentType);
+            }
+            final String _tmpPresentation;
+            if (_cursor.isNull(_cursorIndexOfPresentation)) {
+              _tmpPresentation = null;
+            } else {
+              _tmpPresentation = _cursor.getString(_cursorIndexOfPresentation);
+            }
+            final String _tmpDataSourceUrl;
+            if (_cursor.isNull(_cursorIndexOfDataSourceUrl)) {
+              _tmpDataSourceUrl = null;
+            } else {
+              _tmpDataSourceUrl = _cursor.getString(_cursorIndexOfDataSourceUrl);
+            }
+            final int _tmpDefaultPosition;
+            _tmpDefaultPosition = _cursor.getInt(_cursorIndexOfDefaultPosition);
+            final int _tmpPosition;
+            _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+            final boolean _tmpEnabled;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfEnabled);
+            _tmpEnabled = _tmp != 0;
+            final boolean _tmpRequiresAuth;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfRequiresAuth);
+            _tmpRequiresAuth = _tmp_1 != 0;
+            final int _tmpPageSize;
+            _tmpPageSize = _cursor.getInt(_cursorIndexOfPageSize);
+            final boolean _tmpIsSystemRow;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsSystemRow);
+            _tmpIsSystemRow = _tmp_2 != 0;
+            _item = new RowConfigEntity(_tmpId,_tmpScreenType,_tmpTitle,_tmpRowType,_tmpContentType,_tmpPresentation,_tmpDataSourceUrl,_tmpDefaultPosition,_tmpPosition,_tmpEnabled,_tmpRequiresAuth,_tmpPageSize,_tmpIsSystemRow);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object getRowIdsForScreen(final String screenType,
       final Continuation<? super List<String>> $completion) {
     // There is no ORDER BY, so the ids come back in no guaranteed order.
     final String _sql = "SELECT id FROM row_config WHERE screenType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-    final CancellationSignal _cancellationSignal = ToastUtils.createSignal(_statement, 1, screenType);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, screenType);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
@@ -733,7 +834,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
     // Covers every screen. No parameters are bound, so a plain cancellation signal is created
     // here.
     final String _sql = "SELECT id FROM row_config";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
@@ -762,7 +863,7 @@ public final class RowConfigDao_Impl implements RowConfigDao {
     // The readers treat any nonzero value as true. A row stored with another nonzero value would
     // read as enabled elsewhere yet be left out of this list.
     final String _sql = "\n        SELECT * FROM row_config\n        WHERE screenType = ? AND enabled = 1\n        ORDER BY position ASC\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, screenType);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"row_config"}, new Callable<List<RowConfigEntity>>() {
@@ -849,8 +950,9 @@ public final class RowConfigDao_Impl implements RowConfigDao {
   public Object getRowCountForScreen(final String screenType,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM row_config WHERE screenType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-    final CancellationSignal _cancellationSignal = ToastUtils.createSignal(_statement, 1, screenType);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, screenType);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull

@@ -13,17 +13,16 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.ExecutableTask;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedStatement;
-import unnamed.ToastUtils;
-import unnamed.UnitValue;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room access to the torbox_accounts table. Each DAO method takes a Continuation and runs its work
@@ -35,7 +34,7 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
 
   private final EntityInsertionAdapter<TorBoxAccount> __insertionAdapterOfTorBoxAccount;
 
-  private final SharedStatement __preparedStmtOfDeleteAccount;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAccount;
 
   public TorBoxAccountDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -50,7 +49,7 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
       }
 
       @Override
-      public void bind(@NonNull final ExecutableTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final TorBoxAccount entity) {
         // providerId and apiKey are bound without a null check, unlike the nullable columns that
         // follow.
@@ -91,7 +90,7 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
         statement.bindLong(11, entity.getCreatedAt());
       }
     };
-    this.__preparedStmtOfDeleteAccount = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAccount = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -102,18 +101,18 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
   }
 
   @Override
-  public Object upsert(final TorBoxAccount account, final Continuation<? super UnitValue> p1) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object upsert(final TorBoxAccount account, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the write
         // back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTorBoxAccount.insert(account);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -122,14 +121,14 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
   }
 
   @Override
-  public Object deleteAccount(final String providerId, final Continuation<? super UnitValue> p1) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object deleteAccount(final String providerId, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction opens. The outer finally hands it
         // back through release even when the delete or the transaction throws.
-        final ExecutableTask _stmt = __preparedStmtOfDeleteAccount.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, providerId);
         try {
@@ -138,7 +137,7 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
             // A providerId with no matching row deletes nothing and still ends successfully.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -153,8 +152,9 @@ public final class TorBoxAccountDao_Impl implements TorBoxAccountDao {
   public Object getAccount(final String providerId,
       final Continuation<? super TorBoxAccount> p1) {
     final String _sql = "SELECT * FROM torbox_accounts WHERE providerId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
-    final CancellationSignal _cancellationSignal = ToastUtils.createCancellationSignal(_statement, 1, providerId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, providerId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TorBoxAccount>() {
       @Override
       @Nullable

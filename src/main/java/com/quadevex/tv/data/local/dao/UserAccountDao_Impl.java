@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.Flow;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room data access for the user_account table. Every read takes only the first row, and
@@ -143,7 +143,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
 
   @Override
   public Object upsert(final UserAccountEntity account, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -164,7 +164,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
     // There is no ORDER BY, so if the table ever held more than one row, which one LIMIT 1 returns
     // is not fixed. An empty table yields null.
     final String _sql = "SELECT * FROM user_account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Passing false runs the query outside a transaction. The signal lets the query be cancelled
     // together with the calling coroutine.
@@ -176,16 +176,16 @@ public final class UserAccountDao_Impl implements UserAccountDao {
         try {
           // Column positions are resolved by name once, before any row is read, so the physical
           // column order in the table does not matter.
-          final int _cursorIndexOfGoogleId = CursorUtil.b(_cursor, "googleId");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfPhotoUrl = CursorUtil.b(_cursor, "photoUrl");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfLastLoginAt = CursorUtil.b(_cursor, "lastLoginAt");
-          final int _cursorIndexOfSubscriptionTier = CursorUtil.b(_cursor, "subscriptionTier");
-          final int _cursorIndexOfSubscriptionExpiresAt = CursorUtil.b(_cursor, "subscriptionExpiresAt");
-          final int _cursorIndexOfTrialStartedAt = CursorUtil.b(_cursor, "trialStartedAt");
-          final int _cursorIndexOfTrialExpiresAt = CursorUtil.b(_cursor, "trialExpiresAt");
+          final int _cursorIndexOfGoogleId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfLastLoginAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoginAt");
+          final int _cursorIndexOfSubscriptionTier = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionTier");
+          final int _cursorIndexOfSubscriptionExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionExpiresAt");
+          final int _cursorIndexOfTrialStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "trialStartedAt");
+          final int _cursorIndexOfTrialExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "trialExpiresAt");
           final UserAccountEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpGoogleId;
@@ -250,7 +250,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
     // An aggregate with no GROUP BY yields exactly one row: 1 when at least one account exists, 0
     // on an empty table. The else branch only covers a missing row.
     final String _sql = "SELECT COUNT(*) > 0 FROM user_account";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
@@ -278,7 +278,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
   @Override
   public Flow<UserAccountEntity> observeAccount() {
     final String _sql = "SELECT * FROM user_account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable re-runs whenever user_account is invalidated and emits null once the table
     // becomes empty.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_account"}, new Callable<UserAccountEntity>() {
@@ -287,16 +287,16 @@ public final class UserAccountDao_Impl implements UserAccountDao {
       public UserAccountEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfGoogleId = CursorUtil.b(_cursor, "googleId");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfPhotoUrl = CursorUtil.b(_cursor, "photoUrl");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfLastLoginAt = CursorUtil.b(_cursor, "lastLoginAt");
-          final int _cursorIndexOfSubscriptionTier = CursorUtil.b(_cursor, "subscriptionTier");
-          final int _cursorIndexOfSubscriptionExpiresAt = CursorUtil.b(_cursor, "subscriptionExpiresAt");
-          final int _cursorIndexOfTrialStartedAt = CursorUtil.b(_cursor, "trialStartedAt");
-          final int _cursorIndexOfTrialExpiresAt = CursorUtil.b(_cursor, "trialExpiresAt");
+          final int _cursorIndexOfGoogleId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfLastLoginAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastLoginAt");
+          final int _cursorIndexOfSubscriptionTier = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionTier");
+          final int _cursorIndexOfSubscriptionExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionExpiresAt");
+          final int _cursorIndexOfTrialStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "trialStartedAt");
+          final int _cursorIndexOfTrialExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "trialExpiresAt");
           final UserAccountEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpGoogleId;
@@ -362,7 +362,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
   @Override
   public Object updateLastLogin(final String googleId, final long timestamp,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -375,7 +375,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -391,7 +391,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
   @Override
   public Object updateSubscription(final String googleId, final String tier, final Long expiresAt,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -406,7 +406,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -422,7 +422,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
   @Override
   public Object updateTrial(final String googleId, final long startedAt, final long expiresAt,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -433,7 +433,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -448,7 +448,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
 
   @Override
   public Object deleteAccount(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -456,7 +456,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

@@ -14,17 +14,16 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.QueryBinding;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room data access for watch_status rows. Writes replace rows on conflict, and clear removes every
@@ -111,7 +110,7 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
   @Override
   public Object upsertAll(final List<WatchStatusEntity> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -129,7 +128,7 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
 
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -139,7 +138,7 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.t();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -157,7 +156,7 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
     // There is no ORDER BY, so the list order is whatever SQLite returns. An empty table gives an
     // empty list, never null.
     final String _sql = "SELECT * FROM watch_status";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WatchStatusEntity>>() {
       @Override
@@ -165,16 +164,16 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
       public List<WatchStatusEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-          final int _cursorIndexOfTmdbId = CursorUtil.b(_cursor, "tmdbId");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfProgress = CursorUtil.b(_cursor, "progress");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfLastWatched = CursorUtil.b(_cursor, "lastWatched");
-          final int _cursorIndexOfNextEpisodeTitle = CursorUtil.b(_cursor, "nextEpisodeTitle");
-          final int _cursorIndexOfNextEpisodeSeason = CursorUtil.b(_cursor, "nextEpisodeSeason");
-          final int _cursorIndexOfNextEpisodeNumber = CursorUtil.b(_cursor, "nextEpisodeNumber");
-          final int _cursorIndexOfNextEpisodeTmdbId = CursorUtil.b(_cursor, "nextEpisodeTmdbId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfLastWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatched");
+          final int _cursorIndexOfNextEpisodeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeTitle");
+          final int _cursorIndexOfNextEpisodeSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeSeason");
+          final int _cursorIndexOfNextEpisodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeNumber");
+          final int _cursorIndexOfNextEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeTmdbId");
           // getCount only presizes the list; rows are still added one per moveToNext.
           final List<WatchStatusEntity> _result = new ArrayList<WatchStatusEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -244,25 +243,26 @@ public final class WatchStatusDao_Impl implements WatchStatusDao {
       final Continuation<? super WatchStatusEntity> $completion) {
     // Returns null when no row has this key.
     final String _sql = "SELECT * FROM watch_status WHERE key = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the key as argument 1 and yields the signal for the query
-    final CancellationSignal _cancellationSignal = QueryBinding.bindStringWithSignal(_statement, 1, key);
+    _statement.bindString(1, key);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WatchStatusEntity>() {
       @Override
       @Nullable
       public WatchStatusEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-          final int _cursorIndexOfTmdbId = CursorUtil.b(_cursor, "tmdbId");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfProgress = CursorUtil.b(_cursor, "progress");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfLastWatched = CursorUtil.b(_cursor, "lastWatched");
-          final int _cursorIndexOfNextEpisodeTitle = CursorUtil.b(_cursor, "nextEpisodeTitle");
-          final int _cursorIndexOfNextEpisodeSeason = CursorUtil.b(_cursor, "nextEpisodeSeason");
-          final int _cursorIndexOfNextEpisodeNumber = CursorUtil.b(_cursor, "nextEpisodeNumber");
-          final int _cursorIndexOfNextEpisodeTmdbId = CursorUtil.b(_cursor, "nextEpisodeTmdbId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfLastWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatched");
+          final int _cursorIndexOfNextEpisodeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeTitle");
+          final int _cursorIndexOfNextEpisodeSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeSeason");
+          final int _cursorIndexOfNextEpisodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeNumber");
+          final int _cursorIndexOfNextEpisodeTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeTmdbId");
           final WatchStatusEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpKey;
