@@ -122,7 +122,7 @@ interface EpisodeWatchStatusDao {
     )
     suspend fun getLastWatchedEpisode(showId: Int): EpisodeWatchStatus?
 
-    // Get next episode after the last watched one
+    // Get the first unwatched stored episode
     @Query(
         """
         SELECT * FROM episode_watch_status
