@@ -22,9 +22,9 @@ interface MediaDao {
     fun getMediaByCategory(category: String): Flow<List<CachedMedia>>
 
     /**
-     * 0 when the category has no rows.
+     * -1 when the category has no rows, so the next position is 0.
      */
-    @Query("SELECT MAX(position) FROM media_content WHERE category = :category")
+    @Query("SELECT COALESCE(MAX(position), -1) FROM media_content WHERE category = :category")
     suspend fun getMaxPosition(category: String): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -700,7 +700,7 @@ public final class MediaDao_Impl implements MediaDao {
   @Override
   public Object getMaxPosition(final String category,
       final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT MAX(position) FROM media_content WHERE category = ?";
+    final String _sql = "SELECT COALESCE(MAX(position), -1) FROM media_content WHERE category = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {

@@ -17,4 +17,14 @@ data class EasyDebridAccount(
 ) {
     val authHeader: String
         get() = "Bearer $apiKey"
+
+    /**
+     * Whole days until paidUntil, 0 once it has passed, null when no paid-until time is known.
+     */
+    val daysRemaining: Int?
+        get() {
+            val until = paidUntil ?: return null
+            val now = System.currentTimeMillis() / 1000
+            return if (until <= now) 0 else ((until - now) / 86400).toInt()
+        }
 }

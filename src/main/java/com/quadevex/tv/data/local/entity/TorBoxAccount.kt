@@ -42,13 +42,13 @@ data class TorBoxAccount(
     /**
      * Get authorization header value.
      */
-    fun getAuthHeader(): String = "Bearer $apiKey"
+    val authHeader: String get() = "Bearer $apiKey"
 
     /**
      * Get days remaining until subscription expires.
      * Returns null if no expiry date or it cannot be parsed, 0 if already expired.
      */
-    fun getDaysRemaining(): Int? {
+    val daysRemaining: Int? get() {
         if (expiresAt == null) return null
         return try {
             // Try ISO instant format first
