@@ -40,13 +40,18 @@ class DebridStubs(private val d: StubData) {
 
     init {
         val seeded = d.services.arr("library").mapNotNull { d.releaseByKey(it.asString) }
-        for (s in services) if (s != "easydebrid") seeded.forEach { add(s, it.hash) }
+        for (s in services) if (s != "easydebrid") seeded.forEachIndexed { i, rel ->
+            add(s, rel.hash, Instant.now().minus(24L * (seeded.size - i), ChronoUnit.HOURS)).selected = true
+        }
     }
 
-    private fun add(service: String, hash: String): Item {
+    /** The info hash of a magnet link or bare hash, or null when there is none. */
+    private fun hashOf(s: String?): String? = s?.let { StubData.hashFrom(it) }?.takeIf { it.matches(Regex("[0-9a-f]{40}")) }
+
+    private fun add(service: String, hash: String, added: Instant = Instant.now()): Item {
         libraries[service]!!.values.firstOrNull { it.hash == hash }?.let { return it }
         val id = when (service) { "realdebrid" -> "RD" + Json.sha1("$hash${nextId++}").take(11).uppercase(); else -> "${nextId++}" }
-        return Item(service, id, hash, d.release(hash), Instant.now().minus(libraries[service]!!.size.toLong() + 1, ChronoUnit.HOURS))
+        return Item(service, id, hash, d.release(hash), added.truncatedTo(ChronoUnit.SECONDS))
             .also { libraries[service]!![id] = it }
     }
 
@@ -113,8 +118,8 @@ class DebridStubs(private val d: StubData) {
             })
             p == listOf("torrents", "addMagnet") && r.method == "POST" -> {
                 val magnet = r.param("magnet") ?: return Resp.json(mapOf("error" to "parameter_missing", "error_code" to 2), 400)
-                if (!magnet.startsWith("magnet:")) return Resp.json(mapOf("error" to "wrong_parameter", "error_code" to 3), 400)
-                val item = add("realdebrid", StubData.hashFrom(magnet))
+                val hash = hashOf(magnet)?.takeIf { magnet.startsWith("magnet:") } ?: return Resp.json(mapOf("error" to "wrong_parameter", "error_code" to 3), 400)
+                val item = add("realdebrid", hash)
                 Resp.json(mapOf("id" to item.id, "uri" to r.url("api.real-debrid.com", "/rest/1.0/torrents/info/${item.id}")), 201)
             }
             p.size == 3 && p[0] == "torrents" && p[1] == "info" -> lib[p[2]]?.let { Resp.json(rdTorrent(r, it, true)) } ?: rdUnknown()
@@ -214,9 +219,9 @@ class DebridStubs(private val d: StubData) {
                     "files" to if (rel?.cached == true) rel.files.map { mapOf("n" to it.name, "s" to it.bytes) } else null)
             }))
             "magnet/upload" -> adOk(mapOf("magnets" to r.params("magnets").map { m ->
-                if (!m.startsWith("magnet:") && !m.matches(Regex("[0-9a-fA-F]{40}"))) mapOf("magnet" to m, "error" to mapOf("code" to "MAGNET_INVALID_URI", "message" to "This magnet is not valid"))
+                if (hashOf(m) == null) mapOf("magnet" to m, "error" to mapOf("code" to "MAGNET_INVALID_URI", "message" to "This magnet is not valid"))
                 else {
-                    val it = add("alldebrid", StubData.hashFrom(m))
+                    val it = add("alldebrid", hashOf(m)!!)
                     linkedMapOf("magnet" to m, "hash" to it.hash, "name" to it.name, "size" to (it.release?.bytes ?: 0L), "ready" to it.ready, "id" to it.id.toInt())
                 }
             }))
@@ -257,14 +262,12 @@ class DebridStubs(private val d: StubData) {
     private fun adTree(r: Req, it: Item): List<Map<String, Any?>> {
         if (!it.ready) return emptyList()
         fun leaf(f: TFile) = mapOf("n" to f.name, "s" to f.bytes, "l" to r.url("alldebrid.com", "/f/${it.hash}-${f.id}"))
-        val (nested, top) = it.files.partition { f -> f.path.contains('/') }
-        if (nested.isEmpty()) return top.map { f -> leaf(f) }
         fun node(prefix: String, files: List<TFile>): List<Map<String, Any?>> {
             val here = files.filter { f -> !f.path.removePrefix(prefix).contains('/') }.map { f -> leaf(f) }
             val dirs = files.filter { f -> f.path.removePrefix(prefix).contains('/') }.groupBy { f -> f.path.removePrefix(prefix).substringBefore('/') }
             return dirs.map { (dir, fs) -> mapOf("n" to dir, "e" to node("$prefix$dir/", fs)) } + here
         }
-        return node("", it.files) + top.map { f -> leaf(f) }
+        return node("", it.files)
     }
 
     private fun adPin(r: Req, p: List<String>): Resp? = when (p.joinToString("/")) {
@@ -303,7 +306,7 @@ class DebridStubs(private val d: StubData) {
         if (p == "account/info") return Resp.json(linkedMapOf("status" to "success", "customer_id" to "4200002",
             "premium_until" to expiry(days).epochSecond, "limit_used" to 0.05,
             "space_used" to lib.values.sumOf { it.files.sumOf { f -> f.bytes } }))
-        if (days <= 0 && p != "folder/list" && p != "transfer/list") return pmErr("Premium membership required.")
+        if (days <= 0 && p != "folder/list") return pmErr("Premium membership required.")
         return when (p) {
             "cache/check" -> {
                 val rels = r.params("items").map { d.release(it) }
@@ -319,15 +322,10 @@ class DebridStubs(private val d: StubData) {
                     }))
             }
             "transfer/create" -> {
-                val src = r.param("src") ?: return pmErr("No src given")
-                val it = add("premiumize", StubData.hashFrom(src))
+                val hash = hashOf(r.param("src")) ?: return pmErr("Invalid src: not a magnet link")
+                val it = add("premiumize", hash)
                 Resp.json(mapOf("status" to "success", "id" to it.id, "name" to it.name, "type" to "torrent"))
             }
-            "transfer/list" -> Resp.json(mapOf("status" to "success", "transfers" to lib.values.map {
-                linkedMapOf("id" to it.id, "name" to it.name, "message" to if (it.ready) "Finished" else "Downloading", "status" to if (it.ready) "finished" else "running",
-                    "progress" to if (it.ready) 1.0 else 0.0, "src" to (it.release?.magnet ?: "magnet:?xt=urn:btih:${it.hash}"), "folder_id" to "f${it.id}", "file_id" to null)
-            }))
-            "transfer/delete" -> if (lib.remove(r.param("id") ?: "") != null) Resp.json(mapOf("status" to "success")) else pmErr("Transfer not found")
             "folder/list" -> pmFolder(r, lib, r.param("id"))
             "folder/delete" -> { val id = r.param("id") ?: ""; if (lib.remove(id.removePrefix("f")) != null) Resp.json(mapOf("status" to "success")) else pmErr("Folder not found") }
             "item/delete" -> {
@@ -340,9 +338,6 @@ class DebridStubs(private val d: StubData) {
                 val (item, f) = pmItem(lib, r.param("id")) ?: return pmErr("Item not found")
                 Resp.json(pmFile(r, item, f) + mapOf("folder_id" to "f${item.id}", "virus_scan" to "ok"))
             }
-            "item/listall" -> Resp.json(mapOf("status" to "success", "files" to lib.values.filter { it.ready }.flatMap { item ->
-                item.files.map { f -> pmFile(r, item, f) + ("path" to f.path) }
-            }))
             else -> null
         }
     }
@@ -424,8 +419,9 @@ class DebridStubs(private val d: StubData) {
             }
             "torrents/createtorrent" -> {
                 val magnet = r.param("magnet") ?: return tbErr("NO_MAGNET", "A magnet link is required.", 400)
-                val cached = d.release(magnet)?.cached == true
-                val it = add("torbox", StubData.hashFrom(magnet))
+                val hash = hashOf(magnet) ?: return tbErr("INVALID_MAGNET", "The magnet link is not valid.", 400)
+                val cached = d.release(hash)?.cached == true
+                val it = add("torbox", hash)
                 tbOk(mapOf("hash" to it.hash, "torrent_id" to it.id.toInt(), "auth_id" to Json.sha1("auth$key").take(32)),
                     if (cached) "Found Cached Torrent. Using Cached Torrent." else "Torrent added successfully.")
             }

@@ -1,7 +1,7 @@
 /*
- * Stands in for the hosts that serve files: TMDB images (image.tmdb.org/t/p/{size}/{path}, plain
- * placeholder images) and the debrid download hosts (/media/{service}/{hash}/{fileId}/{name} on the
- * stub, the stream URLs the debrid stubs hand out). Every known release file plays the short video
+ * Stands in for the hosts that serve files: TMDB images (image.tmdb.org/t/p/{size}/{path}) and
+ * Trakt avatars (walter-r2.trakt.tv), as plain placeholder images, and the debrid download hosts
+ * (/media/{service}/{hash}/{fileId}/{name} on the stub: the stream URLs the debrid stubs hand out). Every known release file plays the short video
  * stubs/data/media/sample.mp4, with byte ranges; /media/sample.mp4 serves it directly and
  * /media/icons/{name} a placeholder icon.
  */
@@ -21,6 +21,9 @@ class MediaStub(private val d: StubData) {
         if (s.size < 4 || s[0] != "t" || s[1] != "p") return null
         return placeholder(s.last())
     }
+
+    /** Any image path on an image host (e.g. Trakt avatars). */
+    fun anyImage(r: Req): Resp = placeholder(r.segments.lastOrNull() ?: "image.jpg")
 
     private fun placeholder(name: String): Resp = when {
         name.endsWith(".png") -> Resp(200, png, "image/png", CACHE)

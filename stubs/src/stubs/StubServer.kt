@@ -36,11 +36,11 @@ class StubServer(dataDir: File = defaultDataDir()) {
     var baseUrl: String? = null
         private set
 
-    /** Binds 127.0.0.1:[port] (0 = any free port) and returns the base URL. */
+    /** Binds [bindAddress]:[port] (0 = any free port) and returns the base URL. */
     @Synchronized
-    fun start(port: Int = 0): String {
+    fun start(port: Int = 0, bindAddress: String = "127.0.0.1"): String {
         baseUrl?.let { return it }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 64)
+        val s = HttpServer.create(InetSocketAddress(bindAddress, port), 64)
         val p = Executors.newCachedThreadPool { r -> Thread(r, "stub-http").apply { isDaemon = true } }
         s.executor = p
         s.createContext("/") { ex -> handle(ex) }
@@ -62,6 +62,7 @@ class StubServer(dataDir: File = defaultDataDir()) {
     private fun route(r: Req): Resp? = when (r.host) {
         "api.themoviedb.org" -> tmdb.handle(r)
         "image.tmdb.org" -> media.image(r)
+        "walter-r2.trakt.tv" -> media.anyImage(r)
         "api.trakt.tv" -> trakt.handle(r)
         "api.real-debrid.com", "real-debrid.com" -> debrid.realDebrid(r)
         "api.alldebrid.com", "alldebrid.com" -> debrid.allDebrid(r)

@@ -1,9 +1,8 @@
 /*
  * Stands in for TMDB API v3 (api.themoviedb.org/3): movie, TV, season and episode details with
  * append_to_response, their sub-resources (credits, images, external_ids, release_dates,
- * content_ratings, videos, keywords, recommendations, similar), collections, people and their
- * credits, search (movie, tv, person, multi), discover, genres, networks, find, trending and the
- * movie/tv lists. Image paths are relative, as TMDB gives them; image.tmdb.org is MediaStub.
+ * content_ratings, videos, recommendations, similar), collections, people and their credits,
+ * search (movie, tv, person, multi), discover, genres, networks and find. Image paths are relative, as TMDB gives them; image.tmdb.org is MediaStub.
  * A request needs an api_key parameter or a Bearer token (any value), like the real service.
  */
 package stubs
@@ -24,9 +23,7 @@ class TmdbStub(private val d: StubData) {
         val p = s.drop(1)
         val out: Any? = when {
             p.size >= 2 && p[0] == "movie" && p[1].toIntOrNull() != null -> d.movie(p[1].toInt())?.let { movieRoute(it, p.drop(2), r) }
-            p.size == 2 && p[0] == "movie" -> listing("movie", p[1], r)
             p.size >= 2 && p[0] == "tv" && p[1].toIntOrNull() != null -> d.show(p[1].toInt())?.let { tvRoute(it, p.drop(2), r) }
-            p.size == 2 && p[0] == "tv" -> listing("tv", p[1], r)
             p.size >= 2 && p[0] == "collection" -> collection(p[1].toIntOrNull(), p.getOrNull(2))
             p.size >= 2 && p[0] == "person" -> p[1].toIntOrNull()?.let { d.person(it) }?.let { personRoute(it, p.getOrNull(2), r) }
             p.size == 2 && p[0] == "search" -> search(p[1], r)
@@ -34,7 +31,6 @@ class TmdbStub(private val d: StubData) {
             p.size == 3 && p[0] == "genre" && p[2] == "list" -> genreList(p[1])
             p.size >= 2 && p[0] == "network" -> network(p[1].toIntOrNull(), p.getOrNull(2))
             p.size == 2 && p[0] == "find" -> find(p[1], r.q("external_source") ?: "imdb_id")
-            p.size == 3 && p[0] == "trending" -> trending(p[1], p[2], r)
             else -> null
         }
         return if (out == null) notFound() else Resp.json(out)
@@ -57,7 +53,6 @@ class TmdbStub(private val d: StubData) {
         "release_dates" -> mapOf("id" to m.id, "results" to listOf(mapOf("iso_3166_1" to "US", "release_dates" to listOf(
             mapOf("certification" to m.cert, "descriptors" to emptyList<String>(), "iso_639_1" to "", "note" to "", "release_date" to "${m.date}T00:00:00.000Z", "type" to 3)))))
         "videos" -> videos(m)
-        "keywords" -> mapOf("id" to m.id, "keywords" to keywords(m.genres, d.movieGenres))
         "recommendations", "similar" -> paged(related(d.movies, m).map { movieItem(it) }, r)
         else -> null
     }
@@ -108,7 +103,6 @@ class TmdbStub(private val d: StubData) {
             "tvrage_id" to null, "wikidata_id" to null, "facebook_id" to null, "instagram_id" to null, "twitter_id" to null)
         "content_ratings" -> mapOf("id" to sh.id, "results" to listOf(mapOf("descriptors" to emptyList<String>(), "iso_3166_1" to "US", "rating" to sh.cert)))
         "videos" -> videos(sh)
-        "keywords" -> mapOf("id" to sh.id, "results" to keywords(sh.genres, d.tvGenres))
         "recommendations", "similar" -> paged(related(d.shows, sh).map { tvItem(it) }, r)
         else -> null
     }
@@ -244,7 +238,6 @@ class TmdbStub(private val d: StubData) {
         return when (sub) {
             null -> mapOf("headquarters" to n.s("headquarters"), "homepage" to "", "id" to id, "logo_path" to "/network$id.png", "name" to n.s("name"), "origin_country" to n.s("country"))
             "images" -> mapOf("id" to id, "logos" to listOf(image("/network$id.png", 500, 200, null) + ("file_type" to ".png")))
-            "alternative_names" -> mapOf("id" to id, "results" to emptyList<Any>())
             else -> null
         }
     }
@@ -265,10 +258,6 @@ class TmdbStub(private val d: StubData) {
             "person" -> paged(people(), r)
             "multi" -> paged((movies().map { it + ("media_type" to "movie") } + shows().map { it + ("media_type" to "tv") } + people().map { it + ("media_type" to "person") })
                 .sortedByDescending { it["popularity"] as Double }, r)
-            "collection" -> paged(d.collections.filter { matches(it.s("name"), query) }.map {
-                mapOf("adult" to false, "backdrop_path" to "/collectionb${it.i("id")}.jpg", "id" to it.i("id"), "name" to it.s("name"),
-                    "original_language" to "en", "original_name" to it.s("name"), "overview" to it.s("overview"), "poster_path" to "/collection${it.i("id")}.jpg")
-            }, r)
             else -> null
         }
     }
@@ -333,30 +322,6 @@ class TmdbStub(private val d: StubData) {
         return list.sortedWith(if (sort.endsWith(".asc")) cmp else cmp.reversed())
     }
 
-    private fun listing(kind: String, name: String, r: Req): Any? {
-        val titles: List<Title> = if (kind == "movie") d.movies else d.shows
-        val picked = when (name) {
-            "popular" -> titles.sortedByDescending { it.popularity }
-            "top_rated" -> titles.sortedByDescending { it.vote }
-            "now_playing" -> titles.filter { it.date <= today }.sortedByDescending { it.date }
-            "upcoming" -> titles.filter { it.date > today }.sortedBy { it.date }
-            "on_the_air" -> titles.filter { (it as Show).status != "Ended" }
-            "airing_today" -> titles.filter { s -> (s as Show).episodes.any { it.airDate == today } }
-            "latest" -> return titles.maxByOrNull { it.id }?.let { if (it is Movie) movieDetails(it) else tvDetails(it as Show) }
-            else -> return null
-        }
-        return paged(picked.map { if (it is Movie) movieItem(it) else tvItem(it as Show) }, r)
-    }
-
-    private fun trending(kind: String, window: String, r: Req): Any? {
-        if (window != "day" && window != "week") return null
-        val movies = d.movies.map { movieItem(it) + ("media_type" to "movie") }
-        val shows = d.shows.map { tvItem(it) + ("media_type" to "tv") }
-        val people = d.people.map { personItem(it) + ("media_type" to "person") }
-        val all = when (kind) { "movie" -> movies; "tv" -> shows; "person" -> people; "all" -> movies + shows; else -> return null }
-        return paged(all.sortedByDescending { it["popularity"] as Double }, r)
-    }
-
     private fun genreList(kind: String): Any? = when (kind) {
         "movie" -> mapOf("genres" to genres(d.movieGenres.keys.toList(), d.movieGenres))
         "tv" -> mapOf("genres" to genres(d.tvGenres.keys.toList(), d.tvGenres))
@@ -409,9 +374,6 @@ class TmdbStub(private val d: StubData) {
     private fun creditId(key: String) = Json.sha1("credit:$key").take(24)
 
     private fun genres(ids: List<Int>, names: Map<Int, String>) = ids.mapNotNull { id -> names[id]?.let { mapOf("id" to id, "name" to it) } }
-
-    private fun keywords(ids: List<Int>, names: Map<Int, String>) =
-        ids.mapNotNull { id -> names[id]?.let { mapOf("id" to 100000 + id, "name" to it.lowercase()) } }
 
     private fun images(id: Int, poster: String, backdrop: String, logo: String?) = linkedMapOf(
         "id" to id,

@@ -1,7 +1,7 @@
 /*
  * Stands in for the Trakt API v2 (api.trakt.tv): OAuth device-code sign-in (a code is approved
  * after stubs.auth.polls pending polls), token refresh and revoke, users/settings, users/{id} and
- * stats, trending/popular/related films and shows with X-Pagination headers, summaries, search,
+ * stats, trending/popular/related films and shows with X-Pagination headers, summaries, search by id,
  * lists (trending, popular, liked, a user's lists and their items, like/unlike), sync (history,
  * watched, watchlist, collection, ratings, playback, last_activities; writes kept in memory and
  * read back), show progress and scrobble start/pause/stop. GET answers carry an ETag and honour
@@ -10,7 +10,6 @@
  */
 package stubs
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.Instant
@@ -41,6 +40,7 @@ class TraktStub(private val d: StubData) {
     private val started = now()
     private val user = d.traktData.obj("user")
     private val username = user.s("username")
+    private var base = ""
 
     init {
         d.traktData.arr("likedLists").forEach { likedLists[it.asInt] = started }
@@ -49,6 +49,7 @@ class TraktStub(private val d: StubData) {
     @Synchronized
     fun handle(r: Req): Resp? {
         val s = r.segments
+        base = r.base
         if (s.firstOrNull() == "oauth") return oauth(r, s.drop(1))
         if (r.header("trakt-api-key").isNullOrBlank()) return Resp.json(mapOf("error" to "forbidden", "error_description" to "invalid API key or unapproved app"), 403)
         val out = route(r, s) ?: return null
@@ -132,7 +133,6 @@ class TraktStub(private val d: StubData) {
         if (s.size == 2) when (s[1]) {
             "trending" -> return paged(r, titles.sortedByDescending { it.watchers }.map { mapOf("watchers" to it.watchers, key to obj(it)) })
             "popular" -> return paged(r, titles.sortedByDescending { it.vote * it.votes }.map { obj(it) })
-            "anticipated" -> return paged(r, titles.filter { it.date > today() }.map { mapOf("list_count" to it.watchers, key to obj(it)) })
         }
         val t = (if (isMovie) findMovie(s.getOrNull(1)) else findShow(s.getOrNull(1))) ?: return null
         val rest = s.drop(2)
@@ -140,7 +140,7 @@ class TraktStub(private val d: StubData) {
             rest.isEmpty() -> Resp.json(obj(t))
             rest == listOf("related") -> paged(r, titles.filter { it !== t && it.genres.any { g -> g in t.genres } }
                 .sortedByDescending { o -> o.genres.count { it in t.genres } * 1000 + o.popularity }.map { obj(it) })
-            t is Show && rest.size == 3 && rest[0] == "progress" && rest[1] == "watched" -> authed(r) { Resp.json(progress(t, full)) }
+            t is Show && rest.size == 2 && rest[0] == "progress" && rest[1] == "watched" -> authed(r) { Resp.json(progress(t, full)) }
             t is Show && rest[0] == "seasons" -> seasons(t, rest.drop(1), r.q("extended") ?: "")
             else -> null
         }
@@ -186,17 +186,7 @@ class TraktStub(private val d: StubData) {
                 .forEach { hits += mapOf("type" to "episode", "score" to null, "episode" to episodeObj(it, full), "show" to showObj(it.show, full)) }
             return Resp.json(hits)
         }
-        if (s.size != 2) return null
-        val q = r.q("query")?.lowercase()?.trim().orEmpty()
-        val types = s[1].split(',')
-        val hits = mutableListOf<Map<String, Any?>>()
-        fun score(title: String) = if (title.lowercase() == q) 1000.0 else if (q.isNotEmpty() && title.lowercase().contains(q)) 500.0 else 0.0
-        if ("movie" in types) d.movies.filter { score(it.title) > 0 }.forEach { hits += mapOf("type" to "movie", "score" to score(it.title), "movie" to movieObj(it, full)) }
-        if ("show" in types) d.shows.filter { score(it.title) > 0 }.forEach { hits += mapOf("type" to "show", "score" to score(it.title), "show" to showObj(it, full)) }
-        if ("person" in types) d.people.filter { score(it.name) > 0 }.forEach {
-            hits += mapOf("type" to "person", "score" to score(it.name), "person" to mapOf("name" to it.name, "ids" to mapOf("trakt" to it.id, "slug" to slugify(it.name), "imdb" to it.imdb, "tmdb" to it.id)))
-        }
-        return paged(r, hits.sortedByDescending { it["score"] as Double })
+        return null
     }
 
     private fun idMatch(type: String, id: String, trakt: Int, imdb: String, tmdb: Int, tvdb: Int?) = when (type) {
@@ -279,7 +269,7 @@ class TraktStub(private val d: StubData) {
         val o = if (me) user else d.traktData.obj("users").obj(name)
         val base = linkedMapOf<String, Any?>("username" to name, "private" to false, "name" to o.s("name"), "vip" to o.get("vip").asBoolean, "vip_ep" to false, "ids" to mapOf("slug" to slugify(name)))
         if (full) base += mapOf("joined_at" to (o.so("joined_at") ?: "2019-01-01T00:00:00.000Z"), "location" to o.so("location"), "about" to o.so("about"),
-            "gender" to null, "age" to null, "images" to mapOf("avatar" to mapOf("full" to "https://walter-r2.trakt.tv/images/users/${slugify(name)}/avatars/large.jpg")))
+            "gender" to null, "age" to null, "images" to mapOf("avatar" to mapOf("full" to "$base/walter-r2.trakt.tv/images/users/${slugify(name)}/avatars/large.jpg")))
         return base
     }
 
@@ -478,7 +468,7 @@ class TraktStub(private val d: StubData) {
 
     private fun merged(vararg os: JsonObject) = JsonObject().also { m -> os.forEach { o -> o.entrySet().forEach { (k, v) -> if (k != "seasons" && k != "episodes") m.add(k, v) } } }
     private fun notFound(): MutableMap<String, MutableList<Any?>> = linkedMapOf("movies" to mutableListOf(), "shows" to mutableListOf(), "seasons" to mutableListOf(), "episodes" to mutableListOf(), "ids" to mutableListOf())
-    private fun nfAdd(nf: MutableMap<String, MutableList<Any?>>, k: String, o: JsonElement) { nf[k]!!.add(Json.gson.fromJson(o, Map::class.java)) }
+    private fun nfAdd(nf: MutableMap<String, MutableList<Any?>>, k: String, o: JsonElement) { nf[k]!!.add(o) }
 
     private fun lastActivities(): Map<String, Any?> {
         fun g(group: String, vararg fields: String) = group to fields.associateWith { activity["$group.$it"] ?: started }
