@@ -2,12 +2,15 @@ package com.quadevex.tv.data.remote
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.NetworkMonitorBlock
-import unnamed.gn
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Singleton
 class NetworkMonitor @Inject constructor(
@@ -16,10 +19,19 @@ class NetworkMonitor @Inject constructor(
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    init {
-        NetworkMonitorBlock(this, null, 12)
-        gn.SUSPEND
-    }
+    /** Emits the current state, then each change, while collected. */
+    val isConnected: Flow<Boolean> = callbackFlow {
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { trySend(isOnline()) }
+            override fun onLost(network: Network) { trySend(isOnline()) }
+            override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) { trySend(isOnline()) }
+        }
+        trySend(isOnline())
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+
+    fun isAvailable(): Boolean = isOnline()
 
     fun isOnline(): Boolean {
         val network = connectivityManager.activeNetwork ?: return false

@@ -54,4 +54,10 @@ class RateLimiter @Inject constructor() {
             delay(250)
         }
     }
+
+    /** Runs [block] after taking a permit. */
+    suspend fun <T> withPermit(block: suspend () -> T): T {
+        acquire()
+        return block()
+    }
 }

@@ -64,11 +64,11 @@ data class ScraperDefinition(
      */
     fun toEntity(manifestVersion: Int, isCustom: Boolean = false, manifestUrl: String? = null): InstalledScraperEntity {
         // The manifest's enabled flag is not copied, so a stored scraper always starts enabled.
-        // addedAt is taken at conversion time, so each call gives a new timestamp. Only the
+        // installedAt is taken at conversion time, so each call gives a new timestamp. Only the
         // disclaimer's presence is kept, as hasDisclaimer. A null configFields list stays null
         // rather than becoming empty JSON. manifestUrl is stored whatever isCustom is.
         return InstalledScraperEntity(
-            id = id,
+            scraperId = id,
             name = name,
             description = description,
             version = version,
@@ -76,8 +76,8 @@ data class ScraperDefinition(
             website = website,
             iconUrl = iconUrl,
             baseUrl = baseUrl,
-            movieEndpoint = endpoints.movie,
-            episodeEndpoint = endpoints.episode,
+            endpointMovie = endpoints.movie,
+            endpointEpisode = endpoints.episode,
             responseFormatJson = responseFormat.toJson(),
             debridSupportJson = debridSupport.toJson(),
             configFieldsJson = configFields?.let { ScraperConfigField.toJson(it) },
@@ -85,10 +85,10 @@ data class ScraperDefinition(
             enabled = true,
             requiresDebrid = requiresDebrid,
             hasDisclaimer = disclaimer != null,
-            addedAt = System.currentTimeMillis(),
+            installedAt = System.currentTimeMillis(),
             manifestVersion = manifestVersion,
             isCustom = isCustom,
-            customManifestUrl = manifestUrl
+            manifestUrl = manifestUrl
         )
     }
 }
