@@ -75,7 +75,7 @@ data class StreamInfo(
             val fileName = nameLines.lastOrNull() ?: title.trim()
             val text = nameLines.joinToString(" ")
             return StreamInfo(
-                infoHash = infoHash.lowercase(),
+                infoHash = infoHash,
                 title = title,
                 fileName = fileName,
                 quality = parseQuality(text),

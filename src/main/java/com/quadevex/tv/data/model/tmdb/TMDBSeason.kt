@@ -13,4 +13,8 @@ data class TMDBSeason(
     @SerializedName("poster_path") val posterPath: String? = null,
 ) {
     val posterUrl: String? get() = tmdbImageUrl(posterPath, "w500")
+
+    /** The season's name, else "Season N". */
+    val displayName: String
+        get() = name?.takeIf { it.isNotBlank() } ?: seasonNumber?.let { "Season $it" } ?: "Season"
 }
