@@ -1,17 +1,44 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 import com.quadevex.tv.R;
 
-public final class SliderLayoutBinding implements Marker {
+/** View binding of slider_layout.xml: a settings row with a title, the value and a slider. */
+public final class SliderLayoutBinding {
     public final LinearLayout rootView;
+    public final Slider slider;
+    public final TextView sliderTitle;
+    public final TextView sliderValue;
 
-    public SliderLayoutBinding(final LinearLayout rootView) {
+    public SliderLayoutBinding(final LinearLayout rootView, final Slider slider, final TextView sliderTitle,
+            final TextView sliderValue) {
         this.rootView = rootView;
+        this.slider = slider;
+        this.sliderTitle = sliderTitle;
+        this.sliderValue = sliderValue;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SliderLayoutBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SliderLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
+            final boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.slider_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -20,20 +47,19 @@ public final class SliderLayoutBinding implements Marker {
     public static SliderLayoutBinding bind(final View view) {
         int id = R.id.slider;
         final Slider sliderView =
-                (Slider) ViewFinder.findChildViewById(R.id.slider, view);
+                (Slider) view.findViewById(R.id.slider);
         // id always holds the last ID looked up, so the exception names the first missing child.
-        // Found children are not stored; only the root is kept.
         if (sliderView != null) {
             id = R.id.slider_title;
             final TextView titleView =
-                    (TextView) ViewFinder.findChildViewById(R.id.slider_title, view);
+                    (TextView) view.findViewById(R.id.slider_title);
             if (titleView != null) {
                 id = R.id.slider_value;
                 final TextView valueView =
-                        (TextView) ViewFinder.findChildViewById(R.id.slider_value, view);
+                        (TextView) view.findViewById(R.id.slider_value);
                 if (valueView != null) {
                     // The view passed in must be a LinearLayout, or this cast throws.
-                    return new SliderLayoutBinding((LinearLayout) view);
+                    return new SliderLayoutBinding((LinearLayout) view, sliderView, titleView, valueView);
                 }
             }
         }
