@@ -75,7 +75,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 MobileAboutBinding binding = mobileAboutFragment.binding;
                 // Throws if the binding has already been cleared.
                 Intrinsics.checkNotNull(binding);
-                binding.updateStatusText.setVisibility(8);
+                binding.updateStatus.setVisibility(8);
                 return;
             default:
                 SliderValueHandler sliderValueHandler = (SliderValueHandler) obj;

@@ -48,7 +48,7 @@ public final class MobileHomeCallback implements th2 {
             case 3:
                 // Only true stops the refresh spinner; false leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    MobileHomeBinding binding = this.fragment.binding;
+                    FragmentMobileHomeBinding binding = this.fragment.binding;
                     p53.c(binding);
                     binding.swipeRefresh.setRefreshing(false);
                 }

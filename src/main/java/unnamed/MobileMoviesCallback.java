@@ -36,9 +36,9 @@ public final class MobileMoviesCallback implements th2 {
             case 1:
                 // Only true stops the refresh spinner; false leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
-                    MobileMoviesBinding binding = this.fragment.binding;
+                    FragmentMobileMoviesBinding binding = this.fragment.binding;
                     p53.c(binding);
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 }
                 return UnitValue.INSTANCE;
             case 2:

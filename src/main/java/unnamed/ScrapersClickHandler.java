@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.quadevex.tv.databinding.FragmentMobileScrapersBinding;
 import com.quadevex.tv.ui.mobile.settings.MobileScrapersFragment;
 
 /**
@@ -24,7 +25,7 @@ public final class ScrapersClickHandler implements View.OnClickListener {
             case 0:
                 // A failed disclaimer load is retried instead of being accepted
                 if (mobileScrapersFragment.disclaimer == null) {
-                    MobileScrapersBinding binding = mobileScrapersFragment.binding;
+                    FragmentMobileScrapersBinding binding = mobileScrapersFragment.binding;
                     p53.c(binding);
                     // Only the exact "Unable to Load" text starts a retry. Any other text with a
                     // null disclaimer still counts as accepted.
