@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.repository.TraktStatusProvider
@@ -68,32 +69,32 @@ class NetworkContentFragment : BaseFragment() {
         // A failed lookup leaves the run block with missingId naming that view; if all are found,
         // onCreateView returns root from inside it.
         run {
-            val ambientBackgroundOverlay = ViewLookup.findChild(R.id.ambient_background_overlay, view) ?: return@run
+            val ambientBackgroundOverlay = ViewBindings.findChildViewById(view, R.id.ambient_background_overlay) ?: return@run
             missingId = R.id.content_rows
-            val contentRows = ViewLookup.findChild(R.id.content_rows, view) as VerticalGridView? ?: return@run
+            val contentRows = ViewBindings.findChildViewById(view, R.id.content_rows) as VerticalGridView? ?: return@run
             missingId = R.id.error_container
-            val errorContainer = ViewLookup.findChild(R.id.error_container, view) as LinearLayout? ?: return@run
+            val errorContainer = ViewBindings.findChildViewById(view, R.id.error_container) as LinearLayout? ?: return@run
             missingId = R.id.error_message
-            val errorMessage = ViewLookup.findChild(R.id.error_message, view) as TextView? ?: return@run
+            val errorMessage = ViewBindings.findChildViewById(view, R.id.error_message) as TextView? ?: return@run
             missingId = R.id.hero_backdrop
-            val heroBackdrop = ViewLookup.findChild(R.id.hero_backdrop, view) as ImageView? ?: return@run
+            val heroBackdrop = ViewBindings.findChildViewById(view, R.id.hero_backdrop) as ImageView? ?: return@run
             missingId = R.id.hero_info_container
             // Not kept in the binding, but the layout must still contain it.
-            ViewLookup.findChild(R.id.hero_info_container, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.hero_info_container) as LinearLayout? ?: return@run
             missingId = R.id.hero_logo
-            val heroLogo = ViewLookup.findChild(R.id.hero_logo, view) as ImageView? ?: return@run
+            val heroLogo = ViewBindings.findChildViewById(view, R.id.hero_logo) as ImageView? ?: return@run
             missingId = R.id.hero_metadata
-            val heroMetadata = ViewLookup.findChild(R.id.hero_metadata, view) as TextView? ?: return@run
+            val heroMetadata = ViewBindings.findChildViewById(view, R.id.hero_metadata) as TextView? ?: return@run
             missingId = R.id.hero_overview
-            val heroOverview = ViewLookup.findChild(R.id.hero_overview, view) as TextView? ?: return@run
+            val heroOverview = ViewBindings.findChildViewById(view, R.id.hero_overview) as TextView? ?: return@run
             missingId = R.id.hero_title
-            val heroTitle = ViewLookup.findChild(R.id.hero_title, view) as TextView? ?: return@run
+            val heroTitle = ViewBindings.findChildViewById(view, R.id.hero_title) as TextView? ?: return@run
             missingId = R.id.loading_indicator
-            val loadingIndicator = ViewLookup.findChild(R.id.loading_indicator, view) as ProgressBar? ?: return@run
+            val loadingIndicator = ViewBindings.findChildViewById(view, R.id.loading_indicator) as ProgressBar? ?: return@run
             missingId = R.id.network_content
-            ViewLookup.findChild(R.id.network_content, view) as FrameLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.network_content) as FrameLayout? ?: return@run
             missingId = R.id.retry_button
-            val retryButton = ViewLookup.findChild(R.id.retry_button, view) as TextView? ?: return@run
+            val retryButton = ViewBindings.findChildViewById(view, R.id.retry_button) as TextView? ?: return@run
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val root = view as FrameLayout
             binding = FragmentNetworkContentBinding(

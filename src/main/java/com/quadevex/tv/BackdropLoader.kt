@@ -1,6 +1,6 @@
 package com.quadevex.tv
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 
 import kotlinx.coroutines.delay
 
@@ -21,12 +21,12 @@ internal class BackdropLoader(private val browseFragment: BrowseFragment) {
  val width = browseFragment.mMetrics.widthPixels
  val height = browseFragment.mMetrics.heightPixels
 
- val glideRequest = a.b(browseFragment.requireContext()).c(browseFragment.requireContext())
- .o(currentBackdropUrl)
- .b()
- .g(browseFragment.defaultBackground)
+ val glideRequest = Glide.with(browseFragment.requireContext())
+ .load(currentBackdropUrl)
+ .centerCrop()
+ .error(browseFragment.defaultBackground)
 
  val target = BackdropTarget(width, height, browseFragment)
- glideRequest.ae(target, glideRequest)
+ glideRequest.into(target)
  }
 }

@@ -7,7 +7,7 @@ import com.quadevex.tv.data.model.ContentItem
 
 import java.io.Serializable
 
-import unnamed.ud4
+import androidx.navigation.NavDirections
 
 /**
  * Every field in these directions is fixed at null or 0. Two instances of the same class can never
@@ -15,15 +15,15 @@ import unnamed.ud4
  */
 object BrowseDirections {
 
-    public class ToTraktListDirection : ud4 {
+    public class ToTraktListDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * All keys are written even with null values, so the receiver finds each key present but
          * null.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("trakt_list_username", this.traktListUsername)
                 result.putString("trakt_list_id", this.traktListId)
@@ -62,11 +62,11 @@ object BrowseDirections {
             "ActionGlobalToTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)"
     }
 
-    public class ToDetailsDirection : ud4 {
+    public class ToDetailsDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 // tmdbId is always 0 here, so "tmdb_id" is always 0.
                 result.putInt("tmdb_id", this.tmdbId)
@@ -104,14 +104,14 @@ object BrowseDirections {
             "ActionGlobalToDetails(tmdbId=0, contentType=null, contentItem=null)"
     }
 
-    public class ToGenreDirection : ud4 {
+    public class ToGenreDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * Both keys always hold null.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("genre_slug", this.genreSlug)
                 result.putString("genre_name", this.genreName)
@@ -138,14 +138,14 @@ object BrowseDirections {
             "ActionGlobalToGenre(genreSlug=null, genreName=null)"
     }
 
-    public class ToTraktMediaDirection : ud4 {
+    public class ToTraktMediaDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * "trakt_media_category" always holds null.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("trakt_media_category", this.traktMediaCategory)
                 return result

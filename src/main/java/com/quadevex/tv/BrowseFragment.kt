@@ -10,10 +10,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.leanback.widget.SearchOrbView
-import androidx.leanback.widget.bo
-import androidx.leanback.widget.cj
-import androidx.leanback.widget.cq
+import androidx.core.app.ActivityOptionsCompat
+import androidx.leanback.app.BackgroundManager
+import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.ImageCardView
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.lifecycleScope
 
 import com.quadevex.tv.data.model.ContentItem
@@ -25,26 +34,15 @@ import kotlinx.coroutines.launch
 
 import unnamed.ContentCatalog
 import unnamed.am1
-import unnamed.cn5
-import unnamed.iq2
-import unnamed.j10
-import unnamed.mj
-import unnamed.mn4
-import unnamed.nn4
-import unnamed.vi3
-import unnamed.wt
-import unnamed.y6
-import unnamed.yt
-import unnamed.yx2
 
 /**
  * Home screen showing content rows and a preferences row.
  */
-class BrowseFragment : j10() {
+class BrowseFragment : BrowseSupportFragment() {
  /**
   * Null until onActivityCreated runs; it is then reused or built, as below.
   */
- var backgroundManager: yt? = null
+ var backgroundManager: BackgroundManager? = null
  var defaultBackground: Drawable? = null
  lateinit var mMetrics: DisplayMetrics
  var backdropUrl: String? = null
@@ -55,10 +53,8 @@ class BrowseFragment : j10() {
 
  // Setup background manager
  val activity = requireActivity()
- // A new instance is built only when no fragment sits under the tag "yt" or its k is null.
- val existingFragment = activity.fragmentManager.findFragmentByTag("yt") as wt?
- backgroundManager = existingFragment?.k ?: yt(activity)
- backgroundManager?.a(requireActivity().window)
+ backgroundManager = BackgroundManager.getInstance(activity)
+ backgroundManager?.attach(requireActivity().window)
 
  defaultBackground = requireContext().getDrawable(R.drawable.default_background)
  // BackdropLoader reads mMetrics, so it must be filled here, before any selection can start a
@@ -67,32 +63,27 @@ class BrowseFragment : j10() {
  requireActivity().windowManager.defaultDisplay.getMetrics(mMetrics)
 
  // Set title
- l = getString(R.string.browse_title)
- n_2?.f(l)
+ title = getString(R.string.browse_title)
 
  // Configure header
- z(1)
- az = true
- av = requireContext().getColor(R.color.fastlane_background)
- aw = true
- ap?.r(av)
+ headersState = HEADERS_ENABLED
+ isHeadersTransitionOnBackEnabled = true
+ brandColor = requireContext().getColor(R.color.fastlane_background)
  val searchColor = requireContext().getColor(R.color.search_opaque)
- o = SearchOrbView.a(searchColor, searchColor, 0)
- p_2 = true
- n_2?.e(o)
+ searchAffordanceColor = searchColor
 
  // Setup adapter
- val rowsAdapter = mj(bo())
+ val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
 
  // Create card presenter
- val cardPresenter = CardPresenter()
+ val cardPresenter = ContentCardPresenter()
 
  // Content rows from shared data source
  val cycleSource: List<ContentItem> =
  ContentCatalog.items
  // Builds six rows, so ContentCatalog.categories needs at least six entries.
  for (i in 0 until 6) {
- val listRowAdapter = mj(cardPresenter)
+ val listRowAdapter = ArrayObjectAdapter(cardPresenter)
  // list is the same object as ContentCatalog.items. Row 0 keeps catalog order, and each later row
  // shuffles that shared list in place.
  val list = cycleSource
@@ -102,33 +93,31 @@ class BrowseFragment : j10() {
  // The 15 cards use indices j % 5 (0,1,2,3,4,0,1,...), so each of the first five items shows three
  // times. items needs at least five entries.
  for (j in 0 until 15) {
- listRowAdapter.i(list[j % 5])
+ listRowAdapter.add(list[j % 5])
  }
- val header = iq2(ContentCatalog.categories[i])
- rowsAdapter.i(vi3(header, listRowAdapter))
+ val header = HeaderItem(ContentCatalog.categories[i])
+ rowsAdapter.add(ListRow(header, listRowAdapter))
  }
 
  // Preferences row with Error Fragment demo
- val preferencesHeader = iq2("PREFERENCES")
+ val preferencesHeader = HeaderItem("PREFERENCES")
  val gridPresenter = TextPresenter()
- val gridRowAdapter = mj(gridPresenter)
+ val gridRowAdapter = ArrayObjectAdapter(gridPresenter)
  // ItemClickListener matches these labels by text. Only the error_fragment label opens a screen,
  // and the others show a toast.
- gridRowAdapter.i(resources.getString(R.string.grid_view))
- gridRowAdapter.i(getString(R.string.error_fragment))
- gridRowAdapter.i(resources.getString(R.string.personal_settings))
- rowsAdapter.i(vi3(preferencesHeader, gridRowAdapter))
+ gridRowAdapter.add(resources.getString(R.string.grid_view))
+ gridRowAdapter.add(getString(R.string.error_fragment))
+ gridRowAdapter.add(resources.getString(R.string.personal_settings))
+ rowsAdapter.add(ListRow(preferencesHeader, gridRowAdapter))
 
- x(rowsAdapter)
+ adapter = rowsAdapter
 
  // Setup search
- q = am1(this, 1)
- n_2?.d(q)
+ setOnSearchClickedListener(am1(this, 1))
 
  // Set item click listener
- bh = ItemClickListener()
- aq?.c(bh)
- bg = ItemSelectedListener()
+ onItemViewClickedListener = ItemClickListener()
+ onItemViewSelectedListener = ItemSelectedListener()
  }
 
  override fun onDestroyView() {
@@ -137,12 +126,12 @@ class BrowseFragment : j10() {
  super.onDestroyView()
  }
 
- inner class ItemSelectedListener : nn4 {
+ inner class ItemSelectedListener : OnItemViewSelectedListener {
   /**
    * Only ContentItem selections change the backdrop. Text cards in the preferences row leave it as
    * it is.
    */
-  override fun b(itemViewHolder: cj.a?, item: Any?, rowViewHolder: cq.b, row: cn5) {
+  override fun onItemSelected(itemViewHolder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder, row: Row) {
  if (item is ContentItem) {
  // Set before launching, because BackdropLoader reads backdropUrl from the fragment after its
  // delay.
@@ -157,8 +146,8 @@ class BrowseFragment : j10() {
  }
  }
 
- inner class ItemClickListener : mn4 {
-  override fun a(itemViewHolder: cj.a, item: Any, rowViewHolder: cq.b, row: cn5) {
+ inner class ItemClickListener : OnItemViewClickedListener {
+  override fun onItemClicked(itemViewHolder: Presenter.ViewHolder, item: Any, rowViewHolder: RowPresenter.ViewHolder, row: Row) {
  if (item is ContentItem) {
  // Navigate to details screen with content item
  val intent = Intent(requireContext(), DetailsActivity::class.java).apply {
@@ -167,10 +156,11 @@ class BrowseFragment : j10() {
  }
 
  // Create transition animation using shared element  
- val bundle = y6.a(
+ val bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
  requireActivity(),
- (itemViewHolder.a as yx2).mainImageView
- ).b()
+ (itemViewHolder.view as ImageCardView).mainImageView,
+ "hero"
+ ).toBundle()
 
  startActivity(intent, bundle)
  } else if (item is String) {
@@ -186,8 +176,8 @@ class BrowseFragment : j10() {
  }
  }
 
- inner class TextPresenter : cj() {
-  override fun d(parent: ViewGroup): cj.a {
+ inner class TextPresenter : Presenter() {
+  override fun onCreateViewHolder(parent: ViewGroup): Presenter.ViewHolder {
  val view = TextView(parent.context).apply {
  // Fixed size in pixels, not dp.
  layoutParams = ViewGroup.LayoutParams(200, 200)
@@ -197,14 +187,14 @@ class BrowseFragment : j10() {
  setTextColor(Color.WHITE)
  gravity = Gravity.CENTER
  }
- return cj.a(view)
+ return Presenter.ViewHolder(view)
  }
 
-  override fun c(viewHolder: cj.a, item: Any) {
- (viewHolder.a as TextView).text = item as String
+  override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, item: Any) {
+ (viewHolder.view as TextView).text = item as String
  }
 
-  override fun e(viewHolder: cj.a) {
+  override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder) {
  // No cleanup needed for text view
  }
  }

@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.leanback.widget.ImageCardView
 import androidx.leanback.widget.Presenter
 import com.quadevex.tv.data.model.ContentItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlin.properties.Delegates
-import unnamed.qa1
-import unnamed.yd1
 
 /**
  * Presenter for displaying a poster card in a row using an ImageCardView.
@@ -57,18 +58,17 @@ class ContentCardPresenter : Presenter() {
         // Load poster via Glide with placeholder
         cardView.mainImageView?.let { iv ->
             if (contentItem.posterUrl != null) {
-                com.bumptech.glide.a.d(viewHolder.view.context)
-                    .o(contentItem.posterUrl)
-                    .k(342, 513)
-                    .b()
-                    .e(qa1.a)
-                    .aj()
-                    .al(yd1.c(150))
-                    .m(placeholderDrawable)
-                    .g(placeholderDrawable)
-                    .af(iv)
+                Glide.with(viewHolder.view.context)
+                    .load(contentItem.posterUrl)
+                    .override(342, 513)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade(150))
+                    .placeholder(placeholderDrawable)
+                    .error(placeholderDrawable)
+                    .into(iv)
             } else {
-                com.bumptech.glide.a.d(viewHolder.view.context).d(iv)
+                Glide.with(viewHolder.view.context).clear(iv)
                 // Without a posterUrl the card shows the placeholder directly.
                 iv.setImageDrawable(placeholderDrawable)
             }
@@ -102,7 +102,7 @@ class ContentCardPresenter : Presenter() {
         val cardView = viewHolder.view as ImageCardView
         // Release the Glide request and image so a recycled card doesn't show a stale poster.
         cardView.mainImageView?.let { iv ->
-            com.bumptech.glide.a.d(viewHolder.view.context).d(iv)
+            Glide.with(viewHolder.view.context).clear(iv)
             iv.setImageDrawable(null)
         }
         // This presenter never sets a badge, so clearing it keeps recycled views free of one.

@@ -2,38 +2,37 @@ package com.quadevex.tv
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+import androidx.leanback.app.DetailsSupportFragment
+import androidx.leanback.app.DetailsSupportFragmentBackgroundController
+import androidx.leanback.widget.Action
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.DetailsOverviewRow
+import androidx.leanback.widget.FullWidthDetailsOverviewRowPresenter
+import androidx.leanback.widget.FullWidthDetailsOverviewSharedElementHelper
+import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ImageCardView
-import androidx.leanback.widget.ai
-import androidx.leanback.widget.am
-import androidx.leanback.widget.bo
-import androidx.leanback.widget.cj
-import androidx.leanback.widget.cq
-import androidx.leanback.widget.v
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
 import com.bumptech.glide.Glide
 import com.quadevex.tv.data.model.ContentItem
-import java.lang.ref.WeakReference
 import java.util.Collections
-import unnamed.ActivityTransitionOptions
 import unnamed.BackdropTarget
-import unnamed.BaseDetailsFragment
 import unnamed.CallbackDispatcher
 import unnamed.ContentRepository
 import unnamed.DescriptionPresenter
-import unnamed.DetailsBackgroundController
-import unnamed.ItemClickedListener
-import unnamed.ListRowItem
-import unnamed.ObjectListAdapter
-import unnamed.PlaybackEvent
 import unnamed.PosterTarget
-import unnamed.RowHeader
-import unnamed.RowItem
-import unnamed.RowPresenterSelector
 
-class ContentDetailsFragment : BaseDetailsFragment() {
+class ContentDetailsFragment : DetailsSupportFragment() {
 
-    private lateinit var mDetailsBackground: DetailsBackgroundController
-    private lateinit var mPresenterSelector: RowPresenterSelector
-    private lateinit var mAdapter: ObjectListAdapter
+    private lateinit var mDetailsBackground: DetailsSupportFragmentBackgroundController
+    private lateinit var mPresenterSelector: ClassPresenterSelector
+    private lateinit var mAdapter: ArrayObjectAdapter
     private var contentItem: ContentItem? = null
     
     companion object {
@@ -44,7 +43,7 @@ class ContentDetailsFragment : BaseDetailsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
-        mDetailsBackground = DetailsBackgroundController(this)
+        mDetailsBackground = DetailsSupportFragmentBackgroundController(this)
         
         // Get content item from intent
         contentItem = requireActivity().intent.getParcelableExtra("content_item")
@@ -57,13 +56,13 @@ class ContentDetailsFragment : BaseDetailsFragment() {
             return
         }
         
-        mPresenterSelector = RowPresenterSelector()
-        mAdapter = ObjectListAdapter(mPresenterSelector)
+        mPresenterSelector = ClassPresenterSelector()
+        mAdapter = ArrayObjectAdapter(mPresenterSelector)
         contentItem?.toString()
 
         // Create detail row with content info
-        val detailsRow = v(contentItem)
-        detailsRow.c(requireContext().getDrawable(R.drawable.default_background))
+        val detailsRow = DetailsOverviewRow(contentItem)
+        detailsRow.setImageDrawable(requireContext().getDrawable(R.drawable.default_background))
         
         // Load poster image
         val width = Math.round(requireContext().applicationContext.resources.displayMetrics.density * CARD_WIDTH.toFloat())
@@ -75,11 +74,11 @@ class ContentDetailsFragment : BaseDetailsFragment() {
             .into(PosterTarget(width, height, detailsRow, this))
         
         // Create action adapter for the detail actions
-        val actionAdapter = ObjectListAdapter()
+        val actionAdapter = ArrayObjectAdapter()
         
         // Watch Trailer actions
         actionAdapter.add(
-            PlaybackEvent(
+            Action(
                 1L,
                 resources.getString(R.string.watch_trailer_1),
                 resources.getString(R.string.watch_trailer_2)
@@ -88,7 +87,7 @@ class ContentDetailsFragment : BaseDetailsFragment() {
 
         // Rent actions
         actionAdapter.add(
-            PlaybackEvent(
+            Action(
                 2L,
                 resources.getString(R.string.rent_1),
                 resources.getString(R.string.rent_2)
@@ -97,64 +96,40 @@ class ContentDetailsFragment : BaseDetailsFragment() {
 
         // Buy actions
         actionAdapter.add(
-            PlaybackEvent(
+            Action(
                 3L,
                 resources.getString(R.string.buy_1),
                 resources.getString(R.string.buy_2)
             )
         )
         
-        // Attach the actions and notify the row's live listeners, dropping cleared ones
-        if (actionAdapter !== detailsRow.f) {
-            detailsRow.f = actionAdapter
-            // A presenter selector the action adapter already has is kept; the row's is only a
-            // fallback.
-            if (actionAdapter.presenterSelector == null) {
-                actionAdapter.setPresenterSelector(detailsRow.e)
-            }
-            if (detailsRow.d != null) {
-                var i = 0
-                // i advances only for a kept listener, because removeAt shifts the next entry into
-                // slot i.
-                while (i < detailsRow.d.size) {
-                    val listener = (detailsRow.d[i] as WeakReference<*>).get() as v.a?
-                    if (listener == null) {
-                        detailsRow.d.removeAt(i)
-                        continue
-                    }
-                    listener.a(detailsRow)
-                    i++
-                }
-            }
-        }
+        // Attach the actions
+        detailsRow.actionsAdapter = actionAdapter
         
         // The details row is added before the related row, so it comes first.
         mAdapter.add(detailsRow)
 
         // Setup row presenter for description and actions
-        val detailsPresenter = ai(DescriptionPresenter())
-        detailsPresenter.h = requireContext().getColor(R.color.selected_background)
-        detailsPresenter.i = true
+        val detailsPresenter = FullWidthDetailsOverviewRowPresenter(DescriptionPresenter())
+        detailsPresenter.backgroundColor = requireContext().getColor(R.color.selected_background)
         
-        val sharedElementHelper = am()
-        sharedElementHelper.a = WeakReference(null)
-        sharedElementHelper.e = true
-        sharedElementHelper.a(activity)
-        detailsPresenter.j = sharedElementHelper
-        detailsPresenter.k = true
-        detailsPresenter.g = CallbackDispatcher(this, 15)
+        val sharedElementHelper = FullWidthDetailsOverviewSharedElementHelper()
+        sharedElementHelper.setSharedElementEnterTransition(activity, "hero")
+        detailsPresenter.setListener(sharedElementHelper)
+        detailsPresenter.isParticipatingEntranceTransition = true
+        detailsPresenter.onActionClickedListener = CallbackDispatcher(this, 15)
         
-        mPresenterSelector.addPresenter(
-            v::class.java,
+        mPresenterSelector.addClassPresenter(
+            DetailsOverviewRow::class.java,
             detailsPresenter
         )
 
         // Create related movies section
-        val gridHeader = RowHeader(resources.getString(R.string.related_movies))
+        val gridHeader = HeaderItem(resources.getString(R.string.related_movies))
         
         // Create grid items for the row
         val gridItemPresenter = ContentCardPresenter()
-        val gridRowAdapter = ObjectListAdapter(gridItemPresenter)
+        val gridRowAdapter = ArrayObjectAdapter(gridItemPresenter)
 
         // Get some movies for the related row
         val list = ContentRepository.movies.value as List<*>
@@ -167,16 +142,16 @@ class ContentDetailsFragment : BaseDetailsFragment() {
             gridRowAdapter.add(list[i % 5])
         }
 
-        val gridRow = ListRowItem(gridHeader, gridRowAdapter)
+        val gridRow = ListRow(gridHeader, gridRowAdapter)
         mAdapter.add(gridRow)
 
-        mPresenterSelector.addPresenter(ListRowItem::class.java, bo())
+        mPresenterSelector.addClassPresenter(ListRow::class.java, ListRowPresenter())
 
-        setDetailsAdapter(mAdapter)
+        adapter = mAdapter
 
         // Setup background
-        mDetailsBackground.prepareBackground()
-        // The backdrop is loaded only after prepareBackground; the default background is used if
+        mDetailsBackground.enableParallax()
+        // The backdrop is loaded only after enableParallax; the default background is used if
         // the load fails.
         Glide.with(requireContext())
             .asBitmap()
@@ -186,25 +161,21 @@ class ContentDetailsFragment : BaseDetailsFragment() {
             .into(BackdropTarget(this))
 
         // Setup click listener
-        val clickListener = ItemClickListener()
-        if (onItemClickedListener !== clickListener) {
-            onItemClickedListener = clickListener
-            rowsFragment?.setOnItemClickedListener(clickListener)
-        }
+        onItemViewClickedListener = ItemClickListener()
     }
     
     /**
      * Opens a new DetailsActivity for a clicked ContentItem; other items are ignored.
      */
-    private inner class ItemClickListener : ItemClickedListener {
+    private inner class ItemClickListener : OnItemViewClickedListener {
         override fun onItemClicked(
-            itemViewHolder: cj.a?,
+            itemViewHolder: Presenter.ViewHolder?,
             item: Any?,
-            rowViewHolder: cq.b,
-            row: Any?
+            rowViewHolder: RowPresenter.ViewHolder,
+            row: Row?
         ) {
-            // Every clicked row must be a RowItem, or this cast throws before the item is checked.
-            row as RowItem
+            // Every clicked row must be non-null, or this cast throws before the item is checked.
+            row as Row
             if (item is ContentItem) {
                 item.toString()
                 // Start new details activity for related item
@@ -215,9 +186,10 @@ class ContentDetailsFragment : BaseDetailsFragment() {
                 val activity = requireActivity()
                 // The transition starts from the clicked card's image, so itemViewHolder must be
                 // non-null and hold an ImageCardView.
-                val bundle = ActivityTransitionOptions.makeSceneTransition(
+                val bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     activity,
-                    (itemViewHolder?.a as ImageCardView).mainImageView
+                    (itemViewHolder?.view as ImageCardView).mainImageView,
+                    "hero"
                 ).toBundle()
                 startActivity(intent, bundle)
             }

@@ -49,7 +49,7 @@ class MainBackPressCallback(
             }
 
             // Try go back in graph
-            !navController.o() -> {
+            !navController.popBackStack() -> {
                 if (currentDest == R.id.homeFragment) {
                     activity.finishAffinity()
                 } else {

@@ -7,7 +7,7 @@ import com.quadevex.tv.data.model.ContentItem
 
 import java.io.Serializable
 
-import unnamed.ud4
+import androidx.navigation.NavDirections
 
 /**
  * Same pattern as BrowseDirections: every field is fixed at null or 0, and instances of one class
@@ -18,15 +18,15 @@ object MobileDirections {
     /**
      * Carries eleven string keys, and all of them are written as null.
      */
-    public class ToMobileGridDirection : ud4 {
+    public class ToMobileGridDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * Every key is put even when null. Bundle keeps the key with a null value, so containsKey
          * is true for all eleven.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("title", this.title)
                 result.putString("source_type", this.sourceType)
@@ -80,14 +80,14 @@ object MobileDirections {
             "ActionGlobalToMobileGrid(title=null, sourceType=null, genreSlug=null, contentType=null, rowType=null, username=null, listId=null, traktUrl=null, networkId=null, traktCategory=null, dataSourceUrl=null)"
     }
 
-    public class ToMobileTraktListDirection : ud4 {
+    public class ToMobileTraktListDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * Uses the same keys as BrowseDirections.ToTraktListDirection.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("trakt_list_username", this.traktListUsername)
                 result.putString("trakt_list_id", this.traktListId)
@@ -120,14 +120,14 @@ object MobileDirections {
             "ActionGlobalToMobileTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)"
     }
 
-    public class ToMobileDetailsDirection : ud4 {
+    public class ToMobileDetailsDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * "tmdb_id" is always 0 and contentType is always null.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putInt("tmdb_id", this.tmdbId)
                 result.putString("content_type", this.contentType)
@@ -167,14 +167,14 @@ object MobileDirections {
             "ActionGlobalToMobileDetails(tmdbId=0, contentType=null, contentItem=null)"
     }
 
-    public class ToMobileTraktMediaDirection : ud4 {
+    public class ToMobileTraktMediaDirection : NavDirections {
          // Action id
-         override fun a(): Int = 0
+         override val actionId: Int get() = 0
 
         /**
          * "trakt_media_category" is always null.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("trakt_media_category", this.traktMediaCategory)
                 return result

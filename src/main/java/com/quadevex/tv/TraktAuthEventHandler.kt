@@ -1,10 +1,9 @@
 package com.quadevex.tv
 
+import androidx.work.WorkManager
 import com.quadevex.tv.background.TraktSyncWorker
 import com.quadevex.tv.data.repository.TraktAuthEvent
 import unnamed.ReauthNotifier
-import unnamed.WorkScheduler
-import unnamed.WorkSpecRunnable
 
 /** Handles Trakt auth events and the periodic sync worker. */
 internal class TraktAuthEventHandler(
@@ -18,10 +17,8 @@ internal class TraktAuthEventHandler(
             }
 
             is TraktAuthEvent.AccountCleared -> {
-                val scheduler = WorkScheduler.getInstance(app)
-                // Clearing the account runs the runnable for "trakt_periodic_sync" on the
-                // scheduler's task executor, not on this coroutine.
-                scheduler.taskExecutor.execute(WorkSpecRunnable.forName(scheduler, "trakt_periodic_sync"))
+                // Clearing the account cancels the unique work "trakt_periodic_sync".
+                WorkManager.getInstance(app).cancelUniqueWork("trakt_periodic_sync")
             }
 
             is TraktAuthEvent.Authenticated -> {

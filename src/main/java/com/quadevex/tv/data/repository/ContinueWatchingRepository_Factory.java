@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
@@ -32,17 +32,17 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
   private final Provider<Gson> gsonProvider;
 
   /**
-   * Because IoDispatcher is taken as a dependency, callers of newInstance can supply their own
+   * Because the IO dispatcher is taken as a dependency, callers of newInstance can supply their own
    * dispatcher instance.
    */
-  private final Provider<IoDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public ContinueWatchingRepository_Factory(Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<TraktAccountRepository> accountRepositoryProvider,
       Provider<SyncMetadataRepository> syncMetadataRepositoryProvider,
       Provider<Context> contextProvider, Provider<Gson> gsonProvider,
-      Provider<IoDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -65,7 +65,7 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
       Provider<TraktAccountRepository> accountRepositoryProvider,
       Provider<SyncMetadataRepository> syncMetadataRepositoryProvider,
       Provider<Context> contextProvider, Provider<Gson> gsonProvider,
-      Provider<IoDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ContinueWatchingRepository_Factory(traktApiServiceProvider, tmdbApiServiceProvider, accountRepositoryProvider, syncMetadataRepositoryProvider, contextProvider, gsonProvider, ioDispatcherProvider);
   }
 
@@ -76,7 +76,7 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
   public static ContinueWatchingRepository newInstance(TraktApiService traktApiService,
       TMDBApiService tmdbApiService, TraktAccountRepository accountRepository,
       SyncMetadataRepository syncMetadataRepository, Context context, Gson gson,
-      IoDispatcher ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new ContinueWatchingRepository(traktApiService, tmdbApiService, accountRepository, syncMetadataRepository, context, gson, ioDispatcher);
   }
 }

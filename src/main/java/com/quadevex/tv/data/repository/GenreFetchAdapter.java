@@ -2,10 +2,10 @@ package com.quadevex.tv.data.repository;
 
 import com.quadevex.tv.data.model.tmdb.TMDBGenre;
 
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
     // Maps a genre through the per-fetch lambda selected by kind.
-    public final class GenreFetchAdapter implements UnaryFunction {
+    public final class GenreFetchAdapter implements Function1 {
         public final int kind;
 
         public GenreFetchAdapter (int kind)  {

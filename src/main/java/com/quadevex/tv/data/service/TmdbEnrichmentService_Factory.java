@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.yr0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The ApplicationScope qualifier means one dependency must come from the binding marked with it.
@@ -24,10 +24,10 @@ public final class TmdbEnrichmentService_Factory implements Factory<TmdbEnrichme
 
   private final Provider<MediaDao> mediaDaoProvider;
 
-  private final Provider<yr0> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public TmdbEnrichmentService_Factory(Provider<TMDBApiService> tmdbApiProvider,
-      Provider<MediaDao> mediaDaoProvider, Provider<yr0> scopeProvider) {
+      Provider<MediaDao> mediaDaoProvider, Provider<CoroutineScope> scopeProvider) {
     this.tmdbApiProvider = tmdbApiProvider;
     this.mediaDaoProvider = mediaDaoProvider;
     this.scopeProvider = scopeProvider;
@@ -41,12 +41,12 @@ public final class TmdbEnrichmentService_Factory implements Factory<TmdbEnrichme
   }
 
   public static TmdbEnrichmentService_Factory create(Provider<TMDBApiService> tmdbApiProvider,
-      Provider<MediaDao> mediaDaoProvider, Provider<yr0> scopeProvider) {
+      Provider<MediaDao> mediaDaoProvider, Provider<CoroutineScope> scopeProvider) {
     return new TmdbEnrichmentService_Factory(tmdbApiProvider, mediaDaoProvider, scopeProvider);
   }
 
   public static TmdbEnrichmentService newInstance(TMDBApiService tmdbApi, MediaDao mediaDao,
-      yr0 scope) {
+      CoroutineScope scope) {
     return new TmdbEnrichmentService(tmdbApi, mediaDao, scope);
   }
 }

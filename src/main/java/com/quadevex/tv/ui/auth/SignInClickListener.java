@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SignInClickListener implements View.OnClickListener {
     public final SignInActivity activity;
@@ -21,6 +23,6 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SignInActivity.DEFAULT_CODE;
         SignInActivity signInActivity = this.activity;
-        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(signInActivity), null, new SignInCoroutine(signInActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(signInActivity, null));
     }
 }

@@ -3,7 +3,6 @@ package com.quadevex.tv.ui.base
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ContentRowState
-import unnamed.IndexedValue
 
 // Launches one coroutine per row so the rows load in parallel
 internal class RowLoadLambda<T>(

@@ -9,14 +9,15 @@ import com.quadevex.tv.data.model.ContentItem;
 import unnamed.ContextMenuAction;
 import unnamed.ContextMenuHelper;
 import unnamed.ContentRow;
-import unnamed.CoroutineBuilders;
-import unnamed.Function1;
-import unnamed.StringsUtil;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ToastUtils;
-import unnamed.UnitValue;
 
 /**
- * Dispatches one chosen context menu action for one item. Always returns UnitValue, whichever
+ * Dispatches one chosen context menu action for one item. Always returns Unit, whichever
  * branch runs.
  */
 public final class ContextMenuActionCallback implements Function1 {
@@ -28,7 +29,7 @@ public final class ContextMenuActionCallback implements Function1 {
         this.item = contentItem;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ContextMenuAction action = (ContextMenuAction) obj;
         ContextMenuHelper contextMenuHelper = this.host;
@@ -50,7 +51,7 @@ public final class ContextMenuActionCallback implements Function1 {
         } else if (action instanceof ContextMenuAction.RemoveShow) {
             // The suffix is " S" followed by the continue-watching season. For example, season 3
             // gives " S3".
-            String season = StringsUtil.concat(contentItem.getTitle(), " S" + contentItem.getContinueWatchingSeason());
+            String season = contentItem.getTitle() + " S" + contentItem.getContinueWatchingSeason();
             if (season.length() == 0) {
                 season = contentItem.getTitle();
             }
@@ -63,8 +64,8 @@ public final class ContextMenuActionCallback implements Function1 {
             new MaterialAlertDialogBuilder(context).setTitle(context.getString(R.string.remove_show_dialog_message, str)).setItems(strArr, contextMenuDialogListener).setNegativeButton(android.R.string.cancel, null).show();
         } else {
             // All remaining actions run asynchronously, so invoke returns before they finish.
-            CoroutineBuilders.launch$default(contextMenuHelper.scope, null, new ContextMenuCoroutine(contextMenuHelper, contentItem, action, null), 3);
+            BuildersKt.launch(contextMenuHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextMenuCoroutine(contextMenuHelper, contentItem, action, null));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

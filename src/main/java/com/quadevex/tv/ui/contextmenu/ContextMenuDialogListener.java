@@ -6,7 +6,9 @@ import com.quadevex.tv.data.model.ContentItem;
 
 import unnamed.ContextMenuAction;
 import unnamed.ContextMenuHelper;
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ContextMenuDialogListener implements DialogInterface.OnClickListener {
     public final ContextMenuHelper host;
@@ -36,6 +38,6 @@ public final class ContextMenuDialogListener implements DialogInterface.OnClickL
         ContextMenuHelper contextMenuHelper = this.host;
         // Runs the chosen bulk action asynchronously in the helper's scope, the same way as other
         // actions.
-        CoroutineBuilders.launch$default(contextMenuHelper.scope, null, new ContextMenuCoroutine(contextMenuHelper, this.item, contextMenuAction, null), 3);
+        BuildersKt.launch(contextMenuHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextMenuCoroutine(contextMenuHelper, this.item, contextMenuAction, null));
     }
 }

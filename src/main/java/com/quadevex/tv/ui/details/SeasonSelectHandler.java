@@ -3,14 +3,17 @@ package com.quadevex.tv.ui.details;
 import com.quadevex.tv.data.model.tmdb.TMDBSeason;
 
 import unnamed.SeasonChipAdapter;
-import unnamed.hi2;
-import unnamed.kg3;
-import unnamed.n37;
-import unnamed.o30;
-import unnamed.p53;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Called when a season is picked: loads that season's episodes and moves the season highlight. */
-public final class SeasonSelectHandler implements hi2 {
+public final class SeasonSelectHandler implements Function2 {
     public final DetailsFragment fragment;
     public final int rowPosition;
 
@@ -29,7 +32,7 @@ public final class SeasonSelectHandler implements hi2 {
         TMDBSeason tMDBSeason = (TMDBSeason) obj;
         int intValue = (Integer) obj2;
         int seasonSentinel = DetailsFragment.seasonSentinel;
-        p53.f(tMDBSeason, "season");
+        Intrinsics.checkNotNullParameter(tMDBSeason, "season");
         Number seasonNumber = tMDBSeason.getSeasonNumber();
         // A season without a number is ignored entirely: no episodes load and the highlight does
         // not move.
@@ -38,9 +41,9 @@ public final class SeasonSelectHandler implements hi2 {
             DetailsFragment detailsFragment = this.fragment;
             // Needs the fragment's view to exist, because getViewLifecycleOwner throws when there
             // is none.
-            kg3 viewLifecycleOwner = detailsFragment.getViewLifecycleOwner();
-            p53.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-            o30.b(androidx.lifecycle.s.a(viewLifecycleOwner), null, new EpisodeRowBinder(detailsFragment, this.rowPosition, null, intValue2, intValue, null), 3);
+            LifecycleOwner viewLifecycleOwner = detailsFragment.getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeRowBinder(detailsFragment, this.rowPosition, null, intValue2, intValue, null));
             SeasonChipAdapter seasonAdapter = detailsFragment.seasonAdapter;
             // With no adapter yet, the episode load still starts and only the highlight update is
             // skipped.
@@ -55,6 +58,6 @@ public final class SeasonSelectHandler implements hi2 {
                 }
             }
         }
-        return n37.a;
+        return Unit.INSTANCE;
     }
 }

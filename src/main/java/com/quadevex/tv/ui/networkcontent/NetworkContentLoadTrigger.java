@@ -1,16 +1,18 @@
 package com.quadevex.tv.ui.networkcontent;
 
-import unnamed.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.NetworkContentFragment;
-import unnamed.UnitValue;
-import unnamed.ViewModelScopeKt;
-import unnamed.p53;
-import unnamed.th2;
 
 /**
  * Called with a position that is never read; only the view model's state decides.
  */
-public final class NetworkContentLoadTrigger implements th2 {
+public final class NetworkContentLoadTrigger implements Function1 {
 	public final NetworkContentFragment fragment;
 
 	public NetworkContentLoadTrigger(NetworkContentFragment fragment) {
@@ -22,7 +24,7 @@ public final class NetworkContentLoadTrigger implements th2 {
 		NetworkContentViewModel viewModel = this.fragment.getViewModel();
 		// Start loading more content only once, when not already loading and more is available
 		if (!viewModel.isLoadedOnce) {
-			if (!p53.a(viewModel.mutableLoading.e(), Boolean.TRUE)) {
+			if (!Intrinsics.areEqual(viewModel.mutableLoading.getValue(), Boolean.TRUE)) {
 				boolean hasMorePages = viewModel.hasMorePages;
 				boolean canLoadMore = true;
 				// More content can come from further pages or from a Trakt list. Loading is
@@ -35,11 +37,11 @@ public final class NetworkContentLoadTrigger implements th2 {
 					// The flag is set before launching, so a second call arriving before the task
 					// runs returns without loading.
 					viewModel.isLoadedOnce = true;
-					CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, new LoadMoreContentTask(viewModel, null), 3);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreContentTask(viewModel, null));
 				}
 			}
 		}
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,17 @@
 package com.quadevex.tv.ui.player;
 
-import unnamed.ResultSink;
-import unnamed.ValueRefs;
+import androidx.media3.common.text.Cue;
+
+import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 public final class CueUpdateTask implements Runnable {
 
    public final VideoPlayerActivity.CueHolder holder;
-   public final ResultSink cues;
-   public final ValueRefs.ObjectHolder pendingRef;
+   public final List<Cue> cues;
+   public final Ref.ObjectRef pendingRef;
 
-   public CueUpdateTask(VideoPlayerActivity.CueHolder holder, ResultSink cues, ValueRefs.ObjectHolder pendingRef) {
+   public CueUpdateTask(VideoPlayerActivity.CueHolder holder, List<Cue> cues, Ref.ObjectRef pendingRef) {
       this.holder = holder;
       this.cues = cues;
       this.pendingRef = pendingRef;
@@ -21,11 +23,11 @@ public final class CueUpdateTask implements Runnable {
    @Override
    public final void run() {
       VideoPlayerActivity.CueHolder holder = this.holder;
-      ResultSink cues = this.cues;
-      ValueRefs.ObjectHolder pendingRef = this.pendingRef;
+      List<Cue> cues = this.cues;
+      Ref.ObjectRef pendingRef = this.pendingRef;
       // Cues are applied first, so the view updates even when no pending task was recorded.
       holder.subtitleView.setCues(cues);
-      Runnable pending = (Runnable)pendingRef.value;
+      Runnable pending = (Runnable)pendingRef.element;
       if(pending != null) {
          // Removal holds the list's own lock, which any other access to pendingTasks must hold as
          // well.

@@ -21,7 +21,6 @@ import com.quadevex.tv.R
 import kotlinx.coroutines.launch
 import unnamed.PlayerErrorListener
 import unnamed.PlayerRenderersFactory
-import unnamed.StringsUtil
 import unnamed.Telemetry
 import java.util.Locale
 import kotlin.math.abs
@@ -201,7 +200,7 @@ class PlayerListener(val activity: VideoPlayerActivity, val player: ExoPlayer) :
             "title" to activity.currentItem?.title,
             "tmdbId" to activity.currentItem?.tmdbId,
             "type" to activity.currentItem?.itemType?.name,
-            "url" to StringsUtil.truncate(100, activity.videoUrl),
+            "url" to activity.videoUrl?.take(100),
             "position" to player.currentPosition,
             "duration" to player.duration,
             "cause" to error.cause?.message))
@@ -242,7 +241,7 @@ class PlayerListener(val activity: VideoPlayerActivity, val player: ExoPlayer) :
                                     val codecInfos = MediaCodecList(MediaCodecList.ALL_CODECS).codecInfos
                                     val hasDecoder = codecInfos.any { info ->
                                         !info.isEncoder &&
-                                            info.supportedTypes.any { type -> StringsUtil.matches(type, mime) }
+                                            info.supportedTypes.any { type -> type.equals(mime, ignoreCase = true) }
                                     }
                                     if (hasDecoder) {
                                         val override = TrackSelectionOverride(group.mediaTrackGroup, i)

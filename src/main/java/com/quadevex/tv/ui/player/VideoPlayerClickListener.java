@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoPlayerClickListener implements View.OnClickListener {
 
@@ -30,7 +32,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
          activity.prepareReload();
          // Tied to the activity's lifecycle scope, so the work is cancelled when the activity is
          // destroyed.
-         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new EpisodeSourcesCoroutine(activity, playerOption, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeSourcesCoroutine(activity, playerOption, null));
       }
    }
 }

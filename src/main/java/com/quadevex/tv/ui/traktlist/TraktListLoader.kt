@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.Equality
 
 internal class TraktListLoader(private val viewModel: TraktListViewModel) {
 
@@ -34,8 +33,8 @@ internal class TraktListLoader(private val viewModel: TraktListViewModel) {
                     viewModel.errorMessage.value = "No content found"
                     viewModel.loadResult.value = emptyList()
                 } else {
-                    viewModel.loadResult.value = Equality.toList(items)
-                    viewModel.items.value = Equality.snapshot(items)
+                    viewModel.loadResult.value = items.toList()
+                    viewModel.items.value = items.toList()
                     viewModel.errorMessage.value = null
                     viewModel.savedStateHandle["saved_items"] = ArrayList(items)
                     Log.d(

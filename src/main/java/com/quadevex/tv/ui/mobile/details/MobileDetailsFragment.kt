@@ -41,7 +41,7 @@ import unnamed.MobileDetailsBinding
 import unnamed.MobileDetailsFragmentArgs
 import unnamed.PendingTask
 import unnamed.PosterRowAdapter
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Details screen for one ContentItem taken from the navigation arguments. It builds its view
@@ -88,61 +88,61 @@ class MobileDetailsFragment : Fragment() {
         run bind@{
             // Some views are looked up only to prove they exist and are not kept in the binding.
             // The layout still has to contain them.
-            ViewBindingUtils.findChildViewById<AppBarLayout>(R.id.app_bar, view) ?: return@bind
+            ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind
             missingId = R.id.backdrop_image
-            val backdropImage = ViewBindingUtils.findChildViewById<ImageView>(R.id.backdrop_image, view) ?: return@bind
+            val backdropImage = ViewBindings.findChildViewById<ImageView>(view, R.id.backdrop_image) ?: return@bind
             missingId = R.id.cast_header
-            val castHeader = ViewBindingUtils.findChildViewById<TextView>(R.id.cast_header, view) ?: return@bind
+            val castHeader = ViewBindings.findChildViewById<TextView>(view, R.id.cast_header) ?: return@bind
             missingId = R.id.cast_recycler_view
-            val castRecyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(R.id.cast_recycler_view, view) ?: return@bind
+            val castRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.cast_recycler_view) ?: return@bind
             missingId = R.id.collapsing_toolbar
-            ViewBindingUtils.findChildViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar, view) ?: return@bind
+            ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar) ?: return@bind
             missingId = R.id.collection_header
-            val collectionHeader = ViewBindingUtils.findChildViewById<TextView>(R.id.collection_header, view) ?: return@bind
+            val collectionHeader = ViewBindings.findChildViewById<TextView>(view, R.id.collection_header) ?: return@bind
             missingId = R.id.collection_recycler_view
-            val collectionRecyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(R.id.collection_recycler_view, view) ?: return@bind
+            val collectionRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.collection_recycler_view) ?: return@bind
             missingId = R.id.episodes_header
-            ViewBindingUtils.findChildViewById<TextView>(R.id.episodes_header, view) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.episodes_header) ?: return@bind
             missingId = R.id.episodes_loading
-            val episodesLoading = ViewBindingUtils.findChildViewById<ProgressBar>(R.id.episodes_loading, view) ?: return@bind
+            val episodesLoading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.episodes_loading) ?: return@bind
             missingId = R.id.episodes_recycler_view
-            val episodesRecyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(R.id.episodes_recycler_view, view) ?: return@bind
+            val episodesRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.episodes_recycler_view) ?: return@bind
             missingId = R.id.genres_text
-            val genresText = ViewBindingUtils.findChildViewById<TextView>(R.id.genres_text, view) ?: return@bind
+            val genresText = ViewBindings.findChildViewById<TextView>(view, R.id.genres_text) ?: return@bind
             missingId = R.id.imdb_badge_container
-            ViewBindingUtils.findChildViewById<LinearLayout>(R.id.imdb_badge_container, view) ?: return@bind
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.imdb_badge_container) ?: return@bind
             missingId = R.id.imdb_label
-            ViewBindingUtils.findChildViewById<TextView>(R.id.imdb_label, view) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.imdb_label) ?: return@bind
             missingId = R.id.metadata_text
-            val metadataText = ViewBindingUtils.findChildViewById<TextView>(R.id.metadata_text, view) ?: return@bind
+            val metadataText = ViewBindings.findChildViewById<TextView>(view, R.id.metadata_text) ?: return@bind
             missingId = R.id.more_button
-            val moreButton = ViewBindingUtils.findChildViewById<MaterialButton>(R.id.more_button, view) ?: return@bind
+            val moreButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.more_button) ?: return@bind
             missingId = R.id.overview_text
-            val overviewText = ViewBindingUtils.findChildViewById<TextView>(R.id.overview_text, view) ?: return@bind
+            val overviewText = ViewBindings.findChildViewById<TextView>(view, R.id.overview_text) ?: return@bind
             missingId = R.id.play_button
-            val playButton = ViewBindingUtils.findChildViewById<MaterialButton>(R.id.play_button, view) ?: return@bind
+            val playButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.play_button) ?: return@bind
             missingId = R.id.poster_image
-            val posterImage = ViewBindingUtils.findChildViewById<ImageView>(R.id.poster_image, view) ?: return@bind
+            val posterImage = ViewBindings.findChildViewById<ImageView>(view, R.id.poster_image) ?: return@bind
             missingId = R.id.progress_bar
-            ViewBindingUtils.findChildViewById<ProgressBar>(R.id.progress_bar, view) ?: return@bind
+            ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) ?: return@bind
             missingId = R.id.rating_text
-            val ratingText = ViewBindingUtils.findChildViewById<TextView>(R.id.rating_text, view) ?: return@bind
+            val ratingText = ViewBindings.findChildViewById<TextView>(view, R.id.rating_text) ?: return@bind
             missingId = R.id.season_chip_group
-            val seasonChipGroup = ViewBindingUtils.findChildViewById<ChipGroup>(R.id.season_chip_group, view) ?: return@bind
+            val seasonChipGroup = ViewBindings.findChildViewById<ChipGroup>(view, R.id.season_chip_group) ?: return@bind
             missingId = R.id.seasons_header
-            ViewBindingUtils.findChildViewById<TextView>(R.id.seasons_header, view) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.seasons_header) ?: return@bind
             missingId = R.id.seasons_section
-            val seasonsSection = ViewBindingUtils.findChildViewById<LinearLayout>(R.id.seasons_section, view) ?: return@bind
+            val seasonsSection = ViewBindings.findChildViewById<LinearLayout>(view, R.id.seasons_section) ?: return@bind
             missingId = R.id.similar_header
-            val similarHeader = ViewBindingUtils.findChildViewById<TextView>(R.id.similar_header, view) ?: return@bind
+            val similarHeader = ViewBindings.findChildViewById<TextView>(view, R.id.similar_header) ?: return@bind
             missingId = R.id.similar_recycler_view
-            val similarRecyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(R.id.similar_recycler_view, view) ?: return@bind
+            val similarRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.similar_recycler_view) ?: return@bind
             missingId = R.id.title_text
-            val titleText = ViewBindingUtils.findChildViewById<TextView>(R.id.title_text, view) ?: return@bind
+            val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text) ?: return@bind
             missingId = R.id.toolbar
-            val toolbar = ViewBindingUtils.findChildViewById<MaterialToolbar>(R.id.toolbar, view) ?: return@bind
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: return@bind
             missingId = R.id.trailer_button
-            val trailerButton = ViewBindingUtils.findChildViewById<MaterialButton>(R.id.trailer_button, view) ?: return@bind
+            val trailerButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.trailer_button) ?: return@bind
 
             // The layout root must be a CoordinatorLayout, or this cast throws a
             // ClassCastException.

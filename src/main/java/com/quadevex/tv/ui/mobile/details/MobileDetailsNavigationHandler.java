@@ -5,15 +5,16 @@ import com.quadevex.tv.data.model.tmdb.TMDBCast;
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode;
 
 import unnamed.ToastUtils;
-import unnamed.n37;
-import unnamed.p53;
-import unnamed.th2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several lists on the details screen. The argument's runtime type must
  * match the kind, or the cast throws ClassCastException.
  */
-public final class MobileDetailsNavigationHandler implements th2 {
+public final class MobileDetailsNavigationHandler implements Function1 {
     // 0: cast member, 2: episode, anything else: related content item.
     public final int kind;
     public final MobileDetailsFragment fragment;
@@ -28,7 +29,7 @@ public final class MobileDetailsNavigationHandler implements th2 {
         switch (this.kind) {
             case 0:
                 TMDBCast cast = (TMDBCast) obj;
-                p53.f(cast, "person");
+                Intrinsics.checkNotNullParameter(cast, "person");
                 int id = cast.getId();
                 String name = cast.getName();
                 // A cast member with no name is sent with an empty name, so the actor destination
@@ -41,19 +42,19 @@ public final class MobileDetailsNavigationHandler implements th2 {
                 // The current item is passed on even when null, unlike the episode branch, which
                 // requires it.
                 ContentItem currentItem = mobileDetailsFragment.contentItem;
-                androidx.navigation.fragment.d.a(mobileDetailsFragment).l(new MobileDetailsDirections.ActionMobileDetailsToActor(currentItem, name, id));
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToActor(currentItem, name, id));
                 break;
             case 1:
                 ContentItem contentItem = (ContentItem) obj;
-                p53.f(contentItem, "item");
+                Intrinsics.checkNotNullParameter(contentItem, "item");
                 int tmdbId = contentItem.getTmdbId();
                 String contentType = contentItem.getItemType().name();
-                p53.f(contentType, "contentType");
-                androidx.navigation.fragment.d.a(this.fragment).l(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem, contentType, tmdbId));
+                Intrinsics.checkNotNullParameter(contentType, "contentType");
+                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem, contentType, tmdbId));
                 break;
             case 2:
                 TMDBEpisode episode = (TMDBEpisode) obj;
-                p53.f(episode, "episode");
+                Intrinsics.checkNotNullParameter(episode, "episode");
                 MobileDetailsFragment mobileDetailsFragment2 = this.fragment;
                 ContentItem currentItem2 = mobileDetailsFragment2.contentItem;
                 // An episode click does nothing unless the current item, the season number and the
@@ -74,7 +75,7 @@ public final class MobileDetailsNavigationHandler implements th2 {
                             MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) ((MobileDetailsViewModel) mobileDetailsFragment2.viewModelLazy.getValue()).uiStateFlow.getValue()).episodeProgressMap.get(episodeKey);
                             // An episode with no recorded progress starts at position 0 ms.
                             long positionMs = episodeProgress != null ? episodeProgress.positionMs : 0L;
-                            androidx.navigation.fragment.d.a(mobileDetailsFragment2).l(new MobileDetailsDirections.ActionMobileDetailsToSources(currentItem2, intValue, intValue2, positionMs));
+                            NavHostFragment.findNavController(mobileDetailsFragment2).navigate(new MobileDetailsDirections.ActionMobileDetailsToSources(currentItem2, intValue, intValue2, positionMs));
                             break;
                         }
                     }
@@ -82,13 +83,13 @@ public final class MobileDetailsNavigationHandler implements th2 {
                 break;
             default:
                 ContentItem contentItem2 = (ContentItem) obj;
-                p53.f(contentItem2, "item");
+                Intrinsics.checkNotNullParameter(contentItem2, "item");
                 int tmdbId2 = contentItem2.getTmdbId();
                 String contentType2 = contentItem2.getItemType().name();
-                p53.f(contentType2, "contentType");
-                androidx.navigation.fragment.d.a(this.fragment).l(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem2, contentType2, tmdbId2));
+                Intrinsics.checkNotNullParameter(contentType2, "contentType");
+                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem2, contentType2, tmdbId2));
                 break;
         }
-        return n37.a;
+        return Unit.INSTANCE;
     }
 }

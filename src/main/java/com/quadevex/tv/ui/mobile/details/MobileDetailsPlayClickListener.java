@@ -1,6 +1,7 @@
 package com.quadevex.tv.ui.mobile.details;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
@@ -22,7 +23,7 @@ public final class MobileDetailsPlayClickListener implements View.OnClickListene
         if (contentItem != null) {
             // Season and episode are sent as -1 with position 0, unlike the episode path, which
             // sends real numbers and saved progress.
-            androidx.navigation.fragment.d.a(mobileDetailsFragment).l(new MobileDetailsDirections.ActionMobileDetailsToSources(contentItem, -1, -1, 0L));
+            NavHostFragment.findNavController(mobileDetailsFragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToSources(contentItem, -1, -1, 0L));
         }
     }
 }

@@ -2,19 +2,19 @@ package com.quadevex.tv.ui.mobile.grid;
 
 import android.util.Log;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
 import unnamed.GridTargetMapper;
 import unnamed.GridTargetMapper.GridTarget;
-import unnamed.n37;
-import unnamed.p53;
-import unnamed.th2;
-import unnamed.yi4;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes a clicked content item to its details screen or to a matching grid.
-public final class ItemNavigationListener implements th2 {
+public final class ItemNavigationListener implements Function1 {
    public final MobileGridFragment fragment;
 
    public ItemNavigationListener(MobileGridFragment fragment) {
@@ -23,16 +23,16 @@ public final class ItemNavigationListener implements th2 {
 
    /**
     * Any argument that is not a ContentItem fails this cast. Every path that does not throw
-    * returns n37.a.
+    * returns Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object o) {
       ContentItem item = (ContentItem) o;
-      p53.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       GridTarget target = GridTargetMapper.toGridTarget(item);
       // Placeholder items ignore the click.
       if (target instanceof GridTarget.Placeholder) {
-         return n37.a;
+         return Unit.INSTANCE;
       } else {
          if (target instanceof GridTarget.Details) {
             int tmdbId = ((GridTarget.Details)target).tmdbId;
@@ -40,7 +40,7 @@ public final class ItemNavigationListener implements th2 {
             ContentItem detailsItem = ((GridTarget.Details)target).item;
             // Passes the original item along with its TMDB id and content type.
             GridNavDirections.ActionToDetails directions = new GridNavDirections.ActionToDetails(detailsItem, contentType, tmdbId);
-            d.a(this.fragment).l(directions);
+            NavHostFragment.findNavController(this.fragment).navigate(directions);
          } else if (target instanceof GridTarget.NetworkGrid) {
             // The last number is a mask whose set bits match the null arguments, counting title as
             // bit 0. 248 sets bits 3–7, username through category.
@@ -57,13 +57,13 @@ public final class ItemNavigationListener implements th2 {
             // Unknown targets only log. Any other subtype throws, so a new GridTarget kind needs
             // its own branch here.
             if (!(target instanceof GridTarget.Unknown)) {
-               throw new yi4();
+               throw new NoWhenBranchMatchedException();
             }
 
             Log.w("MobileGridFragment", "Unknown navigation target for item: " + item.getTitle());
          }
 
       }
-      return n37.a;
+      return Unit.INSTANCE;
    }
 }

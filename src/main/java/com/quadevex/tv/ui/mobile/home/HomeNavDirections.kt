@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavigationDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the mobile home screen, each carrying its arguments as a Bundle.
@@ -28,7 +28,7 @@ class HomeNavDirections {
             networkId: String = "",
             traktCategory: String = "",
             dataSourceUrl: String? = ""
-        ): NavigationDirections = ActionToGrid(
+        ): NavDirections = ActionToGrid(
             title = title,
             sourceType = sourceType,
             genreSlug = genreSlug,
@@ -55,13 +55,13 @@ class HomeNavDirections {
         val networkId: String?,
         val traktCategory: String?,
         val dataSourceUrl: String?
-    ) : NavigationDirections {
-        override fun getActionId(): Int = com.quadevex.tv.R.id.action_mobileHome_to_grid
+    ) : NavDirections {
+        override val actionId: Int get() = com.quadevex.tv.R.id.action_mobileHome_to_grid
         /**
          * Bundle keys must match the destination's argument names exactly; null fields are stored
          * as null values, not left out.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("title", title)
             putString("source_type", sourceType)
             putString("genre_slug", genreSlug)
@@ -90,9 +90,9 @@ class HomeNavDirections {
         val tmdbId: Int,
         val contentType: String?,
         val contentItem: ContentItem?
-    ) : NavigationDirections {
-        override fun getActionId(): Int = com.quadevex.tv.R.id.action_mobileHome_to_details
-        override fun getArguments(): Bundle = Bundle().apply {
+    ) : NavDirections {
+        override val actionId: Int get() = com.quadevex.tv.R.id.action_mobileHome_to_details
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("tmdb_id", tmdbId)
             putString("content_type", contentType)
             // Chooses the Bundle method from ContentItem's type at runtime; if it is neither
@@ -109,12 +109,12 @@ class HomeNavDirections {
             "ActionMobileHomeToDetails(tmdbId=$tmdbId, contentType=$contentType, contentItem=$contentItem)"
     }
 
-    class ActionToTraktList : NavigationDirections {
-        override fun getActionId(): Int = 0
+    class ActionToTraktList : NavDirections {
+        override val actionId: Int get() = 0
         /**
          * Every argument is always put as null; the class has no fields to fill them from.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("trakt_list_username", null)
             putString("trakt_list_id", null)
             putString("trakt_list_title", null)
@@ -135,9 +135,9 @@ class HomeNavDirections {
             "ActionMobileHomeToTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)"
     }
 
-    class ActionToTraktMedia : NavigationDirections {
-        override fun getActionId(): Int = 0
-        override fun getArguments(): Bundle = Bundle().apply {
+    class ActionToTraktMedia : NavDirections {
+        override val actionId: Int get() = 0
+        override val arguments: Bundle get() = Bundle().apply {
             putString("trakt_media_category", null)
         }
 

@@ -2,19 +2,19 @@ package com.quadevex.tv.ui.mobile.home;
 
 import android.util.Log;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
 import unnamed.GridTargetMapper;
 import unnamed.GridTargetMapper.GridTarget;
-import unnamed.n37;
-import unnamed.p53;
-import unnamed.th2;
-import unnamed.yi4;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes a clicked content item to its details screen or to a matching grid.
-public final class ItemNavigationListener implements th2 {
+public final class ItemNavigationListener implements Function1 {
    public final MobileHomeFragment fragment;
 
    public ItemNavigationListener(MobileHomeFragment fragment) {
@@ -23,16 +23,16 @@ public final class ItemNavigationListener implements th2 {
 
    /**
     * The cast rejects anything but a ContentItem. Each non-throwing branch ends by returning
-    * n37.a.
+    * Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object o) {
       ContentItem item = (ContentItem) o;
-      p53.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       GridTarget target = GridTargetMapper.toGridTarget(item);
       // A placeholder click does nothing.
       if (target instanceof GridTarget.Placeholder) {
-         return n37.a;
+         return Unit.INSTANCE;
       } else {
          if (target instanceof GridTarget.Details) {
             int tmdbId = ((GridTarget.Details)target).tmdbId;
@@ -40,7 +40,7 @@ public final class ItemNavigationListener implements th2 {
             ContentItem detailsItem = ((GridTarget.Details)target).item;
             // Hands the details screen the item, its content type and its TMDB id.
             HomeNavDirections.ActionToDetails directions = new HomeNavDirections.ActionToDetails(detailsItem, contentType, tmdbId);
-            d.a(this.fragment).l(directions);
+            NavHostFragment.findNavController(this.fragment).navigate(directions);
          } else if (target instanceof GridTarget.NetworkGrid) {
             // 248 is a mask of the null arguments, with title as bit 0. Bits 3–7 are set, so
             // username, listId, traktUrl, genreSlug and category are all null.
@@ -57,13 +57,13 @@ public final class ItemNavigationListener implements th2 {
          } else {
             // Unknown just logs with the item title. Any unmatched subtype throws.
             if (!(target instanceof GridTarget.Unknown)) {
-               throw new yi4();
+               throw new NoWhenBranchMatchedException();
             }
 
             Log.w("MobileHomeFragment", "Unknown navigation target for item: " + item.getTitle());
          }
 
       }
-      return n37.a;
+      return Unit.INSTANCE;
    }
 }

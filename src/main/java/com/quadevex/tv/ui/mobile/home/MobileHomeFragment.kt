@@ -21,7 +21,7 @@ import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
 import unnamed.FragmentMobileHomeBinding
 import unnamed.Hilt_MobileHomeFragment
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class MobileHomeFragment : Hilt_MobileHomeFragment() {
@@ -76,7 +76,7 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
         val view = inflater.inflate(R.layout.fragment_mobile_home, container, false)
         // Fails at inflation with the resource name if the layout lacks the rows list, instead of
         // failing later on first use.
-        val rowsRecyclerView = ViewBindingUtils.findChildViewById(R.id.rows_recycler_view, view) as RecyclerView?
+        val rowsRecyclerView = ViewBindings.findChildViewById(view, R.id.rows_recycler_view) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rows_recycler_view)
             )

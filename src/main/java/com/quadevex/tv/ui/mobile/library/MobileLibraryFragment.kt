@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMobileLibraryBinding
 import unnamed.LibraryAdapter
 import unnamed.SectionAdapter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class MobileLibraryFragment : Fragment() {
@@ -50,16 +50,16 @@ class MobileLibraryFragment : Fragment() {
         var missingId = R.id.empty_state
         // Each missingId assignment comes before its lookup, so a null lookup reports that exact
         // view in the thrown message; reordering the assignments would name the wrong ID.
-        val emptyState = ViewLookup.findChildViewById(R.id.empty_state, view) as LinearLayout?
+        val emptyState = ViewBindings.findChildViewById(view, R.id.empty_state) as LinearLayout?
         if (emptyState != null) {
             missingId = R.id.library_content
-            val libraryContent = ViewLookup.findChildViewById(R.id.library_content, view) as RecyclerView?
+            val libraryContent = ViewBindings.findChildViewById(view, R.id.library_content) as RecyclerView?
             if (libraryContent != null) {
                 missingId = R.id.loading_indicator
-                val loadingIndicator = ViewLookup.findChildViewById(R.id.loading_indicator, view) as ProgressBar?
+                val loadingIndicator = ViewBindings.findChildViewById(view, R.id.loading_indicator) as ProgressBar?
                 if (loadingIndicator != null) {
                     missingId = R.id.toolbar
-                    val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                     if (toolbar != null) {
                         val root = view as CoordinatorLayout
                         _binding = FragmentMobileLibraryBinding(root, emptyState, libraryContent, loadingIndicator, toolbar)

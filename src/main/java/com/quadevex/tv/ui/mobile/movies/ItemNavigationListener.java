@@ -2,19 +2,19 @@ package com.quadevex.tv.ui.mobile.movies;
 
 import android.util.Log;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
 import unnamed.GridTargetMapper;
 import unnamed.GridTargetMapper.GridTarget;
-import unnamed.n37;
-import unnamed.p53;
-import unnamed.th2;
-import unnamed.yi4;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Routes a clicked content item to its details screen or to a matching grid.
-public final class ItemNavigationListener implements th2 {
+public final class ItemNavigationListener implements Function1 {
    public final MobileMoviesFragment fragment;
 
    public ItemNavigationListener(MobileMoviesFragment fragment) {
@@ -22,16 +22,16 @@ public final class ItemNavigationListener implements th2 {
    }
 
    /**
-    * A non-ContentItem argument fails the cast. All non-throwing paths return n37.a.
+    * A non-ContentItem argument fails the cast. All non-throwing paths return Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object o) {
       ContentItem item = (ContentItem) o;
-      p53.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       GridTarget target = GridTargetMapper.toGridTarget(item);
       // Clicking a placeholder has no effect.
       if (target instanceof GridTarget.Placeholder) {
-         return n37.a;
+         return Unit.INSTANCE;
       } else {
          if (target instanceof GridTarget.Details) {
             int tmdbId = ((GridTarget.Details)target).tmdbId;
@@ -39,7 +39,7 @@ public final class ItemNavigationListener implements th2 {
             ContentItem detailsItem = ((GridTarget.Details)target).item;
             // The details action carries the item together with its content type and TMDB id.
             MoviesNavDirections.MobileMoviesToDetailsAction directions = new MoviesNavDirections.MobileMoviesToDetailsAction(detailsItem, contentType, tmdbId);
-            d.a(this.fragment).l(directions);
+            NavHostFragment.findNavController(this.fragment).navigate(directions);
          } else if (target instanceof GridTarget.NetworkGrid) {
             // Grid targets go through openMovieDetails$default. The final mask's set bits equal
             // the null arguments, counting title as bit 0. 248 covers bits 3–7.
@@ -56,13 +56,13 @@ public final class ItemNavigationListener implements th2 {
             // Unknown targets log a warning. Any other subtype throws, so each new GridTarget kind
             // needs a branch.
             if (!(target instanceof GridTarget.Unknown)) {
-               throw new yi4();
+               throw new NoWhenBranchMatchedException();
             }
 
             Log.w("MobileMoviesFragment", "Unknown navigation target for item: " + item.getTitle());
          }
 
       }
-      return n37.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavigationAction
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions leading away from the mobile movies screen.
@@ -20,7 +20,7 @@ class MobileMoviesDestinations {
         val contentItem: ContentItem?,
         val contentType: String?,
         val tmdbId: Int
-    ) : NavigationAction {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_mobileMovies_to_details
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -79,7 +79,7 @@ class MobileMoviesDestinations {
         val networkId: String?,
         val traktCategory: String?,
         val dataSourceUrl: String
-    ) : NavigationAction {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_mobileMovies_to_grid
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -157,7 +157,7 @@ class MobileMoviesDestinations {
             networkId: String = "",
             traktCategory: String = "",
             dataSourceUrl: String = ""
-        ): NavigationAction = MobileMoviesToGridAction(
+        ): NavDirections = MobileMoviesToGridAction(
             title = title,
             sourceType = sourceType,
             genreSlug = genreSlug,

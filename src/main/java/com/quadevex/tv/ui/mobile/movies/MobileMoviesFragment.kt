@@ -22,7 +22,7 @@ import javax.inject.Inject
 import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
 import unnamed.FragmentMobileMoviesBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class MobileMoviesFragment : Fragment() {
@@ -56,7 +56,7 @@ class MobileMoviesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_mobile_movies, container, false)
-        val rowsRecyclerView = ViewLookup.findChildViewById(R.id.rows_recycler_view, view) as RecyclerView?
+        val rowsRecyclerView = ViewBindings.findChildViewById(view, R.id.rows_recycler_view) as RecyclerView?
         if (rowsRecyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.rows_recycler_view)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavigationAction
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions leading away from the mobile search screen.
@@ -19,7 +19,7 @@ class MobileSearchDestinations {
         val contentItem: ContentItem?,
         val contentType: String?,
         val tmdbId: Int
-    ) : NavigationAction {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_mobileSearch_to_details
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -32,7 +32,7 @@ import unnamed.MobileSearchCallback
 import unnamed.PosterAdapter
 import unnamed.SearchEditorActionListener
 import unnamed.SearchTextWatcher
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Search screen for the mobile layout.
@@ -71,25 +71,25 @@ class MobileSearchFragment : BaseMobileSearchFragment() {
         var missingId = R.id.empty_state
         // The lookups are nested. missingId is advanced just before each one, so a failure reports
         // the first view that is absent.
-        val emptyState = ViewBindingUtils.findChildViewById(R.id.empty_state, view) as LinearLayout?
+        val emptyState = ViewBindings.findChildViewById(view, R.id.empty_state) as LinearLayout?
         if (emptyState != null) {
             missingId = R.id.empty_state_text
-            val emptyStateText = ViewBindingUtils.findChildViewById(R.id.empty_state_text, view) as TextView?
+            val emptyStateText = ViewBindings.findChildViewById(view, R.id.empty_state_text) as TextView?
             if (emptyStateText != null) {
                 missingId = R.id.progress_bar
-                val progressBar = ViewBindingUtils.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.results_recycler_view
                     val resultsRecyclerView =
-                        ViewBindingUtils.findChildViewById(R.id.results_recycler_view, view) as RecyclerView?
+                        ViewBindings.findChildViewById(view, R.id.results_recycler_view) as RecyclerView?
                     if (resultsRecyclerView != null) {
                         missingId = R.id.search_edit_text
                         val searchEditText =
-                            ViewBindingUtils.findChildViewById(R.id.search_edit_text, view) as TextInputEditText?
+                            ViewBindings.findChildViewById(view, R.id.search_edit_text) as TextInputEditText?
                         if (searchEditText != null) {
                             missingId = R.id.search_input_layout
                             // search_input_layout must exist but is not kept in the binding.
-                            if (ViewBindingUtils.findChildViewById(R.id.search_input_layout, view) as TextInputLayout? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.search_input_layout) as TextInputLayout? != null) {
                                 // Assumes the layout's root is a ConstraintLayout. Any other root
                                 // throws ClassCastException.
                                 val root = view as ConstraintLayout

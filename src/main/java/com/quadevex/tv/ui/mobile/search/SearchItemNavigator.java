@@ -1,14 +1,14 @@
 package com.quadevex.tv.ui.mobile.search;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
-import unnamed.NullChecks;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchItemNavigator implements SingleArgFunction {
+public final class SearchItemNavigator implements Function1 {
   public final MobileSearchFragment fragment;
 
   public SearchItemNavigator(MobileSearchFragment fragment) {
@@ -21,7 +21,7 @@ public final class SearchItemNavigator implements SingleArgFunction {
     // An argument that is not a ContentItem fails here with ClassCastException. Null passes the
     // cast and reaches the check below.
     ContentItem item = (ContentItem)value;
-    NullChecks.checkParameterNotNull(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     ContentItem.ItemType itemType = item.getItemType();
     String mediaType;
     // Only TV_SHOW maps to "tv". Every other item type, including any added later, is sent as
@@ -34,7 +34,7 @@ public final class SearchItemNavigator implements SingleArgFunction {
     int tmdbId = item.getTmdbId();
     MobileSearchDirections.MobileSearchToDetailsAction action =
         new MobileSearchDirections.MobileSearchToDetailsAction(item, mediaType, tmdbId);
-    d.a(this.fragment).l(action);
-    return UnitValue.INSTANCE;
+    NavHostFragment.findNavController(this.fragment).navigate(action);
+    return Unit.INSTANCE;
   }
 }

@@ -6,8 +6,9 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.ListPickerDialog;
-import unnamed.ih0;
-import unnamed.p53;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddFromTraktClickListener implements View.OnClickListener {
     public final MobileLayoutRowsFragment fragment;
@@ -18,12 +19,12 @@ public final class AddFromTraktClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.o host = this.fragment;
+        Fragment host = this.fragment;
         Context context = host.requireContext();
-        p53.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Picker rows follow the RowSource declaration order, which matches the ordinals the
         // callback switches on.
-        List sources = ih0.ap(MobileLayoutRowsFragment.RowSource.entries);
+        List sources = CollectionsKt.toList(MobileLayoutRowsFragment.RowSource.getEntries());
         RowSourceLabelMapper labelMapper = new RowSourceLabelMapper();
         // Kind 1 sends the choice to the MobileLayoutRowsFragment branch of
         // SettingsCallbackHandler.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.MobileAboutBinding
 import unnamed.UpdateDialogFactory
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * About screen: shows version and build, runs the update check, stores the dev-channel preference
@@ -54,38 +54,38 @@ class MobileAboutFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mobile_about, container, false)
         // Bind the views of the layout, failing on the first missing one
         var missingId = R.id.btn_check_update
-        val checkUpdateButton = ViewLookup.findChildViewById(R.id.btn_check_update, view) as MaterialButton?
+        val checkUpdateButton = ViewBindings.findChildViewById(view, R.id.btn_check_update) as MaterialButton?
         if (checkUpdateButton != null) {
             missingId = R.id.btn_export_logs
-            val exportLogsButton = ViewLookup.findChildViewById(R.id.btn_export_logs, view) as MaterialButton?
+            val exportLogsButton = ViewBindings.findChildViewById(view, R.id.btn_export_logs) as MaterialButton?
             if (exportLogsButton != null) {
                 missingId = R.id.build_text
-                val buildText = ViewLookup.findChildViewById(R.id.build_text, view) as TextView?
+                val buildText = ViewBindings.findChildViewById(view, R.id.build_text) as TextView?
                 if (buildText != null) {
                     missingId = R.id.log_path_text
-                    val logPathText = ViewLookup.findChildViewById(R.id.log_path_text, view) as TextView?
+                    val logPathText = ViewBindings.findChildViewById(view, R.id.log_path_text) as TextView?
                     if (logPathText != null) {
                         missingId = R.id.log_size_text
-                        val logSizeText = ViewLookup.findChildViewById(R.id.log_size_text, view) as TextView?
+                        val logSizeText = ViewBindings.findChildViewById(view, R.id.log_size_text) as TextView?
                         if (logSizeText != null) {
                             missingId = R.id.switch_dev_channel
                             val devChannelSwitch =
-                                ViewLookup.findChildViewById(R.id.switch_dev_channel, view) as MaterialSwitch?
+                                ViewBindings.findChildViewById(view, R.id.switch_dev_channel) as MaterialSwitch?
                             if (devChannelSwitch != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                 if (toolbar != null) {
                                     missingId = R.id.update_progress
                                     val updateProgress =
-                                        ViewLookup.findChildViewById(R.id.update_progress, view) as ProgressBar?
+                                        ViewBindings.findChildViewById(view, R.id.update_progress) as ProgressBar?
                                     if (updateProgress != null) {
                                         missingId = R.id.update_status
                                         val updateStatus =
-                                            ViewLookup.findChildViewById(R.id.update_status, view) as TextView?
+                                            ViewBindings.findChildViewById(view, R.id.update_status) as TextView?
                                         if (updateStatus != null) {
                                             missingId = R.id.version_text
                                             val versionText =
-                                                ViewLookup.findChildViewById(R.id.version_text, view) as TextView?
+                                                ViewBindings.findChildViewById(view, R.id.version_text) as TextView?
                                             if (versionText != null) {
                                                 // The layout root is cast to CoordinatorLayout; any
                                                 // other root type throws ClassCastException here.

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MobileAccountsBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists Trakt and the debrid services as cards and handles connecting and disconnecting each one.
@@ -94,13 +94,13 @@ class MobileAccountsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mobile_accounts, container, false)
         // Bind the views of the layout, failing on the first missing one
         var missingId = R.id.accounts_container
-        val accountsContainer = ViewLookup.findChildViewById(R.id.accounts_container, view) as LinearLayout?
+        val accountsContainer = ViewBindings.findChildViewById(view, R.id.accounts_container) as LinearLayout?
         if (accountsContainer != null) {
             missingId = R.id.progress_bar
-            val progressBar = ViewLookup.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar?
             if (progressBar != null) {
                 missingId = R.id.toolbar
-                val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                 if (toolbar != null) {
                     binding = MobileAccountsBinding(view as CoordinatorLayout, accountsContainer, progressBar, toolbar)
                     return binding!!.root

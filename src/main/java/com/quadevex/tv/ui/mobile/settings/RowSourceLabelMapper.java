@@ -1,16 +1,16 @@
 package com.quadevex.tv.ui.mobile.settings;
 
-import unnamed.p53;
-import unnamed.th2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the text the picker shows for each RowSource entry.
  */
-public final class RowSourceLabelMapper implements th2 {
+public final class RowSourceLabelMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MobileLayoutRowsFragment.RowSource source = (MobileLayoutRowsFragment.RowSource) obj;
-        p53.f(source, "it");
+        Intrinsics.checkNotNullParameter(source, "it");
         return source.label;
     }
 }

@@ -2,21 +2,21 @@ package com.quadevex.tv.ui.mobile.tvshows;
 
 import android.util.Log;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.data.model.ContentItem;
 
 import unnamed.GridTargetMapper;
-import unnamed.n37;
-import unnamed.p53;
-import unnamed.th2;
-import unnamed.yi4;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a tapped ContentItem into a navigation target. Placeholder targets do nothing, and Unknown
  * ones are only logged.
  */
-public final class TvShowItemClickHandler implements th2 {
+public final class TvShowItemClickHandler implements Function1 {
     public final MobileTvShowsFragment fragment;
 
     public TvShowItemClickHandler(MobileTvShowsFragment fragment) {
@@ -26,12 +26,12 @@ public final class TvShowItemClickHandler implements th2 {
     @Override
     public final Object invoke(Object obj) {
         ContentItem contentItem = (ContentItem) obj;
-        p53.f(contentItem, "item");
+        Intrinsics.checkNotNullParameter(contentItem, "item");
         GridTargetMapper.GridTarget gridTarget = GridTargetMapper.toGridTarget(contentItem);
         if (!(gridTarget instanceof GridTargetMapper.GridTarget.Placeholder)) {
             if (gridTarget instanceof GridTargetMapper.GridTarget.Details) {
                 GridTargetMapper.GridTarget.Details details = (GridTargetMapper.GridTarget.Details) gridTarget;
-                d.a(this.fragment).l(new MobileTvShowsFragmentDirections.ActionToDetails(details.item, details.contentType, details.tmdbId));
+                NavHostFragment.findNavController(this.fragment).navigate(new MobileTvShowsFragmentDirections.ActionToDetails(details.item, details.contentType, details.tmdbId));
             } else if (gridTarget instanceof GridTargetMapper.GridTarget.NetworkGrid) {
                 GridTargetMapper.GridTarget.NetworkGrid networkGrid = (GridTargetMapper.GridTarget.NetworkGrid) gridTarget;
                 // The last argument marks which parameters take their default. Bit n is the n-th
@@ -52,11 +52,11 @@ public final class TvShowItemClickHandler implements th2 {
                 // type.
                 MobileTvShowsFragment.navigateToGrid$default(this.fragment, myTraktGrid.title, "my_trakt", null, null, null, null, null, myTraktGrid.category, 124);
             } else if (!(gridTarget instanceof GridTargetMapper.GridTarget.Unknown)) {
-                throw new yi4();
+                throw new NoWhenBranchMatchedException();
             } else {
                 Log.w("MobileTvShowsFragment", "Unknown navigation target for item: " + contentItem.getTitle());
             }
         }
-        return n37.a;
+        return Unit.INSTANCE;
     }
 }
