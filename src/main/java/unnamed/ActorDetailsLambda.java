@@ -1,9 +1,18 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function3;
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.actor.ActorDetailsFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ActorDetailsLambda implements SuspendFunction3 {
+public final class ActorDetailsLambda implements Function3 {
     public final int variant;
     public final ActorDetailsFragment fragment;
 
@@ -17,17 +26,17 @@ public final class ActorDetailsLambda implements SuspendFunction3 {
         switch (this.variant) {
             // p0 is the item ID, p1 its type and p2 a flag; all three go to the launched task.
             case 0:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 int itemId = ((Number) p0).intValue();
                 ContentItem.ItemType type = (ContentItem.ItemType) p1;
                 boolean z = ((Boolean) p2).booleanValue();
                 int i = ActorDetailsFragment.stableFlag;
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 ActorDetailsFragment actorDetailsFragment = this.fragment;
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(actorDetailsFragment.getViewLifecycleOwner()), null, new ActorItemActionTask(actorDetailsFragment, itemId, type, z, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(actorDetailsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActorItemActionTask(actorDetailsFragment, itemId, type, z, null));
                 return unit;
             default:
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 ContentItem contentItem = (ContentItem) p0;
                 ((Number) p1).intValue();
                 ((Number) p2).intValue();
@@ -46,18 +55,18 @@ public final class ActorDetailsLambda implements SuspendFunction3 {
                 ContentItem.ItemType itemType = contentItem.getItemType();
                 // The key pairs ID with type, so the same ID under another type counts as a new
                 // selection.
-                ValuePair pair = new ValuePair<>(tmdbId, itemType);
+                Pair pair = new Pair<>(tmdbId, itemType);
                 // Re-selecting the same item starts no new load.
-                if (!Checks.areEqual(actorDetailsFragment2.lastSelectedKey, pair)) {
+                if (!Intrinsics.areEqual(actorDetailsFragment2.lastSelectedKey, pair)) {
                     actorDetailsFragment2.lastSelectedKey = pair;
                     // The previous load is cancelled first, so only the latest selection's details
                     // finish.
-                    JobHandle job = actorDetailsFragment2.detailsJob;
+                    Job job = actorDetailsFragment2.detailsJob;
                     if (job != null) {
-                        ((JobImpl) job).cancel(null);
+                        job.cancel(null);
                     }
                     // The job is kept so the next differing selection can cancel it.
-                    actorDetailsFragment2.detailsJob = CoroutineBuilders.launch(androidx.lifecycle.s.a(actorDetailsFragment2.getViewLifecycleOwner()), null, new ItemSelectedTask(contentItem, actorDetailsFragment2, null), 3);
+                    actorDetailsFragment2.detailsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(actorDetailsFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectedTask(contentItem, actorDetailsFragment2, null));
                 }
                 return unit2;
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import com.google.android.material.chip.Chip;
 import com.quadevex.tv.R;
 import com.quadevex.tv.data.repository.PreferencesRepository;
 import com.quadevex.tv.ui.mobile.settings.MobileAboutFragment;
@@ -54,10 +54,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("updateStatusText");
                     throw null;
                 }
-            case 1:
-                // Action 1 forwards the event to the chip's own handler.
-                Chip.a((Chip) obj, compoundButton, z);
-                return;
             case 2:
                 // Same steps as action 0 for the mobile screen, which reaches its views through a
                 // binding that must still be non-null here.

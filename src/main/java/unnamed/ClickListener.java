@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the about screen. Action 0 starts an update check, 1 launches the other about
@@ -44,17 +51,17 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The coroutine scope comes from the view lifecycle owner, not from the fragment
                 // itself.
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), null, new UpdateCheckCoroutine(aboutFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(aboutFragment, null));
                 return;
             case 1:
                 AboutFragment aboutFragment2 = this.fragment;
                 // Same launch pattern as action 0, but with no view state changed first.
                 LifecycleOwner viewLifecycleOwner2 = aboutFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner2), null, new AboutActionCoroutine(aboutFragment2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AboutActionCoroutine(aboutFragment2, null));
                 return;
             default:
-                ToggleSwitch toggleSwitch = this.fragment.devChannelSwitch;
+                SwitchMaterial toggleSwitch = this.fragment.devChannelSwitch;
                 if (toggleSwitch != null) {
                     toggleSwitch.toggle();
                     return;

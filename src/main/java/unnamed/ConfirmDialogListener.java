@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     /**
      * Both kinds behave identically, so kind only tells instances apart.
      */
-    public ConfirmDialogListener(rh2 positive, rh2 negative, int i) {
+    public ConfirmDialogListener(Function0 positive, Function0 negative, int i) {
         this.kind = i;
         this.onPositive = positive;
         this.onNegative = negative;
@@ -44,7 +45,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     public final int kind;
 
-    public final rh2 onPositive;
+    public final Function0 onPositive;
 
-    public final rh2 onNegative;
+    public final Function0 onNegative;
 }

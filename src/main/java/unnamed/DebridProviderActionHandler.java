@@ -1,23 +1,35 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.WorkInfo;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.WorkManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quadevex.tv.background.TraktSyncWorker;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The type field selects the behavior. Types 0, 1, 2, 4 and 5 handle account actions for one
  * debrid provider each, and 6 handles Trakt actions. Types 3 and any other value react to lists of
  * sync work status.
  */
-public final class DebridProviderActionHandler implements th2 {
+public final class DebridProviderActionHandler implements Function1 {
     public final int type;
     public final AccountFragment fragment;
 
@@ -32,7 +44,7 @@ public final class DebridProviderActionHandler implements th2 {
         switch (i) {
             case 0:
                 AccountAction action = (AccountAction) obj;
-                p53.f(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Action ordinal 0 starts login and ordinal 3 logs out; other ordinals are
                 // ignored. This depends on AccountAction's declaration order.
                 int ordinal = action.ordinal();
@@ -44,42 +56,42 @@ public final class DebridProviderActionHandler implements th2 {
                 } else if (ordinal == 3) {
                     // Logout is launched as a coroutine on the view lifecycle owner, so this
                     // method returns before logout finishes.
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment, "getViewLifecycleOwner(...)"), null, new RealDebridLogoutTask(accountFragment, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealDebridLogoutTask(accountFragment, null));
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 1:
                 AccountAction action2 = (AccountAction) obj;
-                p53.f(action2, "action");
+                Intrinsics.checkNotNullParameter(action2, "action");
                 int ordinal2 = action2.ordinal();
                 final AccountFragment accountFragment2 = this.fragment;
                 if (ordinal2 == 0) {
                     accountFragment2.showProviderLogin("AllDebrid", new ProviderLoginCallback(accountFragment2, 1), new ProviderLoginCallback(accountFragment2, 5));
                 } else if (ordinal2 == 3) {
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment2, "getViewLifecycleOwner(...)"), null, new AllDebridLogoutTask(accountFragment2, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment2, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllDebridLogoutTask(accountFragment2, null));
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 2:
                 AccountAction action3 = (AccountAction) obj;
-                p53.f(action3, "action");
+                Intrinsics.checkNotNullParameter(action3, "action");
                 int ordinal3 = action3.ordinal();
                 final AccountFragment accountFragment3 = this.fragment;
                 if (ordinal3 == 0) {
                     accountFragment3.showProviderLogin("TorBox", new ProviderLoginCallback(accountFragment3, 2), new ProviderLoginCallback(accountFragment3, 6));
                 } else if (ordinal3 == 3) {
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment3, "getViewLifecycleOwner(...)"), null, new TorBoxLogoutTask(accountFragment3, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment3, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorBoxLogoutTask(accountFragment3, null));
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                p53.c(list);
+                Intrinsics.checkNotNull(list);
                 // Only the first entry is read. An empty list gives null, which counts as not
                 // syncing, with progress 0 and an empty status.
-                ti7 workInfo = (ti7) Equality.firstOrNull(list);
+                WorkInfo workInfo = (WorkInfo) CollectionsKt.firstOrNull(list);
                 AccountFragment accountFragment4 = this.fragment;
                 // The old flag is saved before it is overwritten, so the move out of RUNNING can
                 // be detected below.
                 boolean wasSyncing = accountFragment4.isSyncing;
-                accountFragment4.isSyncing = (workInfo != null ? workInfo.b : null) == ti7.c.RUNNING;
+                accountFragment4.isSyncing = (workInfo != null ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
                 float f = 0.0f;
                 if (workInfo != null) {
                     // Progress is used only if it is stored as a Float. A missing value or any
@@ -97,12 +109,12 @@ public final class DebridProviderActionHandler implements th2 {
                 accountFragment4.syncStatus = status;
                 // Toasts fire only on the change from syncing to finished. Once isSyncing is
                 // false, repeated SUCCEEDED or FAILED updates do not toast again.
-                if (wasSyncing && (workInfo != null ? workInfo.b : null) == ti7.c.SUCCEEDED) {
+                if (wasSyncing && (workInfo != null ? workInfo.getState() : null) == WorkInfo.State.SUCCEEDED) {
                     Toast.makeText(accountFragment4.getContext(), "Sync complete!", 0).show();
-                    kg3 viewLifecycleOwner = accountFragment4.getViewLifecycleOwner();
-                    p53.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                    CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), fb1.b, new AccountStatusLoader(accountFragment4, null), 2);
-                } else if (wasSyncing && (workInfo != null ? workInfo.b : null) == ti7.c.FAILED) {
+                    LifecycleOwner viewLifecycleOwner = accountFragment4.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AccountStatusLoader(accountFragment4, null));
+                } else if (wasSyncing && (workInfo != null ? workInfo.getState() : null) == WorkInfo.State.FAILED) {
                     Toast.makeText(accountFragment4.getContext(), "Sync failed. Please try again.", 0).show();
                 }
                 // Views are refreshed only when the syncing flag flips. Changes to progress or
@@ -110,21 +122,21 @@ public final class DebridProviderActionHandler implements th2 {
                 if (wasSyncing != accountFragment4.isSyncing) {
                     accountFragment4.updateSyncViews();
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 4:
                 AccountAction action4 = (AccountAction) obj;
-                p53.f(action4, "action");
+                Intrinsics.checkNotNullParameter(action4, "action");
                 int ordinal4 = action4.ordinal();
                 final AccountFragment accountFragment5 = this.fragment;
                 if (ordinal4 == 0) {
                     accountFragment5.showProviderLogin("Premiumize", new ProviderLoginCallback(accountFragment5, 3), new ProviderLoginCallback(accountFragment5, 7));
                 } else if (ordinal4 == 3) {
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment5, "getViewLifecycleOwner(...)"), null, new PremiumizeLogoutTask(accountFragment5, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment5, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumizeLogoutTask(accountFragment5, null));
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 5:
                 AccountAction action5 = (AccountAction) obj;
-                p53.f(action5, "action");
+                Intrinsics.checkNotNullParameter(action5, "action");
                 int ordinal5 = action5.ordinal();
                 final AccountFragment accountFragment6 = this.fragment;
                 if (ordinal5 == 0) {
@@ -133,32 +145,31 @@ public final class DebridProviderActionHandler implements th2 {
                     View viewInflate = LayoutInflater.from(accountFragment6.requireContext()).inflate(com.quadevex.tv.R.layout.dialog_api_key_input, null);
                     final EditText editText = (EditText) viewInflate.findViewById(com.quadevex.tv.R.id.api_key_input);
                     Dialog dialog = new MaterialAlertDialogBuilder(accountFragment6.requireContext()).setTitle("Enter EasyDebrid API Key").setMessage("Enter your EasyDebrid/Paradise Cloud API key.\n\nYou can find your API key at paradise-cloud.com under your account settings.").setView(viewInflate).setPositiveButton("Connect", new ApiKeyDialogListener(editText, accountFragment6, 0)).setNegativeButton("Cancel", null).create();
-                    p53.e(dialog, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     dialog.show();
                 } else if (ordinal5 == 3) {
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment6, "getViewLifecycleOwner(...)"), null, new EasyDebridLogoutTask(accountFragment6, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment6, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EasyDebridLogoutTask(accountFragment6, null));
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             case 6:
                 AccountAction action6 = (AccountAction) obj;
-                p53.f(action6, "action");
+                Intrinsics.checkNotNullParameter(action6, "action");
                 int ordinal6 = action6.ordinal();
                 AccountFragment accountFragment7 = this.fragment;
                 if (ordinal6 == 0) {
                     // Trakt ordinals: 0 logs in, 1 starts a sync, 2 cancels a sync, 3 disconnects.
                     // Other ordinals do nothing.
-                    CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), null, new TraktLoginTask(accountFragment7, null), 3);
+                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TraktLoginTask(accountFragment7, null));
                 } else if (ordinal6 != 1) {
                     if (ordinal6 != 2) {
                         if (ordinal6 == 3) {
                             Context contextRequireContext = accountFragment7.requireContext();
-                            p53.e(contextRequireContext, "requireContext(...)");
-                            // Disconnect cancels the sync worker and handles the unique work named
+                            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                            // Disconnect cancels the sync worker and the unique work named
                             // trakt_periodic_sync. It then clears the Trakt and sync fields before
                             // the logout task is launched.
                             TraktSyncWorker.Companion.cancel(contextRequireContext);
-                            aj7 workManager = aj7.c(accountFragment7.requireContext());
-                            workManager.d.d(WorkSpecRunnable.forUniqueName(workManager, "trakt_periodic_sync"));
+                            WorkManager.getInstance(accountFragment7.requireContext()).cancelUniqueWork("trakt_periodic_sync");
                             // These fields are reset at once. updateSyncViews is not called in
                             // this branch, unlike the cancel branch.
                             accountFragment7.traktConnected = false;
@@ -166,11 +177,11 @@ public final class DebridProviderActionHandler implements th2 {
                             accountFragment7.isSyncing = false;
                             accountFragment7.syncProgress = 0.0f;
                             accountFragment7.syncStatus = "";
-                            CoroutineBuilders.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), fb1.b, new TraktLogoutTask(accountFragment7, null), 2);
+                            BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TraktLogoutTask(accountFragment7, null));
                         }
                     } else {
                         Context contextRequireContext2 = accountFragment7.requireContext();
-                        p53.e(contextRequireContext2, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                         TraktSyncWorker.Companion.cancel(contextRequireContext2);
                         // Cancelling resets local sync state and refreshes views at once, without
                         // waiting for the worker to report.
@@ -186,18 +197,18 @@ public final class DebridProviderActionHandler implements th2 {
                     Toast.makeText(accountFragment7.getContext(), "Sync already in progress", 0).show();
                 } else {
                     Context contextRequireContext3 = accountFragment7.requireContext();
-                    p53.e(contextRequireContext3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
                     TraktSyncWorker.Companion.start(contextRequireContext3);
                     Toast.makeText(accountFragment7.getContext(), "Starting sync...", 0).show();
                 }
-                return n37.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
-                p53.c(list2);
-                ti7 workInfo2 = (ti7) Equality.firstOrNull(list2);
+                Intrinsics.checkNotNull(list2);
+                WorkInfo workInfo2 = (WorkInfo) CollectionsKt.firstOrNull(list2);
                 // This observer only switches syncing on. It acts when the first entry is RUNNING
                 // and the flag is still false, so later progress updates are ignored here.
-                if ((workInfo2 != null ? workInfo2.b : null) == ti7.c.RUNNING) {
+                if ((workInfo2 != null ? workInfo2.b : null) == WorkInfo.State.RUNNING) {
                     AccountFragment accountFragment8 = this.fragment;
                     if (!accountFragment8.isSyncing) {
                         accountFragment8.isSyncing = true;
@@ -212,7 +223,7 @@ public final class DebridProviderActionHandler implements th2 {
                         accountFragment8.updateSyncViews();
                     }
                 }
-                return n37.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import android.app.Dialog;
+import androidx.activity.ComponentActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import com.quadevex.tv.MainActivity;
@@ -26,22 +32,20 @@ public final class DeferredInvoker implements Function0 {
         this.target = obj;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.action) {
             // Cases 0, 6 and 12 finish the whole task stack through finishAffinity.
             case 0:
                 ((AboutFragment) this.target).requireActivity().finishAffinity();
                 return unitValue;
             case 1:
-                FullyDrawnActivity fullyDrawnActivity = (FullyDrawnActivity) this.target;
-                int i = FullyDrawnActivity.STABILITY;
+                ComponentActivity fullyDrawnActivity = (ComponentActivity) this.target;
                 fullyDrawnActivity.reportFullyDrawn();
                 return null;
             case 2:
-                int i2 = SimpleDialog.STABILITY;
-                ((SimpleDialog) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 return unitValue;
             case 3:
                 ((GridFragment) this.target).getViewModel().refresh();
@@ -79,7 +83,7 @@ public final class DeferredInvoker implements Function0 {
             case 10:
                 TextStyles.SourceSelectionState sourceSelectionState = (TextStyles.SourceSelectionState) this.target;
                 // Maps five colour names to the matching values from the selection state.
-                return MapBuilders.mapOf(new Pair[]{new Pair<>("white", sourceSelectionState.white), new Pair<>("yellow", sourceSelectionState.yellow), new Pair<>("cyan", sourceSelectionState.cyan), new Pair<>("green", sourceSelectionState.green), new Pair<>("magenta", sourceSelectionState.magenta)});
+                return MapsKt.mapOf(new Pair[]{new Pair<>("white", sourceSelectionState.white), new Pair<>("yellow", sourceSelectionState.yellow), new Pair<>("cyan", sourceSelectionState.cyan), new Pair<>("green", sourceSelectionState.green), new Pair<>("magenta", sourceSelectionState.magenta)});
             case 11:
                 StremioSubtitleProvider stremioSubtitleProvider = (StremioSubtitleProvider) this.target;
                 // Same pattern as case 7, using a separate cache directory.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,12 +29,12 @@ public final class DetailsActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         DetailsFragment detailsFragment = this.$fragment;
         switch (i) {
             case 0:
                 TMDBCast cast = (TMDBCast) obj;
-                Intrinsics.f(cast, "person");
+                Intrinsics.checkNotNullParameter(cast, "person");
                 int stable = DetailsFragment.$stable;
                 detailsFragment.getClass();
                 cast.getName();
@@ -75,7 +78,7 @@ public final class DetailsActionHandler implements Function1 {
                             }
                             int sourcesStable = SourcesActivity.$stable;
                             Context requireContext = detailsFragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             SourcesActivity.Companion.startEpisode(requireContext, contentItem2, season, episodeIndex, resumePosition);
                             break;
                         }
@@ -84,6 +87,6 @@ public final class DetailsActionHandler implements Function1 {
                 break;
         }
         // Every kind returns the same Unit instance, whether or not anything was launched.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

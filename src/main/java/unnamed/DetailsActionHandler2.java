@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.data.model.debrid.DebridFileItem;
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode;
 import com.quadevex.tv.ui.details.DetailsFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serving three sites. kind picks the branch, owner is the site's object, and
  * argument is passed through.
  */
-public final class DetailsActionHandler2 implements TwoArgCallback {
+public final class DetailsActionHandler2 implements Function2 {
 
     public final int kind;
     public final Object owner;
@@ -28,7 +34,7 @@ public final class DetailsActionHandler2 implements TwoArgCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.argument;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 starts episode streaming. Kind 1 and every other value forward a selection to an
         // adapter.
         switch (this.kind) {
@@ -43,8 +49,8 @@ public final class DetailsActionHandler2 implements TwoArgCallback {
                     if (contentItem != null) {
                         contentItem.getTitle();
                     }
-                    ParamChecks.checkParameter(episode, "episode");
-                    CoroutineLauncher.launch(controller.scope, null, new EpisodeStreamTask(controller, booleanValue, episode, i, null), 3);
+                    Intrinsics.checkNotNullParameter(episode, "episode");
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EpisodeStreamTask(controller, booleanValue, episode, i, null));
                 }
                 return unit;
             }
@@ -54,7 +60,7 @@ public final class DetailsActionHandler2 implements TwoArgCallback {
                 Integer position = (Integer) obj2;
                 position.intValue();
                 int index = ((ContentAdapter.ItemHolder) null).index;
-                ParamChecks.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The stored argument sits between the item and its position in the forwarded
                 // call.
                 adapter.onItemSelected.invoke(item, i, position);
@@ -66,7 +72,7 @@ public final class DetailsActionHandler2 implements TwoArgCallback {
                 Integer position = (Integer) obj2;
                 position.getClass();
                 int index = ((DebridLibraryAdapter.ItemHolder) null).index;
-                ParamChecks.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 adapter.onFileSelected.invoke(item, i, position);
                 return unit;
             }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.data.repository.MoviePlaybackProgress;
@@ -31,15 +37,15 @@ public final class DetailsClickListener implements android.view.View.OnClickList
             case 0: {
                 ContentItem item = fragment.contentItem;
                 if (item != null) {
-                    LifecycleHost owner = fragment.getViewLifecycleOwner();
-                    CoroutineStarter.launch(androidx.lifecycle.s.a(owner), null, new DetailsItemTask(item, fragment, null), 3);
+                    LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsItemTask(item, fragment, null));
                 }
                 return;
             }
             case 1: {
                 String trailerKey = fragment.trailerKey;
                 // A null or blank key only shows the "No trailer available" toast.
-                if (trailerKey != null && !TextChecks.isBlank(trailerKey)) {
+                if (trailerKey != null && !StringsKt.isBlank(trailerKey)) {
                     String webUrl = "https://www.youtube.com/watch?v=".concat(trailerKey);
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
                     Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:".concat(trailerKey)));

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.genre.GenreFragment;
 import com.quadevex.tv.ui.grid.GridFragment;
@@ -12,9 +20,11 @@ import com.quadevex.tv.ui.mobile.tvshows.MobileTvShowsDirections;
 import com.quadevex.tv.ui.mobile.tvshows.MobileTvShowsFragment;
 import com.quadevex.tv.ui.traktlist.TraktListFragment;
 import com.quadevex.tv.ui.traktmedia.TraktMediaFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Two-argument callbacks of several screens, selected by {@code kind}. */
-public final class FragmentActionHandler implements hi2 {
+public final class FragmentActionHandler implements Function2 {
     /**
      * kind selects the branch in invoke: 0 scraper toggle, 1 row click, 2 genre, 3 grid, 4 quality
      * filter, 5 home, 6 movies, 7 TV shows, 8 network, 9 Trakt list. Any other value handles Trakt
@@ -28,7 +38,7 @@ public final class FragmentActionHandler implements hi2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -36,21 +46,21 @@ public final class FragmentActionHandler implements hi2 {
                 String scraperId = (String) first;
                 boolean enabled = ((Boolean) second).booleanValue();
                 // The casts above run before this check, so a wrong argument type fails first.
-                p53.f(scraperId, "scraperId");
+                Intrinsics.checkNotNullParameter(scraperId, "scraperId");
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view. This branch therefore works only while the view exists.
-                LifecycleHost viewLifecycleOwner = mobileScrapersFragment.getViewLifecycleOwner();
-                p53.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), null, new ScraperToggleTask(mobileScrapersFragment, scraperId, enabled, null), 3);
+                LifecycleOwner viewLifecycleOwner = mobileScrapersFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScraperToggleTask(mobileScrapersFragment, scraperId, enabled, null));
                 return unitValue;
             case 1:
                 ContentRowsAdapter rowsAdapter = (ContentRowsAdapter) target;
                 ContentItem clickedItem = (ContentItem) first;
                 int intValue = ((Integer) second).intValue();
                 int holderIndex = ((ContentRowsAdapter.ItemHolder) null).index;
-                p53.f(clickedItem, "item");
+                Intrinsics.checkNotNullParameter(clickedItem, "item");
                 // When no row comes back for the position, the click is dropped.
-                ContentRow clickedRow = (ContentRow) Equality.getOrNull(intValue, rowsAdapter.rows);
+                ContentRow clickedRow = (ContentRow) CollectionsKt.getOrNull(rowsAdapter.rows, intValue);
                 if (clickedRow != null) {
                     // onItemClick receives the item together with its row, not the raw position.
                     rowsAdapter.onItemClick.invoke(clickedItem, clickedRow);
@@ -60,8 +70,8 @@ public final class FragmentActionHandler implements hi2 {
                 GenreFragment genreFragment = (GenreFragment) target;
                 ContentItem genreItem = (ContentItem) first;
                 ContentRow genreRow = (ContentRow) second;
-                p53.f(genreItem, "item");
-                p53.f(genreRow, "<unused var>");
+                Intrinsics.checkNotNullParameter(genreItem, "item");
+                Intrinsics.checkNotNullParameter(genreRow, "<unused var>");
                 // Only content items open the context menu. Other items are ignored and still
                 // return Unit.
                 if (genreItem.isContent()) {
@@ -70,8 +80,8 @@ public final class FragmentActionHandler implements hi2 {
                         contextMenuHelper.show(genreItem, null);
                     } else {
                         // Reached only when cardPresenter is unset. The throw null keeps invoke
-                        // from continuing past p53.m.
-                        p53.m("contextMenuHelper");
+                        // from continuing past Intrinsics.m.
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }
                 }
@@ -82,14 +92,14 @@ public final class FragmentActionHandler implements hi2 {
                 GridFragment gridFragment = (GridFragment) target;
                 ContentItem gridItem = (ContentItem) first;
                 ((Integer) second).intValue();
-                p53.f(gridItem, "item");
+                Intrinsics.checkNotNullParameter(gridItem, "item");
                 // Same rule as the genre screen: non-content items never open the menu.
                 if (gridItem.isContent()) {
                     ContextMenuHelper contextMenuHelper2 = gridFragment.itemPresenter;
                     if (contextMenuHelper2 != null) {
                         contextMenuHelper2.show(gridItem, null);
                     } else {
-                        p53.m("contextMenuHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }
                 }
@@ -98,7 +108,7 @@ public final class FragmentActionHandler implements hi2 {
                 LinkFilteringFragment linkFilteringFragment = (LinkFilteringFragment) target;
                 String qualityId = (String) first;
                 boolean qualityEnabled = ((Boolean) second).booleanValue();
-                p53.f(qualityId, "id");
+                Intrinsics.checkNotNullParameter(qualityId, "id");
                 // Unrecognised ids change no setting, yet onFiltersChanged still runs afterwards.
                 switch (qualityId) {
                     case "unknown":
@@ -128,7 +138,7 @@ public final class FragmentActionHandler implements hi2 {
                 MobileHomeFragment mobileHomeFragment = (MobileHomeFragment) target;
                 ContentRow homeRow = (ContentRow) first;
                 ((Integer) second).intValue();
-                p53.f(homeRow, "row");
+                Intrinsics.checkNotNullParameter(homeRow, "row");
                 // When forRow returns null, no navigation happens.
                 RowGridTargets.RowGridTarget homeTarget = RowGridTargets.forRow(homeRow, "movies");
                 if (homeTarget != null) {
@@ -137,49 +147,49 @@ public final class FragmentActionHandler implements hi2 {
                     // The literals and 996 are passed unchanged. The movies and TV shows branches
                     // use the same argument layout.
                     NavAction actionFragmentHomeToGrid = HomeNavDirections.ActionFactory.create(homeId, "row_content", null, homeTarget.type, homeTitle, null, null, null, null, null, homeTarget.options, 996);
-                    androidx.navigation.fragment.d.a(mobileHomeFragment).l(actionFragmentHomeToGrid);
+                    NavHostFragment.findNavController(mobileHomeFragment).navigate(actionFragmentHomeToGrid);
                 }
                 return unitValue;
             case 6:
                 MobileMoviesFragment mobileMoviesFragment = (MobileMoviesFragment) target;
                 ContentRow moviesRow = (ContentRow) first;
                 ((Integer) second).intValue();
-                p53.f(moviesRow, "row");
+                Intrinsics.checkNotNullParameter(moviesRow, "row");
                 RowGridTargets.RowGridTarget moviesTarget = RowGridTargets.forRow(moviesRow, "movies");
                 if (moviesTarget != null) {
                     String moviesId = moviesTarget.id;
                     String moviesTitle = moviesTarget.title;
                     NavAction actionMobileMoviesToGrid = MobileMoviesDestinations.MobileMoviesToGridActionFactory.create(moviesId, "row_content", null, moviesTarget.type, moviesTitle, null, null, null, null, null, moviesTarget.options, 996);
-                    androidx.navigation.fragment.d.a(mobileMoviesFragment).l(actionMobileMoviesToGrid);
+                    NavHostFragment.findNavController(mobileMoviesFragment).navigate(actionMobileMoviesToGrid);
                 }
                 return unitValue;
             case 7:
                 MobileTvShowsFragment mobileTvShowsFragment = (MobileTvShowsFragment) target;
                 ContentRow showsRow = (ContentRow) first;
                 ((Integer) second).intValue();
-                p53.f(showsRow, "row");
+                Intrinsics.checkNotNullParameter(showsRow, "row");
                 // Passes "shows" where the home and movies branches pass "movies".
                 RowGridTargets.RowGridTarget showsTarget = RowGridTargets.forRow(showsRow, "shows");
                 if (showsTarget != null) {
                     String showsId = showsTarget.id;
                     String showsTitle = showsTarget.title;
                     NavAction actionMobileTvShowsToGrid = MobileTvShowsDirections.ActionToGridFactory.create(showsId, "row_content", null, showsTarget.type, showsTitle, null, null, null, null, null, showsTarget.options, 996);
-                    androidx.navigation.fragment.d.a(mobileTvShowsFragment).l(actionMobileTvShowsToGrid);
+                    NavHostFragment.findNavController(mobileTvShowsFragment).navigate(actionMobileTvShowsToGrid);
                 }
                 return unitValue;
             case 8:
                 NetworkContentFragment networkContentFragment = (NetworkContentFragment) target;
                 ContentItem networkItem = (ContentItem) first;
                 ContentRow networkRow = (ContentRow) second;
-                p53.f(networkItem, "item");
-                p53.f(networkRow, "<unused var>");
+                Intrinsics.checkNotNullParameter(networkItem, "item");
+                Intrinsics.checkNotNullParameter(networkRow, "<unused var>");
                 // Non-content items are ignored, as on the genre and grid screens.
                 if (networkItem.isContent()) {
                     ContextMenuHelper contextMenuHelper3 = networkContentFragment.contentRowController;
                     if (contextMenuHelper3 != null) {
                         contextMenuHelper3.show(networkItem, null);
                     } else {
-                        p53.m("contextMenuHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }
                 }
@@ -188,15 +198,15 @@ public final class FragmentActionHandler implements hi2 {
                 TraktListFragment traktListFragment = (TraktListFragment) target;
                 ContentItem traktListItem = (ContentItem) first;
                 ContentRow traktListRow = (ContentRow) second;
-                p53.f(traktListItem, "item");
-                p53.f(traktListRow, "<unused var>");
+                Intrinsics.checkNotNullParameter(traktListItem, "item");
+                Intrinsics.checkNotNullParameter(traktListRow, "<unused var>");
                 // Non-content items are ignored, as on the other screens.
                 if (traktListItem.isContent()) {
                     ContextMenuHelper contextMenuHelper4 = traktListFragment.contextMenuHelper;
                     if (contextMenuHelper4 != null) {
                         contextMenuHelper4.show(traktListItem, null);
                     } else {
-                        p53.m("contextMenuHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }
                 }
@@ -205,15 +215,15 @@ public final class FragmentActionHandler implements hi2 {
                 TraktMediaFragment traktMediaFragment = (TraktMediaFragment) target;
                 ContentItem traktMediaItem = (ContentItem) first;
                 ContentRow traktMediaRow = (ContentRow) second;
-                p53.f(traktMediaItem, "item");
-                p53.f(traktMediaRow, "<unused var>");
+                Intrinsics.checkNotNullParameter(traktMediaItem, "item");
+                Intrinsics.checkNotNullParameter(traktMediaRow, "<unused var>");
                 // Non-content items are ignored, as on the other screens.
                 if (traktMediaItem.isContent()) {
                     ContextMenuHelper contextMenuHelper5 = traktMediaFragment.rowController;
                     if (contextMenuHelper5 != null) {
                         contextMenuHelper5.show(traktMediaItem, null);
                     } else {
-                        p53.m("contextMenuHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }
                 }

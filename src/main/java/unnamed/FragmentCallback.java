@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.mobile.tvshows.MobileTvShowsFragment;
@@ -12,7 +16,7 @@ import java.util.List;
  * One callback for several MobileTvShowsFragment events. kind picks how the argument is cast and
  * used.
  */
-public final class FragmentCallback implements UnaryCallback {
+public final class FragmentCallback implements Function1 {
     public final int kind;
     public final MobileTvShowsFragment fragment;
 
@@ -26,33 +30,33 @@ public final class FragmentCallback implements UnaryCallback {
         switch (this.kind) {
             case 0: {
                 final ContentItem contentItem = (ContentItem)o;
-                NullChecks.checkParameterNotNull(contentItem, "item");
+                Intrinsics.checkNotNullParameter(contentItem, "item");
                 final ContextMenuHelper contextMenuHelper = this.fragment.contextMenuHelper;
                 // Null here means the property was never set, and this reports it as uninitialized
                 // rather than failing later.
                 if (contextMenuHelper == null) {
-                    NullChecks.throwUninitializedProperty("contextMenuHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                     throw null;
                 }
                 // No anchor view is passed, only the item.
                 contextMenuHelper.show(contentItem, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Unboxing fails if null is passed for this kind.
                 final int intValue = (Integer)o;
                 ((TvShowsViewModel) this.fragment.viewModelLazy.getValue()).selectItem(intValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final List list = (List)o;
-                final androidx.recyclerview.widget.af contentRowAdapter = this.fragment.contentRowAdapter;
+                final ListAdapter contentRowAdapter = this.fragment.contentRowAdapter;
                 if (contentRowAdapter == null) {
-                    NullChecks.throwUninitializedProperty("contentRowAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
                     throw null;
                 }
-                contentRowAdapter.d(list);
-                return UnitValue.INSTANCE;
+                contentRowAdapter.submitList(list);
+                return Unit.INSTANCE;
             }
             case 3: {
                 final boolean booleanValue = (Boolean)o;
@@ -60,10 +64,10 @@ public final class FragmentCallback implements UnaryCallback {
                 if (booleanValue) {
                     final FragmentBinding binding = this.fragment.binding;
                     // The binding is null once the view is gone, so a late event fails here.
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.swipeRefreshLayout.setRefreshing(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final String s = (String)o;
@@ -71,7 +75,7 @@ public final class FragmentCallback implements UnaryCallback {
                 if (s != null) {
                     Toast.makeText(this.fragment.requireContext(), s, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

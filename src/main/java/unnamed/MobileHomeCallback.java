@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.mobile.home.MobileHomeFragment;
@@ -8,7 +12,7 @@ import com.quadevex.tv.ui.mobile.home.MobileHomeFragment;
 import java.util.List;
 
 /** Callbacks of a {@link MobileHomeFragment}, selected by {@code kind}. */
-public final class MobileHomeCallback implements th2 {
+public final class MobileHomeCallback implements Function1 {
     /**
      * kind selects the branch in invoke: 0 context menu, 1 position, 2 rows, 3 refresh. Any other
      * value shows a toast.
@@ -23,43 +27,43 @@ public final class MobileHomeCallback implements th2 {
         switch (this.kind) {
             case 0:
                 ContentItem item = (ContentItem) obj;
-                p53.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ContextMenuHelper contextMenuHelper = this.fragment.rowController;
                 if (contextMenuHelper != null) {
                     contextMenuHelper.show(item, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when rowController is unset. The throw null keeps invoke from
-                // continuing past p53.m.
-                p53.m("contextMenuHelper");
+                // continuing past Intrinsics.m.
+                Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                 throw null;
             case 1:
                 this.fragment.getViewModel().selectPosition(((Integer) obj).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
-                androidx.recyclerview.widget.af adapter = this.fragment.contentRowAdapter;
+                ListAdapter adapter = this.fragment.contentRowAdapter;
                 if (adapter != null) {
-                    adapter.d(list);
-                    return UnitValue.INSTANCE;
+                    adapter.submitList(list);
+                    return Unit.INSTANCE;
                 }
-                p53.m("contentRowAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
                 throw null;
             case 3:
                 // Only true stops the refresh spinner; false leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
                     MobileHomeBinding binding = this.fragment.binding;
-                    p53.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.swipeRefresh.setRefreshing(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null message is ignored. Duration 0 is Toast.LENGTH_SHORT.
                 if (str != null) {
                     Toast.makeText(this.fragment.requireContext(), str, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.widget.Toast;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.mobile.movies.MobileMoviesFragment;
@@ -9,7 +13,7 @@ import com.quadevex.tv.ui.movies.MoviesViewModel;
 import java.util.List;
 
 /** Callbacks of a {@link MobileMoviesFragment}, selected by {@code kind}. */
-public final class MobileMoviesCallback implements th2 {
+public final class MobileMoviesCallback implements Function1 {
     /**
      * kind selects the branch in invoke: 0 rows, 1 refresh, 2 toast, 3 context menu. Any other
      * value selects a position.
@@ -24,46 +28,46 @@ public final class MobileMoviesCallback implements th2 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                androidx.recyclerview.widget.af adapter = this.fragment.contentRowAdapter;
+                ListAdapter adapter = this.fragment.contentRowAdapter;
                 if (adapter != null) {
-                    adapter.d(list);
-                    return UnitValue.INSTANCE;
+                    adapter.submitList(list);
+                    return Unit.INSTANCE;
                 }
                 // Reached only when contentRowAdapter is unset. The throw null keeps invoke from
-                // continuing past p53.m.
-                p53.m("contentRowAdapter");
+                // continuing past Intrinsics.m.
+                Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
                 throw null;
             case 1:
                 // Only true stops the refresh spinner; false leaves it as it is.
                 if (((Boolean) obj).booleanValue()) {
                     MobileMoviesBinding binding = this.fragment.binding;
-                    p53.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.swipeRefresh.setRefreshing(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 // A null message is ignored. Duration 0 is Toast.LENGTH_SHORT.
                 if (str != null) {
                     Toast.makeText(this.fragment.requireContext(), str, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ContentItem item = (ContentItem) obj;
-                p53.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ContextMenuHelper contextMenuHelper = this.fragment.rowLoader;
                 if (contextMenuHelper != null) {
                     contextMenuHelper.show(item, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when rowLoader is unset, and it ends the same way as the adapter
                 // check above.
-                p53.m("contextMenuHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                 throw null;
             // Every kind above 3 lands here, so the argument must be an Integer.
             default:
                 ((MoviesViewModel) this.fragment.viewModel.getValue()).selectPosition(((Integer) obj).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.media3.ui.TrackSelectionDialogBuilder;
-import androidx.media3.ui.TrackSelectionView;
 
 import com.quadevex.tv.data.local.entity.RowConfigEntity;
 import com.quadevex.tv.data.repository.PreferencesRepository;
@@ -38,13 +38,11 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         switch (this.kind) {
             default: {
-                // Every kind not listed below falls through to the track selection dialog, so a
-                // new kind needs its own case or it lands here.
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) this.first, (TrackSelectionView) this.second, dialogInterface, n);
+                // Kinds not listed below belong to no dialog of this app and do nothing.
                 return;
             }
             case 6: {
-                final UnaryCallback callback = (UnaryCallback) this.first;
+                final Function1 callback = (Function1) this.first;
                 final ArrayList list2 = (ArrayList) this.second;
 
                 int v = SettingsAdapter.ChoiceHolder.VIEW_TYPE;
@@ -92,7 +90,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 // The launcher is only checked for initialization, never used; an unset launcher
                 // still throws here.
                 if (externalPlayerLauncher == null) {
-                    NullChecks.throwUninitializedProperty("externalPlayerLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("externalPlayerLauncher");
                     throw null;
                 }
                 final String playStoreUrl = videoPlayerEngine.getPlayStoreUrl();
@@ -117,7 +115,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 1: {
                 final List list3 = (List) this.second;
                 List options = MobilePlaybackFragment.OPTIONS;
-                ((SelectionCallback2)this.first).invoke(((OptionPair) list3.get(n)).first);
+                ((Function1)this.first).invoke(((OptionPair) list3.get(n)).first);
                 return;
             }
             case 0: {

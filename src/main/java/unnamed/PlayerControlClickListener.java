@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 Button resetButton = (Button) dialogView.findViewById(R.id.btn_reset);
                 Button closeButton = (Button) dialogView.findViewById(R.id.btn_close);
                 boolean audioPassthrough = videoPlayerActivity.getPlayerSettings().getAudioPassthrough();
-                int volumeProgress = RangeUtils.coerceIn((int) (videoPlayerActivity.getPlayerSettings().getVolumeMultiplier() / 0.05F), 0, 40);
+                int volumeProgress = RangesKt.coerceIn((int) (videoPlayerActivity.getPlayerSettings().getVolumeMultiplier() / 0.05F), 0, 40);
                 // With passthrough enabled the volume cannot be boosted above 1.0
                 if (audioPassthrough && volumeProgress > 20) {
                     videoPlayerActivity.getPlayerSettings().setVolumeMultiplier(1.0F);
@@ -55,12 +57,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 volumeSeekBar.setProgress(volumeProgress);
                 volumeSeekBar.setKeyProgressIncrement(1);
                 volumeValue.setText(VideoPlayerActivity.formatVolumeBoost(volumeProgress));
-                Refs.Holder holder = new Refs.Holder();
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 volumeSeekBar.setOnSeekBarChangeListener(new VolumeBoostChangeListener(videoPlayerActivity, volumeValue, holder));
                 // The delay bar is centred at 240 with steps of 500
                 int delayProgress = (int) (videoPlayerActivity.subtitleDelay / 500L) + 240;
                 delaySeekBar.setMax(480);
-                delaySeekBar.setProgress(RangeUtils.coerceIn(delayProgress, 0, 480));
+                delaySeekBar.setProgress(RangesKt.coerceIn(delayProgress, 0, 480));
                 delaySeekBar.setKeyProgressIncrement(1);
                 delayValue.setText(VideoPlayerActivity.formatSubtitleDelay(videoPlayerActivity.subtitleDelay));
                 delaySeekBar.setOnSeekBarChangeListener(new SubtitleDelayChangeListener(videoPlayerActivity, delayValue));

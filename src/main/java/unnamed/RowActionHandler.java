@@ -1,10 +1,12 @@
 package unnamed;
 
-import android.util.Log;
-import android.view.VelocityTracker;
-import android.view.View;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -17,13 +19,12 @@ import com.quadevex.tv.ui.mobile.settings.MobileLayoutRowsFragment;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * One handler for several fragment callbacks. action 0 toggles a row, 1 adds a list row, 2 updates
  * a row, 3 starts a drag, 4 asks before deleting, and any other value replaces the adapter items.
  */
-public final class RowActionHandler implements th2 {
+public final class RowActionHandler implements Function1 {
     public final int action;
     public final MobileLayoutRowsFragment fragment;
 
@@ -35,17 +36,17 @@ public final class RowActionHandler implements th2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        n37 unit = n37.a;
+        Unit unit = Unit.INSTANCE;
         MobileLayoutRowsFragment mobileLayoutRowsFragment = this.fragment;
         switch (i) {
             case 0:
                 RowConfigEntity row = (RowConfigEntity) obj;
-                p53.f(row, "row");
+                Intrinsics.checkNotNullParameter(row, "row");
                 mobileLayoutRowsFragment.getViewModel().toggleRow(row);
                 return unit;
             case 1:
                 TraktUserList traktUserList = (TraktUserList) obj;
-                p53.f(traktUserList, "selectedList");
+                Intrinsics.checkNotNullParameter(traktUserList, "selectedList");
                 TraktUser user = traktUserList.getUser();
                 TraktUserIds traktUserIds;
                 // Reads the owner slug step by step so a missing user or ids gives null instead of
@@ -68,44 +69,23 @@ public final class RowActionHandler implements th2 {
                 return unit;
             case 2:
                 RowConfigEntity changedRow = (RowConfigEntity) obj;
-                p53.f(changedRow, "row");
+                Intrinsics.checkNotNullParameter(changedRow, "row");
                 mobileLayoutRowsFragment.getViewModel().updateRow(changedRow);
                 return unit;
             case 3:
-                RecyclerView.ag viewHolder = (RecyclerView.ag) obj;
-                p53.f(viewHolder, "viewHolder");
-                androidx.recyclerview.widget.x touchHelper = mobileLayoutRowsFragment.touchHelper;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                ItemTouchHelper touchHelper = mobileLayoutRowsFragment.touchHelper;
                 if (touchHelper != null) {
-                    View view = touchHelper.r;
-                    androidx.recyclerview.widget.x.f callback = touchHelper.m;
-                    int movementFlags = callback.f();
-                    WeakHashMap weakHashMap = za7.a;
-                    // Drag directions are kept in bits 16-23 of the movement flags
-                    if ((androidx.recyclerview.widget.x.c.b(movementFlags, view.getLayoutDirection()) & 16711680) == 0) {
-                        Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                    } else if (viewHolder.itemView.getParent() != touchHelper.r) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        // Drops any tracker left from an earlier gesture and resets the
-                        // accumulated offsets, so the new drag starts from zero.
-                        VelocityTracker velocityTracker = touchHelper.t;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        touchHelper.t = VelocityTracker.obtain();
-                        touchHelper.i = 0.0F;
-                        touchHelper.h = 0.0F;
-                        // 2 is ItemTouchHelper's drag action state.
-                        touchHelper.p(viewHolder, 2);
-                    }
+                    touchHelper.startDrag(viewHolder);
                 } else {
-                    p53.m("touchHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
                     throw null;
                 }
                 return unit;
             case 4:
                 RowConfigEntity rowToDelete = (RowConfigEntity) obj;
-                p53.f(rowToDelete, "row");
+                Intrinsics.checkNotNullParameter(rowToDelete, "row");
                 // The row is deleted only from the positive button; Cancel closes the dialog and
                 // does nothing else.
                 new MaterialAlertDialogBuilder(mobileLayoutRowsFragment.requireContext()).setTitle("Delete Row").setMessage("Delete \"" + rowToDelete.getTitle() + "\"? This can be restored with Reset to Defaults.").setPositiveButton("Delete", new MultiActionClickListener(mobileLayoutRowsFragment, rowToDelete, 0)).setNegativeButton("Cancel", null).show();
@@ -114,14 +94,14 @@ public final class RowActionHandler implements th2 {
                 List list = (List) obj;
                 RowConfigAdapter2 rowAdapter = mobileLayoutRowsFragment.rowAdapter;
                 if (rowAdapter == null) {
-                    p53.m("rowAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");
                     throw null;
                 }
-                p53.c(list);
+                Intrinsics.checkNotNull(list);
                 // Updates that arrive during a drag are dropped, so the order the user is dragging
                 // is not overwritten mid-gesture.
                 if (!rowAdapter.isDragging) {
-                    rowAdapter.items = Equality.aq((Collection) list);
+                    rowAdapter.items = CollectionsKt.toMutableList((Collection) list);
                     rowAdapter.notifyDataSetChanged();
                 }
                 return unit;

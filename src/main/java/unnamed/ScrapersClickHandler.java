@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.tv.ui.mobile.settings.MobileScrapersFragment;
 
@@ -25,10 +27,10 @@ public final class ScrapersClickHandler implements View.OnClickListener {
                 // A failed disclaimer load is retried instead of being accepted
                 if (mobileScrapersFragment.disclaimer == null) {
                     MobileScrapersBinding binding = mobileScrapersFragment.binding;
-                    p53.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // Only the exact "Unable to Load" text starts a retry. Any other text with a
                     // null disclaimer still counts as accepted.
-                    if (p53.a(binding.disclaimerText.getText(), "Unable to Load")) {
+                    if (Intrinsics.areEqual(binding.disclaimerText.getText(), "Unable to Load")) {
                         mobileScrapersFragment.showDisclaimer();
                         return;
                     }
@@ -39,10 +41,10 @@ public final class ScrapersClickHandler implements View.OnClickListener {
             case 1:
                 mobileScrapersFragment.getClass();
                 // Same navigation call as the default branch.
-                androidx.navigation.fragment.d.a(mobileScrapersFragment).n();
+                NavHostFragment.findNavController(mobileScrapersFragment).navigateUp();
                 break;
             default:
-                androidx.navigation.fragment.d.a(mobileScrapersFragment).n();
+                NavHostFragment.findNavController(mobileScrapersFragment).navigateUp();
                 break;
         }
     }

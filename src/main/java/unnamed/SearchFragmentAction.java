@@ -1,16 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.search.SearchFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One of two fragment callbacks, chosen by the id given at construction. Both branches return
  * Unit.
  */
-public final class SearchFragmentAction implements SuspendFunction3 {
+public final class SearchFragmentAction implements Function3 {
     public final SearchFragment fragment;
     public final int name;
 
@@ -35,7 +47,7 @@ public final class SearchFragmentAction implements SuspendFunction3 {
                 LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Launched against the view lifecycle owner rather than the fragment itself.
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), null, new SearchLoadCoroutine(searchFragment, intValue, type, booleanValue, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoadCoroutine(searchFragment, intValue, type, booleanValue, null));
                 return unit;
             default:
                 ContentItem item = (ContentItem) obj;
@@ -52,7 +64,7 @@ public final class SearchFragmentAction implements SuspendFunction3 {
                         searchFragment2.backdropUrl = backdropUrl;
                         // The stored URL is updated to null or blank here too, so a later real URL
                         // still counts as a change. The backdrop fades to 0 over 300 ms.
-                        if (backdropUrl == null || StringsUtil.isBlank(backdropUrl)) {
+                        if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
                             View view = searchFragment2.backgroundImageView;
                             if (view != null) {
                                 view.animate().alpha(0.0f).setDuration(300L).start();
@@ -62,14 +74,14 @@ public final class SearchFragmentAction implements SuspendFunction3 {
                                 throw null;
                             }
                         } else {
-                            // The image is requested with an override of 400.
-                            GlideRequestBuilder requestBuilder = com.bumptech.glide.a.b(searchFragment2.getContext()).d(searchFragment2).o(backdropUrl).al(GlideOptions.override(400));
+                            // The image cross-fades in over 400 ms.
+                            RequestBuilder requestBuilder = Glide.with(searchFragment2).load(backdropUrl).transition(DrawableTransitionOptions.withCrossFade(400));
                             ImageView imageView = searchFragment2.backgroundImageView;
                             if (imageView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("backgroundImageView");
                                 throw null;
                             }
-                            requestBuilder.af(imageView);
+                            requestBuilder.into(imageView);
                             View view2 = searchFragment2.backgroundImageView;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("backgroundImageView");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.data.model.tmdb.TMDBSeason;
 import com.quadevex.tv.data.model.trakt.TraktShowProgress;
@@ -8,12 +13,14 @@ import com.quadevex.tv.ui.details.DetailsFragment;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Given a season and its position, works out whether that season currently reads as watched and
  * starts a sync task for it.
  */
-public final class SeasonWatchStateUpdater implements Invokable2 {
+public final class SeasonWatchStateUpdater implements Function2 {
     public final DetailsFragment fragment;
     public final List seasons;
     public final int index;
@@ -30,7 +37,7 @@ public final class SeasonWatchStateUpdater implements Invokable2 {
         TMDBSeason season = (TMDBSeason) obj;
         ((Number) obj2).intValue();
         int i = DetailsFragment.stableFlag;
-        Checks.checkParameter(season, "season");
+        Intrinsics.checkNotNullParameter(season, "season");
         Integer seasonNumber = season.getSeasonNumber();
         // A season without a number cannot be matched to progress or episode keys, so nothing is
         // launched for it.
@@ -64,7 +71,7 @@ public final class SeasonWatchStateUpdater implements Invokable2 {
                     while (it2.hasNext()) {
                         // The trailing "E" keeps season 1 from matching keys of season 12, e.g.
                         // "S12E4" does not start with "S1E".
-                        if (StringsUtil.startsWith((String) it2.next(), "S" + seasonNum + "E", false)) {
+                        if (StringsKt.startsWith((String) it2.next(), "S" + seasonNum + "E", false)) {
                             z = true;
                             break;
                         }
@@ -81,9 +88,9 @@ public final class SeasonWatchStateUpdater implements Invokable2 {
                 if (contentItem != null) {
                     contentItem.getTitle();
                 }
-                CoroutineBuilders.launch(traktSyncViewModel.scope, null, new SeasonWatchedTask(traktSyncViewModel, z2, season, this.index, null), 3);
+                BuildersKt.launch(traktSyncViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeasonWatchedTask(traktSyncViewModel, z2, season, this.index, null));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
@@ -13,11 +15,11 @@ import java.util.List;
  * truncated value, but the callback gets the raw float.
  */
 public final class SliderValueListener implements Slider.OnChangeListener {
-    public final th2 callback;
+    public final Function1 callback;
     public final int kind;
     public final TextView label;
 
-    public SliderValueListener(TextView textView, th2 function1, int i) {
+    public SliderValueListener(TextView textView, Function1 function1, int i) {
         this.kind = i;
         this.label = textView;
         this.callback = function1;
@@ -27,7 +29,7 @@ public final class SliderValueListener implements Slider.OnChangeListener {
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.kind) {
             case 0:
-                p53.f(slider, "<unused var>");
+                Intrinsics.checkNotNullParameter(slider, "<unused var>");
                 // The cast truncates, so 7.9 shows as "7 Mbps" while the callback still receives
                 // 7.9.
                 this.label.setText(((int) value) + " Mbps");
@@ -37,16 +39,16 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                 // Kind 1 needs a SliderValueHandler callback, or this cast throws.
                 SliderValueHandler sliderValueHandler = (SliderValueHandler) this.callback;
                 List<String> list = MobileLinkResolvingFragment.sortOptions;
-                p53.f(slider, "<unused var>");
+                Intrinsics.checkNotNullParameter(slider, "<unused var>");
                 this.label.setText("" + ((int) value));
                 sliderValueHandler.invoke(Float.valueOf(value));
                 break;
             // Any kind other than 0 or 1 ends up here and shows seconds, for example 30.0 as
             // "30s".
             default:
-                SelectionCallback2 selectionCallback2 = (SelectionCallback2) this.callback;
+                Function1 selectionCallback2 = (Function1) this.callback;
                 List<String> list2 = MobilePlaybackFragment.languageOptions;
-                p53.f(slider, "<unused var>");
+                Intrinsics.checkNotNullParameter(slider, "<unused var>");
                 this.label.setText(((int) value) + "s");
                 selectionCallback2.invoke(Float.valueOf(value));
                 break;

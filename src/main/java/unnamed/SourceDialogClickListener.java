@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -29,7 +30,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
         int stable = VideoPlayerActivity.$stable;
         MobileSourcesFragment fragment = this.$fragment;
         Context requireContext = fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Season, episode and resume position are read from the fragment at click time; url, title
         // and item were fixed when the listener was built.
         VideoPlayerActivity.Companion.start(requireContext, this.$url, this.$title, this.$item.getLogoUrl(), this.$item, fragment.season, fragment.episode, fragment.resumePosition);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.quadevex.tv.ui.traktlist.TraktListFragment;
@@ -23,7 +24,7 @@ public final class TraktListClickListener implements View.OnClickListener {
                 TraktListFragment traktListFragment = this.fragment;
                 TraktListBinding binding = traktListFragment.binding;
                 // The binding must be set, so this only runs while the fragment's view exists.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE: the overlay is hidden before the view model reloads the list.
                 binding.overlayView.setVisibility(8);
                 traktListFragment.getViewModel().reload();
@@ -33,7 +34,7 @@ public final class TraktListClickListener implements View.OnClickListener {
             default: {
                 TraktListFragment traktListFragment = this.fragment;
                 TraktListBinding binding = traktListFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.overlayView.setVisibility(8);
                 traktListFragment.getViewModel().reload();
                 break;

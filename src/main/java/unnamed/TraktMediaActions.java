@@ -1,14 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function3;
 import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.ui.RowPrefetchManager;
 import com.quadevex.tv.ui.traktmedia.TraktMediaFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three-argument suspend callback for TraktMediaFragment. Variant 0 launches an item job; any
  * other value shows a preview and prefetches rows.
  */
-public final class TraktMediaActions implements SuspendFunction3 {
+public final class TraktMediaActions implements Function3 {
     // Selects which of the two fragment callbacks this instance runs
     public final int variant;
     public final TraktMediaFragment fragment;
@@ -27,41 +36,41 @@ public final class TraktMediaActions implements SuspendFunction3 {
                 int intValue = ((Integer) obj).intValue();
                 ContentItem.ItemType type = (ContentItem.ItemType) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
-                Intrinsics.f(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 TraktMediaFragment traktMediaFragment = this.fragment;
-                LifecycleHolder viewLifecycleOwner = traktMediaFragment.getViewLifecycleOwner();
-                Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                LifecycleOwner viewLifecycleOwner = traktMediaFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // getViewLifecycleOwner throws if the fragment has no view, so this branch must
                 // run while the view exists.
-                CoroutineBuilders.launch(androidx.lifecycle.s.a(viewLifecycleOwner), null, new TraktMediaItemJob(traktMediaFragment, intValue, type, booleanValue, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TraktMediaItemJob(traktMediaFragment, intValue, type, booleanValue, null));
+                return Unit.INSTANCE;
             default:
                 ContentItem item = (ContentItem) obj;
                 int position = ((Integer) obj2).intValue();
                 ((Integer) obj3).intValue();
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TraktMediaFragment mediaFragment = this.fragment;
                 ContentPreviewController contentPreviewController = mediaFragment.itemObserver;
                 // itemObserver, rowPrefetchManager and rowAdapter must all be set before this
                 // runs, or the call throws.
                 if (contentPreviewController == null) {
-                    Intrinsics.m("heroSyncManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("heroSyncManager");
                     throw null;
                 }
                 contentPreviewController.showContent(item);
                 RowPrefetchManager rowPrefetchManager = mediaFragment.rowPrefetchManager;
                 if (rowPrefetchManager == null) {
-                    Intrinsics.m("rowPrefetchManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("rowPrefetchManager");
                     throw null;
                 }
                 ArrayRowAdapter rowAdapter = mediaFragment.rowAdapter;
                 if (rowAdapter != null) {
                     // Prefetch works on a list built from the adapter's items, around the given
                     // position.
-                    rowPrefetchManager.prefetchAround(position, Equality.toList(rowAdapter.items));
-                    return UnitValue.INSTANCE;
+                    rowPrefetchManager.prefetchAround(position, CollectionsKt.toList(rowAdapter.items));
+                    return Unit.INSTANCE;
                 }
-                Intrinsics.m("rowAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");
                 throw null;
         }
     }

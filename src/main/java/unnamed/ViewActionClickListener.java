@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 final ExternalPlayerLauncher externalPlayerLauncher = sourcesActivity.externalPlayerLauncher;
                 Intent intent = null;
                 if (externalPlayerLauncher == null) {
-                    NullChecks.throwUninitializedProperty("externalPlayerLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("externalPlayerLauncher");
                     throw null;
                 }
                 final String playStoreUrl = videoPlayerEngine.getPlayStoreUrl();
