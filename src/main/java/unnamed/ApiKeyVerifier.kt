@@ -2,6 +2,8 @@ package unnamed
 
 import android.widget.Toast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 private class ApiKeyVerifier(
   private val fragment: AccountFragment,
@@ -15,7 +17,7 @@ private class ApiKeyVerifier(
             .setCancelable(false)
             .show()
 
-        o30.d(fb1.b) {
+        withContext(Dispatchers.IO) {
          fragment.verifyApiKey(apiKey)
         }.onSuccess { account ->
             loadingDialog.dismiss()

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.tmdb.TMDBCast
 
@@ -33,22 +39,21 @@ class CastAdapter(
         val cornerRadiusPx = holder.itemView.resources.getDimensionPixelSize(R.dimen.actor_corner_radius)
         val placeholder = ColorDrawable(Color.TRANSPARENT)
 
-        com.bumptech.glide.a.d(holder.itemView.context)
-            .o(item.profileUrl)
-            .al(yd1.b())
-            .a(
-                qi5()
-                    .w(
-                        l84(
-                            o80(),
-                            an5(cornerRadiusPx)
-                        ),
-                        true
+        Glide.with(holder.itemView.context)
+            .load(item.profileUrl)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .apply(
+                RequestOptions()
+                    .transform(
+                        MultiTransformation(
+                            CenterCrop(),
+                            RoundedCorners(cornerRadiusPx)
+                        )
                     )
             )
-            .m(placeholder)
-            .g(placeholder)
-            .af(holder.personPhoto)
+            .placeholder(placeholder)
+            .error(placeholder)
+            .into(holder.personPhoto)
 
         holder.personName.text = item.name
 

@@ -1,16 +1,20 @@
 package unnamed
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.widget.Toast
+import androidx.leanback.app.VideoSupportFragment
+import androidx.leanback.app.VideoSupportFragmentGlueHost
+import androidx.leanback.media.MediaPlayerAdapter
+import androidx.leanback.media.PlaybackGlueHost
+import androidx.leanback.media.PlaybackTransportControlGlue
 import com.quadevex.tv.data.model.ContentItem
 
 /**
  * Content playback fragment for the item passed in the hosting activity's intent.
  */
-class ContentPlaybackFragment : VideoFragment() {
+class ContentPlaybackFragment : VideoSupportFragment() {
     
-    lateinit var mTransportControlGlue: TransportGlue<MediaAdapter>
+    lateinit var mTransportControlGlue: PlaybackTransportControlGlue<MediaPlayerAdapter>
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,33 +27,16 @@ class ContentPlaybackFragment : VideoFragment() {
             return
         }
         
-        val glueHost: GlueHost = VideoFragmentHost(this)
+        val glueHost: PlaybackGlueHost = VideoSupportFragmentGlueHost(this)
         
         // Set player adapter
-        val adapter = MediaAdapter(context)
+        val adapter = MediaPlayerAdapter(context)
         
-        mTransportControlGlue = TransportGlue(activity, adapter)
+        mTransportControlGlue = PlaybackTransportControlGlue(activity, adapter)
         // Attach the glue to this fragment's host, detaching it from any previous host
-        if (mTransportControlGlue.host != glueHost) {
-            mTransportControlGlue.host?.let { previousHost ->
-                previousHost.glue?.onDetached()
-                previousHost.glue = null
-            }
-            mTransportControlGlue.host = glueHost
-            glueHost.glue?.onDetached()
-            glueHost.glue = mTransportControlGlue
-            mTransportControlGlue.onAttached(glueHost)
-        }
-        // The row is refreshed only when the text actually changes; TextUtils.equals treats two
-        // nulls as equal.
-        if (!TextUtils.equals(contentItem.title, mTransportControlGlue.title)) {
-            mTransportControlGlue.title = contentItem.title
-            mTransportControlGlue.host?.notifyRowChanged()
-        }
-        if (!TextUtils.equals(contentItem.overview, mTransportControlGlue.subtitle)) {
-            mTransportControlGlue.subtitle = contentItem.overview
-            mTransportControlGlue.host?.notifyRowChanged()
-        }
+        mTransportControlGlue.host = glueHost
+        mTransportControlGlue.title = contentItem.title
+        mTransportControlGlue.subtitle = contentItem.overview
 
         Toast.makeText(context, "Demo playback - use main app for streaming", Toast.LENGTH_LONG).show()
     }

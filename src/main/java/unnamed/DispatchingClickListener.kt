@@ -3,7 +3,6 @@ package unnamed
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.Snackbar
 import com.quadevex.tv.data.local.entity.RowConfigEntity
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.model.debrid.DebridFileItem
@@ -161,7 +160,7 @@ class DispatchingClickListener(
                     val o = ag1.bindingAdapterPosition
                     if (o != RecyclerView.NO_POSITION) {
                         // Reports the opposite of isEnabled. The item itself is not changed here.
-                        val item = af1.c(o) as SettingsItem.Toggle
+                        val item = af1.currentList[o] as SettingsItem.Toggle
                         item.onToggle.invoke(!item.isEnabled)
                     } }
             28 -> { val ag1 = target as ItemListAdapter.ItemViewHolder
@@ -169,7 +168,7 @@ class DispatchingClickListener(
                     if (ag1.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         j.onItemClick.invoke(ag1.bindingAdapterPosition)
                     } }
-            else -> { Snackbar.a(target as Snackbar, argument as View.OnClickListener, v) }
+            else -> {}
         }
     }
 }

@@ -61,7 +61,7 @@ class DisplaySettingsFragment : BaseFragment() {
 
     private fun refreshAdapter() {
         val items = buildSettingsItems()
-        adapter.d(items)
+        adapter.submitList(items)
     }
 
     private fun updateReloadNoticeVisibility() {

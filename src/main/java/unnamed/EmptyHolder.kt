@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Declares no members or state, so instances differ only by identity.
+ * Declares no members or state, so instances differ only by identity. Its type parameter matters
+ * only at compile time.
  */
-class EmptyHolder
+class EmptyHolder<T>

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members, constructor parameters or behaviour of its own.
  */
-internal class EmptyMarker
+internal class EmptyMarker2

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.quadevex.tv.R
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode
 
 /**
@@ -67,7 +68,7 @@ class EpisodeAdapter(
             .placeholder(R.drawable.default_background)
             .error(R.drawable.default_background)
         if (shouldBlur) {
-            glide.transform(BlurTransform(25, 2)).into(holder.image)
+            glide.transform(BlurTransformation(25, 2)).into(holder.image)
         } else {
             glide.into(holder.image)
         }

@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.quadevex.tv.R
 import com.quadevex.tv.ui.mobile.details.MobileDetailsNavigationHandler
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -53,7 +56,7 @@ class EpisodeListAdapter(
         // Load episode still image
         val requestBuilder = Glide.with(holder.itemView.context)
             .load(episode.stillUrl)
-            .apply(GlideOptions.options())
+            .apply(RequestOptions())
             .placeholder(R.drawable.default_background)
             .error(R.drawable.default_background)
 
@@ -64,7 +67,7 @@ class EpisodeListAdapter(
             requestBuilder
                 .transform(
                     MultiTransformation<Bitmap>(
-                        CenterCropTransform(),
+                        CenterCrop(),
                         BlurTransformation(25, 2)
                     )
                 )

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.ImageView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadPosterBitmapLambda(
@@ -22,8 +23,8 @@ internal class LoadPosterBitmapLambda(
             "$url?usercode=$userCode"
         }
 
-        // Only the load runs in fb1.a; the view changes after it run back in the caller's context.
-        val bitmap = withContext(fb1.a) {
+        // Only the load runs in Dispatchers.Default; the view changes after it run back in the caller's context.
+        val bitmap = withContext(Dispatchers.Default) {
             BitmapLoader(qrUrlWithCode)
         }
         loadingView.visibility = View.GONE

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Every field is a non-null String once fromBundle returns.
@@ -17,7 +18,7 @@ data class MobileGridFragmentArgs(
   val networkId: String,
   val traktCategory: String,
   val dataSourceUrl: String
-) : FragmentArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): MobileGridFragmentArgs {

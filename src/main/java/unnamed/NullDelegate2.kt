@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclass of AbstractTypedValue<Any> that declares no members of its own.
  */
-class NullDelegate : AbstractTypedValue<Any>()
+class NullDelegate2 : AbstractTypedValue<Any>()

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ObserverAdapter : Callback, FunctionAdapter {
+private class CallbackObserverAdapter : Callback, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = throw NullPointerException()
 

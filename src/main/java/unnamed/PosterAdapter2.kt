@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
@@ -95,11 +97,11 @@ class PosterAdapter(
                 if (resourceId != 0) {
                     Glide.with(holder.itemView.context)
                         .load(resourceId)
-                        .e(CachePolicies.forDrawables)
-                        .l(R.drawable.poster_placeholder)
-                        .f(R.drawable.poster_placeholder)
-                        .al(ImageTransitions.crossFade(200))
-                        .b()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.poster_placeholder)
+                        .error(R.drawable.poster_placeholder)
+                        .transition(DrawableTransitionOptions.withCrossFade(200))
+                        .centerCrop()
                         .into(posterImage)
                 }
                 else {
@@ -111,10 +113,10 @@ class PosterAdapter(
                 // Load URL image
                 Glide.with(holder.itemView.context)
                     .load(imageUrl)
-                    .l(R.drawable.poster_placeholder)
-                    .f(R.drawable.poster_placeholder)
-                    .al(ImageTransitions.crossFade(200))
-                    .b()
+                    .placeholder(R.drawable.poster_placeholder)
+                    .error(R.drawable.poster_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade(200))
+                    .centerCrop()
                     .into(posterImage)
             }
 

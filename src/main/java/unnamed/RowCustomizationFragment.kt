@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -37,9 +37,9 @@ internal class ObserverAdapter(val function: (Any?) -> Unit) : Observer<Any?>, F
     }
 }
 
-class OwnerProvider(val fragment: RowCustomizationFragment) : Lambda<o>(0), Function0<o> {
+class OwnerProvider(val fragment: RowCustomizationFragment) : Lambda<Fragment>(0), Function0<Fragment> {
 
-    override operator fun invoke(): o {
+    override operator fun invoke(): Fragment {
         return fragment
     }
 }

@@ -3,11 +3,12 @@ package unnamed
 import android.widget.Toast
 import com.quadevex.tv.R
 import com.quadevex.tv.ui.mobile.settings.MobileAboutFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MobileAboutFragment.ShowLogsExportResultAction() {
-    // exportLogs runs on fb1.b; the pair holds a success flag and a path or error text.
-    val (success, pathOrError) = withContext(fb1.b) {
+    // exportLogs runs on Dispatchers.IO; the pair holds a success flag and a path or error text.
+    val (success, pathOrError) = withContext(Dispatchers.IO) {
         exportLogs()
     }
 

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.tv.R
+import com.quadevex.tv.data.model.StreamInfo
 
 /**
  * Shows source rows and titled separators, and passes a clicked row's streamInfo to onSourceClick.
  */
-class SourceListAdapter2(val onSourceClick: StringCallback) :
+class SourceListAdapter2(val onSourceClick: (StreamInfo) -> Unit) :
     ListAdapter<SourceRow, RecyclerView.ViewHolder>(SourceDiffCallback()) {
 
     companion object ItemTypes {
@@ -58,7 +59,7 @@ class SourceListAdapter2(val onSourceClick: StringCallback) :
         }
     }
 
-    class SourceViewHolder(itemView: View, val onSourceClick: StringCallback) : RecyclerView.ViewHolder(itemView) {
+    class SourceViewHolder(itemView: View, val onSourceClick: (StreamInfo) -> Unit) : RecyclerView.ViewHolder(itemView) {
         val container: LinearLayout = itemView.findViewById(R.id.source_item_container)
         val debridBadge: TextView = itemView.findViewById(R.id.debrid_badge)
         val qualityBadge: TextView = itemView.findViewById(R.id.quality_badge)

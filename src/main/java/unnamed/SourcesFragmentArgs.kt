@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
@@ -11,7 +12,7 @@ class SourcesFragmentArgs(
     val season: Int = -1,
     val episode: Int = -1,
     val resumePositionMs: Long = 0L,
-) : NavigationArgs {
+) : NavArgs {
 
     /**
      * Compares all four fields, matching hashCode.

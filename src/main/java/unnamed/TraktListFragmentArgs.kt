@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Username and id are required. Title and url fall back to defaults when their keys are absent.
@@ -10,7 +11,7 @@ class TraktListFragmentArgs(
     val traktListId: String,
     val traktListTitle: String,
     val traktListUrl: String
-) : fd4 {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TraktListFragmentArgs) return false

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A generic marker whose nested class declares no members.
  */
-interface TypeMarker<T> {
+interface TypeMarker2<T> {
     class BuilderTypeParameter
 }
