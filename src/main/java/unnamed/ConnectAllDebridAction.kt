@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import android.widget.Toast
 import com.quadevex.tv.ui.mobile.settings.MobileAccountsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class ConnectAllDebridAction(
     private val fragment: MobileAccountsFragment,

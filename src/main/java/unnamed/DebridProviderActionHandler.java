@@ -96,13 +96,13 @@ public final class DebridProviderActionHandler implements Function1 {
                 if (workInfo != null) {
                     // Progress is used only if it is stored as a Float. A missing value or any
                     // other type leaves 0.
-                    Object obj2 = workInfo.e.a.get("progress");
+                    Object obj2 = workInfo.getProgress().getKeyValueMap().get("progress");
                     if (obj2 instanceof Float) {
                         f = (Float) obj2;
                     }
                 }
                 accountFragment4.syncProgress = f;
-                String status = workInfo != null ? workInfo.e.b("status") : null;
+                String status = workInfo != null ? workInfo.getProgress().getString("status") : null;
                 if (status == null) {
                     status = "";
                 }
@@ -208,14 +208,14 @@ public final class DebridProviderActionHandler implements Function1 {
                 WorkInfo workInfo2 = (WorkInfo) CollectionsKt.firstOrNull(list2);
                 // This observer only switches syncing on. It acts when the first entry is RUNNING
                 // and the flag is still false, so later progress updates are ignored here.
-                if ((workInfo2 != null ? workInfo2.b : null) == WorkInfo.State.RUNNING) {
+                if ((workInfo2 != null ? workInfo2.getState() : null) == WorkInfo.State.RUNNING) {
                     AccountFragment accountFragment8 = this.fragment;
                     if (!accountFragment8.isSyncing) {
                         accountFragment8.isSyncing = true;
-                        Object obj3 = workInfo2.e.a.get("progress");
+                        Object obj3 = workInfo2.getProgress().getKeyValueMap().get("progress");
                         float f2 = obj3 instanceof Float ? (Float) obj3 : 0.0f;
                         accountFragment8.syncProgress = f2;
-                        String status2 = workInfo2.e.b("status");
+                        String status2 = workInfo2.getProgress().getString("status");
                         if (status2 == null) {
                             status2 = "";
                         }

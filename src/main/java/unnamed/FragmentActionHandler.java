@@ -80,7 +80,7 @@ public final class FragmentActionHandler implements Function2 {
                         contextMenuHelper.show(genreItem, null);
                     } else {
                         // Reached only when cardPresenter is unset. The throw null keeps invoke
-                        // from continuing past Intrinsics.m.
+                        // from continuing past Intrinsics.throwUninitializedPropertyAccessException.
                         Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                         throw null;
                     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the Trakt liked lists of the authenticated user and shows them in a list picker.

@@ -34,7 +34,7 @@ public final class MobileHomeCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Reached only when rowController is unset. The throw null keeps invoke from
-                // continuing past Intrinsics.m.
+                // continuing past Intrinsics.throwUninitializedPropertyAccessException.
                 Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
                 throw null;
             case 1:

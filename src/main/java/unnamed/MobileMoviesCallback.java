@@ -34,7 +34,7 @@ public final class MobileMoviesCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Reached only when contentRowAdapter is unset. The throw null keeps invoke from
-                // continuing past Intrinsics.m.
+                // continuing past Intrinsics.throwUninitializedPropertyAccessException.
                 Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
                 throw null;
             case 1:
