@@ -31,7 +31,7 @@ private class ApiKeyVerifier(
         }.onFailure { error ->
             loadingDialog.dismiss()
             // error.message may be null; it is passed after the fixed prefix.
-            ToastUtils.showToast("Failed to verify API key: ", error.message, fragment.requireContext(), 1)
+            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, 1).show()
         }
     }
 }

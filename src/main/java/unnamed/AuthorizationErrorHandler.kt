@@ -1,11 +1,13 @@
 package unnamed
 
+import android.widget.Toast
+
 private class AuthorizationErrorHandler(
   private val fragment: AccountFragment,
   private val error: Throwable,
 ) {
     fun handle() {
         val context = fragment.requireContext()
-        ToastUtils.showToast("Authorization failed: ", error.message, context, 1)
+        Toast.makeText(context, "Authorization failed: " + error.message, 1).show()
     }
 }

@@ -56,7 +56,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 } else if (ordinal == 3) {
                     // Logout is launched as a coroutine on the view lifecycle owner, so this
                     // method returns before logout finishes.
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealDebridLogoutTask(accountFragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RealDebridLogoutTask(accountFragment, null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +67,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 if (ordinal2 == 0) {
                     accountFragment2.showProviderLogin("AllDebrid", new ProviderLoginCallback(accountFragment2, 1), new ProviderLoginCallback(accountFragment2, 5));
                 } else if (ordinal2 == 3) {
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment2, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllDebridLogoutTask(accountFragment2, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllDebridLogoutTask(accountFragment2, null));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -78,7 +78,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 if (ordinal3 == 0) {
                     accountFragment3.showProviderLogin("TorBox", new ProviderLoginCallback(accountFragment3, 2), new ProviderLoginCallback(accountFragment3, 6));
                 } else if (ordinal3 == 3) {
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment3, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorBoxLogoutTask(accountFragment3, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment3.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorBoxLogoutTask(accountFragment3, null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -131,7 +131,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 if (ordinal4 == 0) {
                     accountFragment5.showProviderLogin("Premiumize", new ProviderLoginCallback(accountFragment5, 3), new ProviderLoginCallback(accountFragment5, 7));
                 } else if (ordinal4 == 3) {
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment5, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumizeLogoutTask(accountFragment5, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment5.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumizeLogoutTask(accountFragment5, null));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -148,7 +148,7 @@ public final class DebridProviderActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     dialog.show();
                 } else if (ordinal5 == 3) {
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment6, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EasyDebridLogoutTask(accountFragment6, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment6.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EasyDebridLogoutTask(accountFragment6, null));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -159,7 +159,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 if (ordinal6 == 0) {
                     // Trakt ordinals: 0 logs in, 1 starts a sync, 2 cancels a sync, 3 disconnects.
                     // Other ordinals do nothing.
-                    BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TraktLoginTask(accountFragment7, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment7.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TraktLoginTask(accountFragment7, null));
                 } else if (ordinal6 != 1) {
                     if (ordinal6 != 2) {
                         if (ordinal6 == 3) {
@@ -177,7 +177,7 @@ public final class DebridProviderActionHandler implements Function1 {
                             accountFragment7.isSyncing = false;
                             accountFragment7.syncProgress = 0.0f;
                             accountFragment7.syncStatus = "";
-                            BuildersKt.launch(ToastUtils.viewLifecycleScope(accountFragment7, "getViewLifecycleOwner(...)"), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TraktLogoutTask(accountFragment7, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment7.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TraktLogoutTask(accountFragment7, null));
                         }
                     } else {
                         Context contextRequireContext2 = accountFragment7.requireContext();

@@ -66,7 +66,7 @@ public final class DetailsActionHandler implements Function1 {
                         if (contentItem2 != null) {
                             // Progress is looked up by season and episode; a missing entry leaves
                             // the resume position at 0.
-                            Float f = (Float) detailsFragment.episodeProgress.get(ToastUtils.format(season, episodeIndex, "S", "E"));
+                            Float f = (Float) detailsFragment.episodeProgress.get("S" + season + "E" + episodeIndex);
                             Integer runtime = episode.getRuntime();
                             long resumePosition = 0;
                             // The position also stays 0 without a positive runtime. Example: 45

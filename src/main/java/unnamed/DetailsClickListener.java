@@ -120,7 +120,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                         case TV_SHOW: {
                             // Episode progress is looked up by a key built from the selected
                             // season and episode.
-                            String episodeKey = StringOutlines.joinWithLabels(fragment.selectedSeason, fragment.selectedEpisode, "S", "E");
+                            String episodeKey = "S" + fragment.selectedSeason + "E" + fragment.selectedEpisode;
                             Float fraction = (Float) fragment.episodeProgress.get(episodeKey);
                             Integer runtime = fragment.episodeRuntimeMinutes;
                             if (fraction != null && runtime != null && runtime.intValue() > 0) {

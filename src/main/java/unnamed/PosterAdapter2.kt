@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -189,7 +190,7 @@ class PosterAdapter(
         val layoutRes =
             if (isLandscape) R.layout.item_poster_landscape_mobile
             else R.layout.item_poster_mobile
-        val view = ToastUtils.inflate(parent, layoutRes, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
         // Apply user-configured dimensions.
         scaler?.let { s ->
             val cardWidth = s.getCardWidth(isLandscape)

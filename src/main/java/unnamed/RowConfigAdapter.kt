@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -144,7 +145,7 @@ public final class RowConfigAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RowViewHolder {
-        val view = ToastUtils.inflate(parent, "parent", R.layout.item_row_config, parent, false)!!
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_row_config, parent, false)!!
         return RowViewHolder(view)
     }
 

@@ -12,6 +12,6 @@ internal class ScraperInstallCoroutine(val fragment: ScrapersFragment, val defin
             Toast.makeText(fragment.requireContext(), "${definition.name} installed", Toast.LENGTH_SHORT).show()
         }
         // A failure without a message still shows the prefix text.
-        result.exceptionOrNull()?.let { e -> ToastUtils.showToast("Failed to install: ", e.message, fragment.requireContext(), Toast.LENGTH_LONG) }
+        result.exceptionOrNull()?.let { e -> Toast.makeText(fragment.requireContext(), "Failed to install: " + e.message, Toast.LENGTH_LONG).show() }
     }
 }

@@ -26,25 +26,21 @@ class TraktListFragmentArgs(
      * All four strings feed the hash, matching the four fields compared in equals.
      */
     override fun hashCode(): Int {
-        val b = ToastUtils.b(
-            ToastUtils.b(traktListUsername.hashCode() * 31, 31, traktListId),
-            31,
-            traktListTitle)
+        val b = ((traktListUsername.hashCode() * 31 + traktListId.hashCode()) * 31 +
+            traktListTitle.hashCode()) * 31
         return traktListUrl.hashCode() + b
     }
 
     override fun toString(): String =
-        HashCodeUtil.q(
-            HashCodeUtil.v(
-                "TraktListFragmentArgs(traktListUsername=",
-                traktListUsername,
-                ", traktListId=",
-                traktListId,
-                ", traktListTitle="),
-            traktListTitle,
-            ", traktListUrl=",
-            traktListUrl,
-            ")")
+        "TraktListFragmentArgs(traktListUsername=" +
+            traktListUsername +
+            ", traktListId=" +
+            traktListId +
+            ", traktListTitle=" +
+            traktListTitle +
+            ", traktListUrl=" +
+            traktListUrl +
+            ")"
 
     companion object {
         @JvmStatic fun fromBundle(bundle: Bundle): TraktListFragmentArgs {

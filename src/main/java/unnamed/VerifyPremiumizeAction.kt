@@ -39,7 +39,7 @@ internal class VerifyPremiumizeAction(
 
         // On success exceptionOrNull is null, so only one message is shown.
         result.exceptionOrNull()?.let { error ->
-            ToastUtils.show("Failed to verify API key: ", error.message, fragment.requireContext(), 1)
+            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, 1).show()
         }
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.ToastUtils
 
 @Singleton
 class DebridLibraryRepository @Inject constructor(
@@ -213,7 +212,7 @@ class DebridLibraryRepository @Inject constructor(
                 // folder.id. For example, torrentId "abc" with id "42" gives 42. The early return
                 // ends getFolderContents with a failed Result.
                 val id = folder.torrentId?.toIntOrNull() ?: folder.id.toIntOrNull()
-                    ?: return ToastUtils.failure("Invalid torrent ID")
+                    ?: return Result.failure(Exception("Invalid torrent ID"))
                 torBoxRepository.getTorrentFilesForLibrary(id)
             }
 
@@ -221,7 +220,7 @@ class DebridLibraryRepository @Inject constructor(
                 // AllDebrid magnet ids are Longs, with the same fallback from torrentId to
                 // folder.id.
                 val id = folder.torrentId?.toLongOrNull() ?: folder.id.toLongOrNull()
-                    ?: return ToastUtils.failure("Invalid magnet ID")
+                    ?: return Result.failure(Exception("Invalid magnet ID"))
                 allDebridRepository.getMagnetFilesForLibrary(id)
             }
 
@@ -246,12 +245,12 @@ class DebridLibraryRepository @Inject constructor(
         return when (folder.serviceName) {
             "realdebrid" -> realDebridRepository.deleteTorrent(torrentId)
             "torbox" -> {
-                val id = torrentId.toIntOrNull() ?: return ToastUtils.failure("Invalid torrent ID")
+                val id = torrentId.toIntOrNull() ?: return Result.failure(Exception("Invalid torrent ID"))
                 torBoxRepository.deleteTorrent(id)
             }
 
             "alldebrid" -> {
-                val id = torrentId.toLongOrNull() ?: return ToastUtils.failure("Invalid magnet ID")
+                val id = torrentId.toLongOrNull() ?: return Result.failure(Exception("Invalid magnet ID"))
                 allDebridRepository.deleteMagnet(id)
             }
 
@@ -266,15 +265,15 @@ class DebridLibraryRepository @Inject constructor(
                 // For these three services, deleting a file deletes the whole torrent or magnet
                 // that holds it, so sibling files go too. Only Premiumize removes the single item
                 // by file.id.
-                val torrentId = file.torrentId ?: return ToastUtils.failure("Cannot delete file: no torrent ID")
+                val torrentId = file.torrentId ?: return Result.failure(Exception("Cannot delete file: no torrent ID"))
                 realDebridRepository.deleteTorrent(torrentId)
             }
             "torbox" -> {
-                val torrentId = file.torrentId?.toIntOrNull() ?: return ToastUtils.failure("Cannot delete file: no torrent ID")
+                val torrentId = file.torrentId?.toIntOrNull() ?: return Result.failure(Exception("Cannot delete file: no torrent ID"))
                 torBoxRepository.deleteTorrent(torrentId)
             }
             "alldebrid" -> {
-                val magnetId = file.torrentId?.toLongOrNull() ?: return ToastUtils.failure("Cannot delete file: no magnet ID")
+                val magnetId = file.torrentId?.toLongOrNull() ?: return Result.failure(Exception("Cannot delete file: no magnet ID"))
                 allDebridRepository.deleteMagnet(magnetId)
             }
             "premiumize" -> premiumizeRepository.deleteItem(file.id)

@@ -1,6 +1,7 @@
 package com.quadevex.tv.ui.contextmenu;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quadevex.tv.R;
@@ -14,7 +15,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.ToastUtils;
 
 /**
  * Dispatches one chosen context menu action for one item. Always returns Unit, whichever
@@ -38,7 +38,7 @@ public final class ContextMenuActionCallback implements Function1 {
         ContentItem contentItem = this.item;
         if (z) {
             // Play only shows a toast with the title. It does not start playback.
-            ToastUtils.showToast("Play: ", contentItem.getTitle(), context, 0);
+            Toast.makeText(context, "Play: " + contentItem.getTitle(), 0).show();
         } else if (action instanceof ContextMenuAction.Open) {
             // Open does nothing unless both contentRow and callback are set on the helper.
             ContentRow contentRow = contextMenuHelper.contentRow;

@@ -4,7 +4,6 @@ import com.quadevex.tv.data.model.ContentItem;
 import com.quadevex.tv.data.model.tmdb.TMDBCast;
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode;
 
-import unnamed.ToastUtils;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +68,7 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                             // This key must be built the same way as the keys of
                             // episodeProgressMap, or the lookup misses and playback starts at
                             // zero.
-                            String episodeKey = ToastUtils.formatWithPrefixes(intValue, intValue2, "S", "E");
+                            String episodeKey = "S" + intValue + "E" + intValue2;
                             // Reads the UI state as it is at click time. Progress that loads later
                             // does not affect this click.
                             MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) ((MobileDetailsViewModel) mobileDetailsFragment2.viewModelLazy.getValue()).uiStateFlow.getValue()).episodeProgressMap.get(episodeKey);

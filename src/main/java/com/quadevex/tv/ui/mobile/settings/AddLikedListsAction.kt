@@ -5,7 +5,6 @@ import com.quadevex.tv.data.model.trakt.TraktLikedList
 import com.quadevex.tv.data.model.trakt.TraktUserList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ToastUtils
 
 class AddLikedListsAction(private val fragment: MobileLayoutRowsFragment) {
     suspend fun run() {
@@ -21,7 +20,7 @@ class AddLikedListsAction(private val fragment: MobileLayoutRowsFragment) {
         val likedLists: List<TraktLikedList> = try {
             withContext(Dispatchers.IO) { LikedListsFetcher(fragment, "Bearer ${account.accessToken}").fetch() }
         } catch (e: Exception) {
-            ToastUtils.showToast("Failed to load liked lists: ", e.message, fragment.requireContext(), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.requireContext(), "Failed to load liked lists: " + e.message, Toast.LENGTH_LONG).show()
             return
         }
         try {
@@ -38,7 +37,7 @@ class AddLikedListsAction(private val fragment: MobileLayoutRowsFragment) {
             }
             MobileLayoutRowsFragment.showListPicker(fragment, "Add from Liked Lists", lists)
         } catch (e: Exception) {
-            ToastUtils.showToast("Failed to load liked lists: ", e.message, fragment.requireContext(), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.requireContext(), "Failed to load liked lists: " + e.message, Toast.LENGTH_LONG).show()
         }
     }
 }

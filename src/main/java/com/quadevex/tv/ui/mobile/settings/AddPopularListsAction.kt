@@ -5,7 +5,6 @@ import com.quadevex.tv.data.model.trakt.TraktPublicList
 import com.quadevex.tv.data.model.trakt.TraktUserList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ToastUtils
 
 class AddPopularListsAction(private val fragment: MobileLayoutRowsFragment) {
     suspend fun run() {
@@ -15,7 +14,7 @@ class AddPopularListsAction(private val fragment: MobileLayoutRowsFragment) {
         val popularLists: List<TraktPublicList> = try {
             withContext(Dispatchers.IO) { PopularListsFetcher(fragment).fetch() }
         } catch (e: Exception) {
-            ToastUtils.showToast("Failed to load popular lists: ", e.message, fragment.requireContext(), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.requireContext(), "Failed to load popular lists: " + e.message, Toast.LENGTH_LONG).show()
             return
         }
         try {
@@ -32,7 +31,7 @@ class AddPopularListsAction(private val fragment: MobileLayoutRowsFragment) {
             }
             MobileLayoutRowsFragment.showListPicker(fragment, "Add from Popular Lists", lists)
         } catch (e: Exception) {
-            ToastUtils.showToast("Failed to load popular lists: ", e.message, fragment.requireContext(), Toast.LENGTH_LONG)
+            Toast.makeText(fragment.requireContext(), "Failed to load popular lists: " + e.message, Toast.LENGTH_LONG).show()
         }
     }
 }

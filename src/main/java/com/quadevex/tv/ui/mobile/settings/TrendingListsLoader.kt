@@ -3,7 +3,6 @@ package com.quadevex.tv.ui.mobile.settings
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ToastUtils
 
 internal suspend fun MobileLayoutRowsFragment.loadTrendingLists() {
     Toast.makeText(requireContext(), "Loading trending lists...", Toast.LENGTH_SHORT).show()
@@ -22,6 +21,6 @@ internal suspend fun MobileLayoutRowsFragment.loadTrendingLists() {
 
         showAddListsDialog("Add from Trending Lists", lists)
     } catch (e: Exception) {
-        ToastUtils.showToast("Failed to load trending lists: ", e.message, requireContext(), Toast.LENGTH_LONG)
+        Toast.makeText(requireContext(), "Failed to load trending lists: " + e.message, Toast.LENGTH_LONG).show()
     }
 }
