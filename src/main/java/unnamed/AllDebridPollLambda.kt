@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -38,7 +39,7 @@ suspend fun AccountFragment.AllDebridPollLambda(timeoutSeconds: Int, clientId: S
     val pollError = error
     if (pollError != null) {
         withContext(Dispatchers.Main) {
-            showToast("Failed: ", pollError.message, context, 0)
+            Toast.makeText(context, "Failed: " + pollError.message, 0).show()
         }
         return
     }
@@ -55,7 +56,7 @@ suspend fun AccountFragment.AllDebridPollLambda(timeoutSeconds: Int, clientId: S
         withContext(Dispatchers.Main) { refreshAccounts() }
     }.onFailure { e ->
         withContext(Dispatchers.Main) {
-            showToast("Failed: ", e.message, context, 0)
+            Toast.makeText(context, "Failed: " + e.message, 0).show()
         }
     }
 }

@@ -33,12 +33,7 @@ internal class ConnectAllDebridAction(
         }
 
         result.onFailure { error ->
-            showToast(
-                "Failed: ",
-                error.message,
-                fragment.context,
-                Toast.LENGTH_SHORT
-            )
+            Toast.makeText(fragment.context, "Failed: " + error.message, Toast.LENGTH_SHORT).show()
         }
     }
 }

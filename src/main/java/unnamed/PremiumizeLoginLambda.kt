@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.Toast
 import com.quadevex.tv.ui.mobile.settings.MobileAccountsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,6 +26,6 @@ suspend fun MobileAccountsFragment.PremiumizeLoginLambda() {
             DeviceCodeCallback(this, resp, 1)
         )
     }.onFailure { e ->
-        showToast("Failed: ", e.message, context, 0)
+        Toast.makeText(context, "Failed: " + e.message, 0).show()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import com.quadevex.tv.data.model.scraper.ScraperDefinition
 import com.quadevex.tv.ui.mobile.settings.MobileScrapersFragment
 
@@ -8,6 +9,6 @@ suspend fun MobileScrapersFragment.ScraperInstallLambda(scraper: ScraperDefiniti
     scraperManifestRepository.installScraper(scraper).onSuccess {
         android.widget.Toast.makeText(requireContext(), "${scraper.name} installed", android.widget.Toast.LENGTH_SHORT).show()
     }.onFailure { error ->
-        showToast("Failed to install: ", error.message, requireContext(), 1)
+        Toast.makeText(requireContext(), "Failed to install: " + error.message, 1).show()
     }
 }
