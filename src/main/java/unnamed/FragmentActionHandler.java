@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -146,7 +147,7 @@ public final class FragmentActionHandler implements Function2 {
                     String homeTitle = homeTarget.title;
                     // The literals and 996 are passed unchanged. The movies and TV shows branches
                     // use the same argument layout.
-                    NavAction actionFragmentHomeToGrid = HomeNavDirections.ActionFactory.create(homeId, "row_content", null, homeTarget.type, homeTitle, null, null, null, null, null, homeTarget.options, 996);
+                    NavDirections actionFragmentHomeToGrid = HomeNavDirections.ActionFactory.create(homeId, "row_content", null, homeTarget.type, homeTitle, null, null, null, null, null, homeTarget.options, 996);
                     NavHostFragment.findNavController(mobileHomeFragment).navigate(actionFragmentHomeToGrid);
                 }
                 return unitValue;
@@ -159,7 +160,7 @@ public final class FragmentActionHandler implements Function2 {
                 if (moviesTarget != null) {
                     String moviesId = moviesTarget.id;
                     String moviesTitle = moviesTarget.title;
-                    NavAction actionMobileMoviesToGrid = MobileMoviesDestinations.MobileMoviesToGridActionFactory.create(moviesId, "row_content", null, moviesTarget.type, moviesTitle, null, null, null, null, null, moviesTarget.options, 996);
+                    NavDirections actionMobileMoviesToGrid = MobileMoviesDestinations.MobileMoviesToGridActionFactory.create(moviesId, "row_content", null, moviesTarget.type, moviesTitle, null, null, null, null, null, moviesTarget.options, 996);
                     NavHostFragment.findNavController(mobileMoviesFragment).navigate(actionMobileMoviesToGrid);
                 }
                 return unitValue;
@@ -173,7 +174,7 @@ public final class FragmentActionHandler implements Function2 {
                 if (showsTarget != null) {
                     String showsId = showsTarget.id;
                     String showsTitle = showsTarget.title;
-                    NavAction actionMobileTvShowsToGrid = MobileTvShowsDirections.ActionToGridFactory.create(showsId, "row_content", null, showsTarget.type, showsTitle, null, null, null, null, null, showsTarget.options, 996);
+                    NavDirections actionMobileTvShowsToGrid = MobileTvShowsDirections.ActionToGridFactory.create(showsId, "row_content", null, showsTarget.type, showsTitle, null, null, null, null, null, showsTarget.options, 996);
                     NavHostFragment.findNavController(mobileTvShowsFragment).navigate(actionMobileTvShowsToGrid);
                 }
                 return unitValue;

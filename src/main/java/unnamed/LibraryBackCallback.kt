@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback
 import com.quadevex.tv.ui.mobile.library.MobileLibraryFragment
 
 class LibraryBackCallback(private val fragment: MobileLibraryFragment) : OnBackPressedCallback(true) {
