@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import android.widget.Toast
 import com.quadevex.tv.ui.mobile.settings.MobileAccountsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class ConnectAllDebridAction(
     private val fragment: MobileAccountsFragment,
@@ -31,12 +33,7 @@ internal class ConnectAllDebridAction(
         }
 
         result.onFailure { error ->
-            showToast(
-                "Failed: ",
-                error.message,
-                fragment.context,
-                Toast.LENGTH_SHORT
-            )
+            Toast.makeText(fragment.context, "Failed: " + error.message, Toast.LENGTH_SHORT).show()
         }
     }
 }

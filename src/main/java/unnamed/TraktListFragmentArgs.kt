@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Username and id are required. Title and url fall back to defaults when their keys are absent.
@@ -10,7 +11,7 @@ class TraktListFragmentArgs(
     val traktListId: String,
     val traktListTitle: String,
     val traktListUrl: String
-) : fd4 {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TraktListFragmentArgs) return false
@@ -25,25 +26,21 @@ class TraktListFragmentArgs(
      * All four strings feed the hash, matching the four fields compared in equals.
      */
     override fun hashCode(): Int {
-        val b = ToastUtils.b(
-            ToastUtils.b(traktListUsername.hashCode() * 31, 31, traktListId),
-            31,
-            traktListTitle)
+        val b = ((traktListUsername.hashCode() * 31 + traktListId.hashCode()) * 31 +
+            traktListTitle.hashCode()) * 31
         return traktListUrl.hashCode() + b
     }
 
     override fun toString(): String =
-        HashCodeUtil.q(
-            HashCodeUtil.v(
-                "TraktListFragmentArgs(traktListUsername=",
-                traktListUsername,
-                ", traktListId=",
-                traktListId,
-                ", traktListTitle="),
-            traktListTitle,
-            ", traktListUrl=",
-            traktListUrl,
-            ")")
+        "TraktListFragmentArgs(traktListUsername=" +
+            traktListUsername +
+            ", traktListId=" +
+            traktListId +
+            ", traktListTitle=" +
+            traktListTitle +
+            ", traktListUrl=" +
+            traktListUrl +
+            ")"
 
     companion object {
         @JvmStatic fun fromBundle(bundle: Bundle): TraktListFragmentArgs {
