@@ -5,11 +5,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
+import com.quadevex.tv.testing.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,16 +43,5 @@ class GoogleAuthManagerTest {
         assertEquals("viewer", user.displayName)
         // A new manager (the next app start) restores the saved session.
         assertEquals("viewer@example.com", GoogleAuthManager(context).user.value?.id)
-    }
-
-    /** Runs a suspend call that the main looper has to serve, idling the looper until it ends. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private fun <T> onMainLooper(block: suspend () -> T): T {
-        val call = CoroutineScope(Dispatchers.Unconfined).async { block() }
-        while (!call.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return call.getCompleted()
     }
 }
