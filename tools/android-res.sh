@@ -14,7 +14,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 unpack() { # $1 = order file, $2 = destination folder
   mkdir -p "$2"
   [ -s "$1" ] || return 0
-  tr ':' '\n' < "$1" | while read -r aar; do
+  tr ':' '\n' < "$1" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar)
     if [ ! "$2/$name.done" -nt "$aar" ]; then

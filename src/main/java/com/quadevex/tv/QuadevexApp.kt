@@ -53,7 +53,7 @@ class QuadevexApp : Application() {
     )
 
     // Handler bound to the main looper.
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         // Must stay first: Hilt injects the lateinit fields during super.onCreate(), so reading
@@ -170,30 +170,32 @@ class QuadevexApp : Application() {
         traktAccountRepository.authEvents
             .onEach { event ->
                 when (event) {
-                    is com.quadevex.tv.data.repository.TraktAuthEvent.Login -> {
+                    is com.quadevex.tv.data.repository.TraktAuthEvent.Authenticated -> {
                         analyticsHelper.trackLogin(AnalyticsHelper.Companion.LoginMethod.TRAKT)
                         // The provider property holds the last login, so a later Real-Debrid login
                         // overwrites Trakt.
                         analyticsHelper.setUserProperty(AnalyticsHelper.Companion.UserProperties.AUTH_PROVIDER, AnalyticsHelper.Companion.AuthProvider.TRAKT)
                     }
-                    is com.quadevex.tv.data.repository.TraktAuthEvent.Logout -> {
+                    is com.quadevex.tv.data.repository.TraktAuthEvent.AccountCleared -> {
                         analyticsHelper.resetAnalyticsData()
                     }
+                    else -> Unit
                 }
             }
             .launchIn(scope)
         realDebridRepository.authEvents
             .onEach { event ->
                 when (event) {
-                    is com.quadevex.tv.data.repository.RealDebridAuthEvent.Login -> {
+                    is com.quadevex.tv.data.repository.RealDebridAuthEvent.Authenticated -> {
                         analyticsHelper.setUserProperty(AnalyticsHelper.Companion.UserProperties.AUTH_PROVIDER, AnalyticsHelper.Companion.AuthProvider.REAL_DEBRID)
                     }
-                    is com.quadevex.tv.data.repository.RealDebridAuthEvent.Logout -> {
+                    is com.quadevex.tv.data.repository.RealDebridAuthEvent.AccountCleared -> {
                         // Only clear if Trakt is not still authenticated
                         if (!traktAccountRepository.isAuthenticated()) {
                             analyticsHelper.resetAnalyticsData()
                         }
                     }
+                    else -> Unit
                 }
             }
             .launchIn(scope)

@@ -125,10 +125,10 @@ class SyncConflictResolver @Inject constructor(
                         if (existing != null) {
                             episodeWatchStatusDao.markWatched(conflict.showTmdbId, conflict.season, conflict.episode, timestamp, now)
                         } else {
-                            // A new row starts with watchCount 1.
+                            // A new row starts with plays 1.
                             episodeWatchStatusDao.upsert(EpisodeWatchStatus(
                                 showTmdbId = conflict.showTmdbId, season = conflict.season, episode = conflict.episode,
-                                watched = true, watchCount = 1, watchedAt = conflict.remoteTimestamp ?: now, updatedAt = now
+                                watched = true, plays = 1, watchedAt = conflict.remoteTimestamp ?: now, updatedAt = now
                             ))
                         }
                     } else {

@@ -1,17 +1,22 @@
 package com.quadevex.tv.data.remote.api
 
+import com.quadevex.tv.data.model.trakt.TraktCollectionItem
 import com.quadevex.tv.data.model.trakt.TraktDeviceCodeRequest
 import com.quadevex.tv.data.model.trakt.TraktDeviceCodeResponse
 import com.quadevex.tv.data.model.trakt.TraktDeviceTokenRequest
 import com.quadevex.tv.data.model.trakt.TraktHistoryItem
+import com.quadevex.tv.data.model.trakt.TraktLastActivities
 import com.quadevex.tv.data.model.trakt.TraktLikedList
 import com.quadevex.tv.data.model.trakt.TraktListItem
 import com.quadevex.tv.data.model.trakt.TraktMovie
 import com.quadevex.tv.data.model.trakt.TraktPlaybackItem
 import com.quadevex.tv.data.model.trakt.TraktPublicList
+import com.quadevex.tv.data.model.trakt.TraktRatingItem
 import com.quadevex.tv.data.model.trakt.TraktRefreshTokenRequest
+import com.quadevex.tv.data.model.trakt.TraktRevokeTokenRequest
 import com.quadevex.tv.data.model.trakt.TraktScrobbleRequest
 import com.quadevex.tv.data.model.trakt.TraktScrobbleResponse
+import com.quadevex.tv.data.model.trakt.TraktSearchResult
 import com.quadevex.tv.data.model.trakt.TraktShow
 import com.quadevex.tv.data.model.trakt.TraktShowProgress
 import com.quadevex.tv.data.model.trakt.TraktSyncRequest
@@ -203,4 +208,44 @@ interface TraktApiService {
         @Path("action") action: String,
         @Body request: TraktScrobbleRequest,
     ): Response<TraktScrobbleResponse>
+
+    // ========== Sign-out, paging, collection, ratings, activities, id look-up ==========
+
+    @POST("oauth/revoke")
+    suspend fun revokeToken(@Body request: TraktRevokeTokenRequest): Response<Unit>
+
+    /** One page of sync/history with its X-Pagination-* headers; type is "movies" or "episodes". */
+    @GET("sync/history/{type}")
+    suspend fun getHistoryPage(
+        @Header("Authorization") authHeader: String,
+        @Path("type") type: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+        @Query("start_at") startAt: String? = null,
+    ): Response<List<TraktHistoryItem>>
+
+    /** type is "movies" or "shows". */
+    @GET("sync/collection/{type}")
+    suspend fun getCollection(
+        @Header("Authorization") authHeader: String,
+        @Path("type") type: String,
+    ): Response<List<TraktCollectionItem>>
+
+    /** type is "movies" or "shows". */
+    @GET("sync/ratings/{type}")
+    suspend fun getRatings(
+        @Header("Authorization") authHeader: String,
+        @Path("type") type: String,
+    ): Response<List<TraktRatingItem>>
+
+    @GET("sync/last_activities")
+    suspend fun getLastActivities(@Header("Authorization") authHeader: String): TraktLastActivities
+
+    /** idType is "tmdb", "imdb", "tvdb" or "trakt"; type narrows to "movie" or "show". */
+    @GET("search/{id_type}/{id}")
+    suspend fun searchById(
+        @Path("id_type") idType: String,
+        @Path("id") id: String,
+        @Query("type") type: String? = null,
+    ): List<TraktSearchResult>
 }
