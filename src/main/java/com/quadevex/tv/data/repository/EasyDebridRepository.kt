@@ -273,4 +273,6 @@ class EasyDebridRepository @Inject constructor(
         // unchanged.
         return verifyAndSaveApiKey(account.apiKey)
     }
+
+    suspend fun disconnect() = logout()
 }

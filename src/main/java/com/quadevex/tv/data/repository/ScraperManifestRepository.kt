@@ -13,6 +13,7 @@ import com.quadevex.tv.data.model.scraper.InstalledScraper
 import com.quadevex.tv.data.model.scraper.ScraperDefinition
 import com.quadevex.tv.data.model.scraper.ScraperDisclaimer
 import com.quadevex.tv.data.model.scraper.ScraperManifest
+import com.quadevex.tv.data.remote.ServiceEndpoints
 import com.quadevex.tv.data.service.StremioAddonService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
@@ -32,12 +33,12 @@ import okhttp3.Request
 @Singleton
 class ScraperManifestRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val installedScraperDao: InstalledScraperDao,
-    private val scraperConfigDao: ScraperConfigDao,
-    private val scraperDisclaimerDao: ScraperDisclaimerDao,
+    internal val installedScraperDao: InstalledScraperDao,
+    internal val scraperConfigDao: ScraperConfigDao,
+    internal val scraperDisclaimerDao: ScraperDisclaimerDao,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson,
-    private val stremioAddonService: StremioAddonService
+    internal val stremioAddonService: StremioAddonService
 ) {
 
     companion object {
@@ -324,7 +325,7 @@ class ScraperManifestRepository @Inject constructor(
 
     private fun fetchRemoteManifest(): ScraperManifest {
         val request = Request.Builder()
-            .url(REMOTE_MANIFEST_URL)
+            .url(ServiceEndpoints.resolve(REMOTE_MANIFEST_URL))
             .header("User-Agent", "QUADEVEX-App")
             .build()
 
@@ -452,16 +453,13 @@ class ScraperManifestRepository @Inject constructor(
         }
 
     /**
-     * Install a custom scraper from a URL. Works for any scraper type:
-     * - Stremio addons (manifest.json with resources/streamProviders/idPrefix)
-     * - Nuvio scrapers (scrapers array with scraperId/name/sourceUrl)
-     * - Direct scraper definitions (id/type/fetchUrl/parserCode/url)
+     * Install a Stremio stream add-on from its URL (base, manifest or /configure URL) as a
+     * custom scraper. Invalid URLs and manifests, add-ons without streams and duplicates fail.
      *
-     * Returns the installed scraper (enabled, priority 1) on success.
+     * Returns the installed scraper (enabled) on success.
      */
     suspend fun installCustomScraper(url: String): Result<InstalledScraper> = withContext(Dispatchers.IO) {
-        // Normalization and the duplicate check run outside the try, so an exception there
-        // propagates instead of becoming Result.failure. The check, the fetch and the stored
+        // Normalization and the duplicate check come first; the check, the fetch and the stored
         // manifestUrl all use the normalized form.
         val normalizedUrl = stremioAddonService.normalizeManifestUrl(url)
 
@@ -470,99 +468,9 @@ class ScraperManifestRepository @Inject constructor(
             return@withContext Result.failure(DuplicateAddonException("This addon is already installed. Remove it first to re-install."))
         }
 
-        try {
-            // Fetch the URL content
-            val request = okhttp3.Request.Builder()
-                .url(normalizedUrl)
-                .header("User-Agent", "QUADEVEX-App")
-                .build()
-
-            val response = okHttpClient.newCall(request).execute()
-            if (!response.isSuccessful) {
-                return@withContext Result.failure(IOException("HTTP ${response.code}: ${response.message}"))
-            }
-
-            val body = response.body?.string()
-                ?: return@withContext Result.failure(IOException("Empty response body"))
-
-            // Detect scraper type based on content
-            val (scraperType, manifestJson, displayName) = detectScraperType(body)
-                ?: return@withContext Result.failure(
-                    IllegalArgumentException("URL does not point to a valid scraper. " +
-                        "Expected a Stremio addon manifest (with resources, streamProviders, or idPrefix), " +
-                        "a Nuvio scrapers configuration, or a direct custom scraper definition.")
-                )
-
-            // Build a definition to populate the entity from
-            val tempDefinition = ScraperDefinition(
-                id = "custom-${scraperType}-${System.currentTimeMillis()}",
-                name = displayName,
-                version = "1.0.0",
-                description = "Custom $scraperType scraper",
-                type = scraperType,
-                enabled = false,
-                url = if (scraperType == "stremio") normalizedUrl.removeSuffix("/manifest.json") else null,
-                manifestUrl = normalizedUrl
-            )
-
-            // Every custom scraper gets this fixed disclaimer, stored as JSON on its entity.
-            val disclaimer = ScraperDisclaimer(
-                title = "Content Disclaimer",
-                body = "All links are fetched from sources you have added. " +
-                    "QUADEVEX and its developers take no responsibility for the content of third-party repositories. " +
-                    "Use at your own risk.",
-                requireCheckbox = true
-            )
-
-            // Create the entity — auto-enable with priority 1 (bumping existing scrapers down)
-            val entity = com.quadevex.tv.data.local.entity.InstalledScraperEntity(
-                scraperId = tempDefinition.id,
-                scraperType = tempDefinition.type,
-                name = tempDefinition.name,
-                description = tempDefinition.description,
-                enabled = true,
-                priority = 1,
-                version = tempDefinition.version,
-                year = tempDefinition.year,
-                icon = tempDefinition.icon,
-                repoUrl = tempDefinition.manifestUrl,
-                formatsJson = com.google.gson.Gson().toJson(tempDefinition.formats ?: emptyList<String>()),
-                supportedTypesJson = com.google.gson.Gson().toJson(tempDefinition.supportedTypes ?: emptyList<String>()),
-                supportedPlatformsJson = com.google.gson.Gson().toJson(tempDefinition.supportedPlatforms ?: emptyList<String>()),
-                refreshInterval = tempDefinition.refreshInterval,
-                testUrl = tempDefinition.testUrl,
-                configFieldsJson = com.google.gson.Gson().toJson(tempDefinition.configFields ?: emptyList<com.quadevex.tv.data.model.scraper.ScraperConfigField>()),
-                disclaimerJson = com.google.gson.Gson().toJson(disclaimer),
-                manifestJson = manifestJson,
-                isCustom = true,
-                manifestUrl = normalizedUrl,
-                installedAt = System.currentTimeMillis()
-            )
-
-            // The entity is inserted before the priority bump and nothing wraps the two in a
-            // transaction. If the loop throws, the scraper stays installed and only some
-            // priorities have moved.
-            installedScraperDao.upsert(entity)
-
-            // Bump priority of all OTHER enabled scrapers down by 1
-            val enabledBefore = installedScraperDao.getEnabledScrapersOnce()
-            // The new entity is already enabled, so it appears in this list and the id check skips
-            // it. Example: enabled scrapers at 1 and 2 move to 2 and 3 while the new one holds 1.
-            // Disabled scrapers keep their priority.
-            for (fn in enabledBefore) {
-                if (fn.scraperId != entity.scraperId) {
-                    installedScraperDao.setPriority(fn.scraperId, fn.priority + 1)
-                }
-            }
-
-            // No config rows are seeded for custom scrapers, so the result carries an empty
-            // config.
-            val installed = com.quadevex.tv.data.model.scraper.InstalledScraper.fromEntity(entity, emptyList())
-            Result.success(installed)
-        } catch (e: Exception) {
-            Log.e(TAG, "Failed to install custom scraper from $normalizedUrl", e)
-            Result.failure(e)
-        }
+        // The add-on is fetched, validated (a stream add-on for films or series) and stored by
+        // installCustomScraperBody.
+        installCustomScraperBody(normalizedUrl)
     }
 
     /**
@@ -613,6 +521,9 @@ class ScraperManifestRepository @Inject constructor(
         // 4. Unrecognizable format
         return null
     }
+
+    /** The catalogue manifest (memory, disk copy or remote), or null when none can be loaded. */
+    suspend fun getResolvedManifest(): ScraperManifest? = loadManifest().getOrNull()
 }
 
 /**

@@ -87,8 +87,8 @@ import com.quadevex.tv.data.service.StremioAddonService
         // The raw input URL is stored, not baseUrl, because that is what the duplicate check
         // compares against.
         val entity = scraperDef.toEntity(
-            installPriority = 0,
-            enabled = true,
+            manifestVersion = 1,
+            isCustom = true,
             manifestUrl = url
         )
         // Upsert replaces a row with the same id, so only the checks above prevent overwriting an

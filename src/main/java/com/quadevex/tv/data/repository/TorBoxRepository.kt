@@ -154,11 +154,11 @@ class TorBoxRepository @Inject constructor(
             if (response.success && response.data != null) {
                 val userData = response.data
                 val now = System.currentTimeMillis()
-                // createdAt and updatedAt are both set to now on every verification, including
+                // createdAt and lastVerifiedAt are both set to now on every verification, including
                 // refreshAccountInfo. premiumExpiresAt takes priority over expiration, and a
                 // missing isSubscribed is stored as false.
                 val account = TorBoxAccount(
-                    id = PROVIDER_ID,
+                    providerId = PROVIDER_ID,
                     apiKey = apiKey,
                     email = userData.email,
                     plan = userData.plan,
@@ -168,7 +168,7 @@ class TorBoxRepository @Inject constructor(
                     totalDownloaded = userData.totalDownloaded,
                     userId = userData.id,
                     createdAt = now,
-                    updatedAt = now
+                    lastVerifiedAt = now
                 )
                 // The row is written only after the user lookup succeeds. A failed verification
                 // leaves any existing account untouched.
@@ -489,7 +489,7 @@ class TorBoxRepository @Inject constructor(
                         id = torrent.id.toString(),
                         name = torrent.name ?: "Unknown",
                         serviceId = PROVIDER_ID,
-                        serviceName = DebridService.getDisplayName(PROVIDER_ID),
+                        serviceName = PROVIDER_ID,
                         childCount = torrent.files?.size,
                         infoHash = torrent.id.toString()
                     )
@@ -531,7 +531,7 @@ class TorBoxRepository @Inject constructor(
                     id = "${torrentId}_${file.id}",
                     name = file.name,
                     serviceId = PROVIDER_ID,
-                    serviceName = DebridService.getDisplayName(PROVIDER_ID),
+                    serviceName = PROVIDER_ID,
                     size = file.size,
                     torrentId = torrentId.toString(),
                     fileIndex = file.id,
@@ -622,4 +622,6 @@ class TorBoxRepository @Inject constructor(
             Result.failure(DebridError.Unknown(DebridProvider.TORBOX, e.message, e))
         }
     }
+
+    suspend fun disconnect() = clearAccount()
 }

@@ -8,7 +8,7 @@ import java.net.URL
 
 private const val TAG = "StremioAddonService"
 
-private class AddonUrlValidator(
+internal class AddonUrlValidator(
     private val addonUrl: String,
     private val service: StremioAddonService
 ) {

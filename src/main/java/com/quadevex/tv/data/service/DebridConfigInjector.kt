@@ -40,7 +40,7 @@ class DebridConfigInjector @Inject constructor(
         val serviceName = config.debridService
         
         // Return just the base config URL
-        return "https://comet.feels.legal/$base64Encoded"
+        return com.quadevex.tv.data.remote.ServiceEndpoints.resolve("https://comet.feels.legal/$base64Encoded")
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quadevex.tv.data.service
 
 import com.quadevex.tv.data.model.DebridProvider
-import com.quadevex.tv.data.model.scraper.InstalledScraper
+import com.quadevex.tv.data.model.StreamInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.resolveAllCollector(
     torbox: Boolean,
     easyDebrid: Boolean,
     srv: ScraperResolutionService,
-    installed: List<InstalledScraper>,
+    installed: List<StreamInfo>,
 ): Map<DebridProvider, Map<String, Boolean>> =
     listOfNotNull(
         if (premiumize) async { srv.resolveForPremiumize(installed) } else null,

@@ -1,7 +1,7 @@
 package com.quadevex.tv.data.service
 
 import com.quadevex.tv.data.model.DebridProvider
-import com.quadevex.tv.data.model.scraper.InstalledScraper
+import com.quadevex.tv.data.model.StreamInfo
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -14,7 +14,7 @@ internal suspend fun ScraperResolutionService.resolveAllLauncher(
     allDebrid: Boolean,
     torbox: Boolean,
     easyDebrid: Boolean,
-    installed: List<InstalledScraper>,
+    installed: List<StreamInfo>,
 ): Map<DebridProvider, Map<String, Boolean>> = coroutineScope {
     // With every flag false, no lookup starts and the result is an empty map.
     resolveAllCollector(

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.quadevex.tv.data.model.StreamInfo
 import com.quadevex.tv.data.model.scraper.InstalledScraper
+import com.quadevex.tv.data.repository.ScrapeResult
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,7 +23,7 @@ internal class ScraperResolutionFetchLambda(
     private val scraper: InstalledScraper,
     private val contentId: String,
     private val lock: Any,
-    private val fetcher: suspend (List<StreamInfo>?) -> Unit,
+    private val fetcher: suspend (ScrapeResult) -> Unit,
     private val limit: Int?,
     private val failures: AtomicInteger,
     private val statusRef: Ref.ObjectRef<String?>,

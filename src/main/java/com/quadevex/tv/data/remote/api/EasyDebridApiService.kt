@@ -22,7 +22,7 @@ interface EasyDebridApiService {
         @Body request: EasyDebridGenerateRequest,
     ): EasyDebridGenerateResponse
 
-    @POST("v1/link/lookup")
+    @POST("v1/link/lookupdetails")
     suspend fun lookupLinks(
         @Header("Authorization") authHeader: String,
         @Body request: EasyDebridLookupRequest,
