@@ -15,7 +15,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.SubtitleTrack
 
 @Singleton
 class StremioSubtitleProvider @Inject constructor(
