@@ -13,7 +13,8 @@ object SubtitleSelector {
     /** The English name of a language code ("en", "eng", "pt-BR"); the code itself when unknown. */
     fun languageName(code: String?): String {
         if (code.isNullOrBlank()) return "Unknown"
-        val name = Locale.forLanguageTag(code).getDisplayLanguage(Locale.ENGLISH)
+        val twoLetter = if (code.length == 3) Locale.getISOLanguages().firstOrNull { Locale(it).isO3Language == code } else null
+        val name = Locale.forLanguageTag(twoLetter ?: code).getDisplayLanguage(Locale.ENGLISH)
         return name.takeIf { it.isNotBlank() && !it.equals(code, ignoreCase = true) } ?: code
     }
 
