@@ -27,7 +27,7 @@ public final class ScrapersClickHandler implements View.OnClickListener {
             case 0:
                 // A failed disclaimer load is retried instead of being accepted
                 if (mobileScrapersFragment.disclaimer == null) {
-                    FragmentMobileScrapersBinding binding = mobileScrapersFragment.binding;
+                    FragmentMobileScrapersBinding binding = mobileScrapersFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     // Only the exact "Unable to Load" text starts a retry. Any other text with a
                     // null disclaimer still counts as accepted.

@@ -36,6 +36,9 @@ public final class FragmentMobileScrapersBinding {
   public final TextView disclaimerText;
 
   @NonNull
+  public final TextView disclaimerMessage;
+
+  @NonNull
   public final ProgressBar loadingIndicator;
 
   @NonNull
@@ -44,12 +47,13 @@ public final class FragmentMobileScrapersBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentMobileScrapersBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnDecline, @NonNull NestedScrollView disclaimerContainer, @NonNull TextView disclaimerText, @NonNull ProgressBar loadingIndicator, @NonNull RecyclerView scrapersList, @NonNull MaterialToolbar toolbar) {
+  private FragmentMobileScrapersBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnDecline, @NonNull NestedScrollView disclaimerContainer, @NonNull TextView disclaimerText, @NonNull TextView disclaimerMessage, @NonNull ProgressBar loadingIndicator, @NonNull RecyclerView scrapersList, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnDecline = btnDecline;
     this.disclaimerContainer = disclaimerContainer;
     this.disclaimerText = disclaimerText;
+    this.disclaimerMessage = disclaimerMessage;
     this.loadingIndicator = loadingIndicator;
     this.scrapersList = scrapersList;
     this.toolbar = toolbar;
@@ -104,6 +108,12 @@ public final class FragmentMobileScrapersBinding {
         break missingId;
       }
 
+      id = R.id.disclaimer_message;
+      TextView disclaimerMessage = rootView.findViewById(id);
+      if (disclaimerMessage == null) {
+        break missingId;
+      }
+
       id = R.id.loading_indicator;
       ProgressBar loadingIndicator = rootView.findViewById(id);
       if (loadingIndicator == null) {
@@ -122,7 +132,7 @@ public final class FragmentMobileScrapersBinding {
         break missingId;
       }
 
-      return new FragmentMobileScrapersBinding((CoordinatorLayout) rootView, btnAccept, btnDecline, disclaimerContainer, disclaimerText, loadingIndicator, scrapersList, toolbar);
+      return new FragmentMobileScrapersBinding((CoordinatorLayout) rootView, btnAccept, btnDecline, disclaimerContainer, disclaimerText, disclaimerMessage, loadingIndicator, scrapersList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadevex.tv.data.model.scraper.InstalledScraper
@@ -14,6 +15,9 @@ import com.quadevex.tv.databinding.FragmentMobileScrapersBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.ScraperInstallLambda
+import unnamed.ScraperToggleTask
+import unnamed.ScrapersClickHandler
 
 @AndroidEntryPoint
 class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
@@ -26,12 +30,12 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var adapter: ScraperListAdapter
 
-    private var installedScrapers: List<InstalledScraper> = emptyList()
-    private var availableScrapers: List<ScraperDefinition> = emptyList()
-    private var disclaimer: ManifestDisclaimer? = null
+    internal var installedScrapers: List<InstalledScraper> = emptyList()
+    internal var availableScrapers: List<ScraperDefinition> = emptyList()
+    @JvmField var disclaimer: ManifestDisclaimer? = null
     private var customScraperBusy: Boolean = false
     private var customScraperError: String? = null
     private var customScraperUrl: String = ""
@@ -50,15 +54,20 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
         adapter = ScraperListAdapter(
-                onInstallClick = { scraper ->
+                onInstall = { scraper ->
+                    viewLifecycleOwner.lifecycleScope.launch { ScraperInstallLambda(scraper) }
                 },
-                onUninstallClick = { scraper ->
+                onUninstall = { scraper ->
+                    viewLifecycleOwner.lifecycleScope.launch { uninstallScraper(scraper) }
                 },
-                onSettingsClick = { scraper ->
+                onToggle = { scraper, enabled ->
+                    viewLifecycleOwner.lifecycleScope.launch { ScraperToggleTask(this@MobileScrapersFragment, scraper.scraperId, enabled, null).invoke(this) }
                 },
-                onCustomInstallClick = {
+                onAdd = { url ->
+                    viewLifecycleOwner.lifecycleScope.launch { installCustomScraper(url) }
                 },
-                onCustomUrlChanged = { url ->
+                onUrlChanged = { url ->
+                    customScraperUrl = url
                 }
         )
 
@@ -66,6 +75,7 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         binding.scrapersList.adapter = adapter
 
         binding.btnAccept.setOnClickListener {
+            ScrapersClickHandler(this, 0).onClick(it)
         }
         binding.btnDecline.setOnClickListener {
             parentFragmentManager.popBackStack()
@@ -80,7 +90,7 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         }
     }
 
-    private fun showDisclaimer() {
+    fun showDisclaimer() {
         // The disclaimer and the list are never visible together; the spinner stays up while the
         // manifest is fetched.
         binding.disclaimerContainer.visibility = View.VISIBLE
@@ -90,7 +100,10 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val resolvedManifest = scraperManifestRepository.getResolvedManifest()
+                disclaimer = resolvedManifest?.disclaimer
+                showDisclaimerText(disclaimer?.title, disclaimer?.message)
             } catch (error: Exception) {
+                showDisclaimerText("Unable to Load", "Failed to load scraper information. Please try again.")
             } finally {
                 // Hides the spinner whether the manifest fetch succeeds or throws.
                 binding.loadingIndicator.visibility = View.GONE
@@ -98,7 +111,7 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         }
     }
 
-    private fun loadScrapers() {
+    fun loadScrapers() {
         // Mirror of showDisclaimer: the list is shown and the disclaimer hidden.
         binding.disclaimerContainer.visibility = View.GONE
         binding.scrapersList.visibility = View.VISIBLE
@@ -108,13 +121,20 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         // to avoid blocking the available-scrapers fetch below.
         viewLifecycleOwner.lifecycleScope.launch {
             scraperManifestRepository.observeInstalledScrapers().collect { scrapers ->
+                installedScrapers = scrapers
+                buildRows()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val available = scraperManifestRepository.getAvailableScrapers()
+                availableScrapers = available
+                buildRows()
             } catch (error: Exception) {
+                Toast.makeText(requireContext(), "Failed to load scrapers: ${error.message}", Toast.LENGTH_SHORT).show()
+            } finally {
+                binding.loadingIndicator.visibility = View.GONE
             }
         }
     }
@@ -123,7 +143,7 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
      * Row order: installed non-custom, then available, then custom, then the custom URL input. A
      * section header is added only when its section has rows.
      */
-    private fun buildRows() {
+    internal fun buildRows() {
         val rows = ArrayList<ScraperListItem>()
         val installed = installedScrapers.filterNot { it.isCustom }
         val custom = installedScrapers.filter { it.isCustom }
@@ -171,5 +191,35 @@ class MobileScrapersFragment : Hilt_MobileScrapersFragment() {
         super.onDestroyView()
         // Drops the view references; the fragment can outlive its view while on the back stack.
         _binding = null
+    }
+
+    private fun showDisclaimerText(title: String?, message: String?) {
+        binding.disclaimerTitle.text = title ?: "Third-Party Content Sources"
+        binding.disclaimerMessage.text = message ?: "Scrapers are third-party services that help find streaming links. Use at your own discretion."
+    }
+
+    private suspend fun uninstallScraper(scraper: InstalledScraper) {
+        scraperManifestRepository.uninstallScraper(scraper.scraperId)
+            .onSuccess { Toast.makeText(requireContext(), "Scraper uninstalled", Toast.LENGTH_SHORT).show() }
+            .onFailure { Toast.makeText(requireContext(), "Failed to uninstall: ${it.message}", Toast.LENGTH_LONG).show() }
+    }
+
+    /**
+     * Installs the add-on at the typed URL; while it runs the input row shows its spinner, and a
+     * failure is shown under the field.
+     */
+    private suspend fun installCustomScraper(url: String) {
+        customScraperUrl = url
+        customScraperBusy = true
+        customScraperError = null
+        buildRows()
+        scraperManifestRepository.installCustomScraper(url)
+            .onSuccess {
+                customScraperUrl = ""
+                Toast.makeText(requireContext(), "${it.name} installed", Toast.LENGTH_SHORT).show()
+            }
+            .onFailure { customScraperError = it.message ?: "Failed to install scraper" }
+        customScraperBusy = false
+        if (_binding != null) buildRows()
     }
 }

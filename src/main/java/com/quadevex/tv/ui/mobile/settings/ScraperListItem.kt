@@ -18,4 +18,13 @@ sealed class ScraperListItem {
         val isLoading: Boolean,
         val errorMessage: String?,
     ) : ScraperListItem()
+
+    companion object {
+        /** The section header row, under the name the scrapers screen builds it by. */
+        fun HeaderItem(title: String): ScraperListItem = Header(title)
+
+        /** The custom URL row, under the name and argument names the scrapers screen uses. */
+        fun CustomScraperInputItem(value: String, error: String?, isInstalling: Boolean): ScraperListItem =
+            CustomScraperInput(currentUrl = value, isLoading = isInstalling, errorMessage = error)
+    }
 }
