@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 0: {
                 final RowConfigEntity rowConfigEntity = (RowConfigEntity) this.second;
                 final MobileLayoutRowsFragment mobileLayoutRowsFragment = (MobileLayoutRowsFragment) this.first;
-                mobileLayoutRowsFragment.getRowConfigRepository().delete(rowConfigEntity);
+                mobileLayoutRowsFragment.getViewModel().deleteRow(rowConfigEntity);
                 // The row is deleted before the toast. The title is read from the entity passed
                 // in, not reloaded.
                 Toast.makeText(mobileLayoutRowsFragment.requireContext(), "\"" + rowConfigEntity.getTitle() + "\" deleted", 0).show();}

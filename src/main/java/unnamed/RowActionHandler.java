@@ -63,14 +63,14 @@ public final class RowActionHandler implements Function1 {
                 // A list row needs a list slug, so lists without one are skipped with no toast and
                 // no row.
                 if (listSlug != null) {
-                    mobileLayoutRowsFragment.getViewModel().addTraktListRow(traktUserList.getName(), slug, listSlug, mobileLayoutRowsFragment.pageType);
+                    mobileLayoutRowsFragment.getViewModel().addTraktList(traktUserList.getName(), slug, listSlug, mobileLayoutRowsFragment.pageType);
                     Toast.makeText(mobileLayoutRowsFragment.requireContext(), "Added '" + traktUserList.getName() + "' row", 0).show();
                 }
                 return unit;
             case 2:
                 RowConfigEntity changedRow = (RowConfigEntity) obj;
                 Intrinsics.checkNotNullParameter(changedRow, "row");
-                mobileLayoutRowsFragment.getViewModel().updateRow(changedRow);
+                mobileLayoutRowsFragment.getViewModel().changeOrientation(changedRow);
                 return unit;
             case 3:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;

@@ -47,13 +47,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MobileAccountsBinding
+import unnamed.run as onTraktConnected
+import com.quadevex.tv.data.model.trakt.TraktDeviceCodeResponse
+import kotlinx.coroutines.CancellationException
 import androidx.viewbinding.ViewBindings
 
 /**
  * Lists Trakt and the debrid services as cards and handles connecting and disconnecting each one.
  */
 @AndroidEntryPoint
-class MobileAccountsFragment : Fragment() {
+class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
 
     @Inject lateinit var traktAuthRepository: TraktAuthRepository
     @Inject lateinit var traktAccountRepository: TraktAccountRepository
@@ -75,12 +78,12 @@ class MobileAccountsFragment : Fragment() {
      * Cached accounts; null means not connected, and each card's state is derived from these
      * fields.
      */
-    private var traktAccount: TraktAccount? = null
-    private var premiumizeAccount: PremiumizeAccount? = null
-    private var realDebridAccount: RealDebridAccount? = null
-    private var allDebridAccount: AllDebridAccount? = null
-    private var torBoxAccount: TorBoxAccount? = null
-    private var easyDebridAccount: EasyDebridAccount? = null
+    @JvmField var traktAccount: TraktAccount? = null
+    @JvmField var premiumizeAccount: PremiumizeAccount? = null
+    @JvmField var realDebridAccount: RealDebridAccount? = null
+    @JvmField var allDebridAccount: AllDebridAccount? = null
+    @JvmField var torBoxAccount: TorBoxAccount? = null
+    @JvmField var easyDebridAccount: EasyDebridAccount? = null
     /**
      * Last seen sync state, so the worker observer acts only when the state changes.
      */
@@ -162,7 +165,7 @@ class MobileAccountsFragment : Fragment() {
             }
     }
 
-    private fun refreshAccounts() {
+    fun refreshAccounts() {
         // All cards are removed first, so each refresh rebuilds the list without duplicates.
         binding!!.accountsContainer.removeAllViews()
 
@@ -370,6 +373,7 @@ class MobileAccountsFragment : Fragment() {
                         authorizationCode = response.user_code,
                         expiresInSeconds = response.expires_in,
                     ) { refreshAccounts() }
+                    observerHandle = pollTraktAuthorization(response)
                 },
                 onFailure = { error ->
                     binding?.progressBar?.visibility = View.GONE
@@ -565,5 +569,33 @@ class MobileAccountsFragment : Fragment() {
             .show()
         // Called right after the dialog is shown, not when it is dismissed.
         onDone()
+    }
+
+    /**
+     * Sync state as the trakt_sync_worker observer in SettingsCallbackHandler records it.
+     */
+    @JvmField var syncRunning = false
+
+    fun onSyncStateChanged() {
+        isSyncing = syncRunning
+        refreshAccounts()
+    }
+
+    /**
+     * Waits for the code shown to be approved on the website, stores the account, then follows
+     * the connect: "Trakt connected!" and a fresh sync splash. The dialog's Cancel stops it.
+     */
+    private fun pollTraktAuthorization(code: TraktDeviceCodeResponse): Job = viewLifecycleOwner.lifecycleScope.launch {
+        traktAuthRepository.pollForToken(code)
+            .mapCatching { token -> traktAccountRepository.saveToken(token) }
+            .onSuccess { account ->
+                traktAccount = account
+                onTraktConnected(this@MobileAccountsFragment)
+            }
+            .onFailure { error ->
+                if (error !is CancellationException) {
+                    Toast.makeText(context, "Trakt authorization failed: ${error.message}", Toast.LENGTH_SHORT).show()
+                }
+            }
     }
 }

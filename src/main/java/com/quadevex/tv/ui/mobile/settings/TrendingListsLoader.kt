@@ -10,9 +10,9 @@ internal suspend fun MobileLayoutRowsFragment.loadTrendingLists() {
     try {
         // Runs the fetch on the IO dispatcher; any exception it throws is caught below and shown
         // as a long toast.
-        val responses = withContext(Dispatchers.IO) { TrendingListsFetcher(this@loadTrendingLists) }
+        val responses = withContext(Dispatchers.IO) { TrendingListsFetcher(this@loadTrendingLists).fetch() }
         // Responses without a list are dropped, so an all-empty result counts as no lists.
-        val lists = responses.mapNotNull { it.list }
+        val lists = responses.mapNotNull { it.getList() }
 
         if (lists.isEmpty()) {
             Toast.makeText(requireContext(), "No trending lists found", Toast.LENGTH_SHORT).show()

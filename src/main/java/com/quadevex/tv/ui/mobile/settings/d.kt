@@ -4,7 +4,7 @@ package com.quadevex.tv.ui.mobile.settings
  * Forwards to the fragment so a callback can refresh the accounts list.
  */
 internal class RefreshAccountsLambda(private val fragment: MobileAccountsFragment) {
-    fun run() {
+    operator fun invoke() {
         fragment.refreshAccounts()
     }
 }
