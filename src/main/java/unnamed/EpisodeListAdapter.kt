@@ -157,7 +157,7 @@ class EpisodeListAdapter(
         // Click listener
         holder.itemView.setOnClickListener {
             // The click passes the episode from this bind.
-            clickListener.onEpisodeClick(episode)
+            clickListener.invoke(episode)
         }
     }
 

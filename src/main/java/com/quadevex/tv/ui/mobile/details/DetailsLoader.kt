@@ -18,13 +18,13 @@ internal class DetailsLoader(
             when (contentItem.itemType) {
                 ContentItem.ItemType.MOVIE -> {
                     withContext(Dispatchers.IO) {
-                        MovieDetailsLoader(viewModel, contentItem.tmdbId).invoke(this)
+                        MovieDetailsLoader(viewModel, contentItem.tmdbId).load()
                     }
                 }
                 
                 ContentItem.ItemType.TV_SHOW -> {
                     withContext(Dispatchers.IO) {
-                        ShowDetailsLoader(viewModel, contentItem.tmdbId).invoke(this)
+                        ShowDetailsLoader(viewModel, contentItem.tmdbId).load()
                     }
                 }
                 

@@ -4,7 +4,7 @@ import com.quadevex.tv.data.model.ContentItem
 
 internal class DetailsStateUpdater(
     private val viewModel: MobileDetailsViewModel,
-    private val cast: List<com.quadevex.tv.data.model.CastMember>,
+    private val cast: List<com.quadevex.tv.data.model.tmdb.TMDBCast>,
     private val collection: MobileDetailsViewModel.CollectionData?,
     private val similarItems: List<ContentItem>,
     private val trailerKey: String?

@@ -19,9 +19,9 @@ class MobileDetailsDirections {
       val episode: Int,
       val resumePositionMs: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobileDetails_to_sources
+    override val actionId: Int get() = R.id.action_mobileDetails_to_sources
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the ContentItem class, not the value. Parcelable wins when both
       // interfaces apply.
@@ -48,9 +48,9 @@ class MobileDetailsDirections {
       val contentType: String?,
       val contentItem: ContentItem?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobileDetails_to_details
+    override val actionId: Int get() = R.id.action_mobileDetails_to_details
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("tmdb_id", this.tmdbId)
       result.putString("content_type", this.contentType)
@@ -70,9 +70,9 @@ class MobileDetailsDirections {
       val personName: String?,
       val originContent: ContentItem?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobileDetails_to_actor
+    override val actionId: Int get() = R.id.action_mobileDetails_to_actor
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("person_id", this.personId)
       result.putString("person_name", this.personName)

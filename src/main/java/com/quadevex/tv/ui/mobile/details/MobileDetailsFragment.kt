@@ -35,10 +35,16 @@ import com.quadevex.tv.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import com.quadevex.tv.data.model.tmdb.TMDBCast
+import unnamed.CastAdapter
 import unnamed.ContextMenuHelper
 import unnamed.EpisodeListAdapter
 import unnamed.MobileDetailsBinding
-import unnamed.MobileDetailsFragmentArgs
+import unnamed.DetailsFragmentArgs as MobileDetailsFragmentArgs
 import unnamed.PendingTask
 import unnamed.PosterRowAdapter
 import androidx.viewbinding.ViewBindings
@@ -49,29 +55,29 @@ import androidx.viewbinding.ViewBindings
  * the layout.
  */
 @AndroidEntryPoint
-class MobileDetailsFragment : Fragment() {
+class MobileDetailsFragment : Hilt_MobileDetailsFragment() {
 
     @Inject lateinit var preferencesRepository: PreferencesRepository
     @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
     @Inject lateinit var traktStatusProvider: TraktStatusProvider
     @Inject lateinit var dimensionScaler: DimensionScaler
 
-    private var binding: MobileDetailsBinding? = null
+    internal var binding: MobileDetailsBinding? = null
 
-    private var episodeAdapter: EpisodeListAdapter? = null
-    private var similarAdapter: PosterRowAdapter? = null
-    private var collectionAdapter: PosterRowAdapter? = null
+    internal var episodeAdapter: EpisodeListAdapter? = null
+    internal var similarAdapter: PosterRowAdapter? = null
+    internal var collectionAdapter: PosterRowAdapter? = null
 
     private var contextMenuHelper: ContextMenuHelper? = null
 
-    private var contentItem: ContentItem? = null
+    @JvmField var contentItem: ContentItem? = null
 
     private var sourceId: String? = null
 
     private var pendingTask: PendingTask? = null
 
     private val args: MobileDetailsFragmentArgs by navArgs()
-    private val viewModel: MobileDetailsViewModel by viewModels()
+    val viewModel: MobileDetailsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -326,6 +332,10 @@ class MobileDetailsFragment : Fragment() {
             }
         }
 
+        // Cast, collection, related titles and season chips follow the whole state.
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleLambda(this@MobileDetailsFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { onDetailsEvent(it) } }
+
         // Trigger data loading
         contentItem?.let { item ->
             val detailsViewModel = viewModel
@@ -338,4 +348,51 @@ class MobileDetailsFragment : Fragment() {
         }
     }
 
+
+    internal var castAdapter: CastAdapter? = null
+
+    /** The YouTube key of the title's trailer, once the details have loaded. */
+    internal var trailerId: String? = null
+
+    fun onPersonClick(person: TMDBCast) {
+        MobileDetailsNavigationHandler(this, 0).invoke(person)
+    }
+
+    fun onContentItemClick(item: ContentItem) {
+        MobileDetailsNavigationHandler(this, 1).invoke(item)
+    }
+
+    fun onContentItemLongClick(item: ContentItem) {
+        contextMenuHelper?.showContextMenu(requireView(), item)
+    }
+
+    private fun onDetailsEvent(event: MobileDetailsViewModel.DetailsEvent) {
+        when (event) {
+            is MobileDetailsViewModel.DetailsEvent.PlaySources -> findNavController().navigate(
+                MobileDetailsDirections.ActionMobileDetailsToSources(event.item, event.season, event.episode, event.resumePositionMs)
+            )
+            is MobileDetailsViewModel.DetailsEvent.PlayTrailer -> openTrailer(event.trailerKey ?: trailerId)
+        }
+    }
+
+    /** The YouTube app when installed, else a browser; "No trailer available" without a key. */
+    private fun openTrailer(key: String?) {
+        if (key.isNullOrBlank()) {
+            Toast.makeText(requireContext(), "No trailer available", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val appIntent = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$key"))
+        val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$key"))
+        try {
+            val packageManager = requireContext().packageManager
+            when {
+                appIntent.resolveActivity(packageManager) != null -> startActivity(appIntent)
+                webIntent.resolveActivity(packageManager) != null -> startActivity(webIntent)
+                else -> Toast.makeText(requireContext(), "No app available to play trailers", Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: Exception) {
+            Log.e("MobileDetailsFragment", "Failed to open trailer", e)
+            Toast.makeText(requireContext(), "Could not open trailer", Toast.LENGTH_SHORT).show()
+        }
+    }
 }

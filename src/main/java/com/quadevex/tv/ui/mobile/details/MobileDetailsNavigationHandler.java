@@ -41,7 +41,7 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                 // The current item is passed on even when null, unlike the episode branch, which
                 // requires it.
                 ContentItem currentItem = mobileDetailsFragment.contentItem;
-                NavHostFragment.findNavController(mobileDetailsFragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToActor(currentItem, name, id));
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToActor(id, name, currentItem));
                 break;
             case 1:
                 ContentItem contentItem = (ContentItem) obj;
@@ -49,7 +49,7 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                 int tmdbId = contentItem.getTmdbId();
                 String contentType = contentItem.getItemType().name();
                 Intrinsics.checkNotNullParameter(contentType, "contentType");
-                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem, contentType, tmdbId));
+                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(tmdbId, contentType, contentItem));
                 break;
             case 2:
                 TMDBEpisode episode = (TMDBEpisode) obj;
@@ -71,7 +71,7 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                             String episodeKey = "S" + intValue + "E" + intValue2;
                             // Reads the UI state as it is at click time. Progress that loads later
                             // does not affect this click.
-                            MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) ((MobileDetailsViewModel) mobileDetailsFragment2.viewModelLazy.getValue()).uiStateFlow.getValue()).episodeProgressMap.get(episodeKey);
+                            MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment2.getViewModel().uiStateFlow.getValue()).episodeProgressMap.get(episodeKey);
                             // An episode with no recorded progress starts at position 0 ms.
                             long positionMs = episodeProgress != null ? episodeProgress.positionMs : 0L;
                             NavHostFragment.findNavController(mobileDetailsFragment2).navigate(new MobileDetailsDirections.ActionMobileDetailsToSources(currentItem2, intValue, intValue2, positionMs));
@@ -86,7 +86,7 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                 int tmdbId2 = contentItem2.getTmdbId();
                 String contentType2 = contentItem2.getItemType().name();
                 Intrinsics.checkNotNullParameter(contentType2, "contentType");
-                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(contentItem2, contentType2, tmdbId2));
+                NavHostFragment.findNavController(this.fragment).navigate(new MobileDetailsDirections.ActionMobileDetailsToDetails(tmdbId2, contentType2, contentItem2));
                 break;
         }
         return Unit.INSTANCE;

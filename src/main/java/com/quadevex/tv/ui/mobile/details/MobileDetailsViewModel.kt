@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadevex.tv.data.local.entity.PlaybackProgress
 import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.data.model.tmdb.TMDBCast
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode
 import com.quadevex.tv.data.model.tmdb.TMDBMovie
 import com.quadevex.tv.data.model.tmdb.TMDBSeason
@@ -14,17 +15,19 @@ import com.quadevex.tv.data.repository.PlaybackProgressRepository
 import com.quadevex.tv.data.repository.TraktSyncRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MobileDetailsViewModel @Inject constructor(
-    private val tmdbApiService: TMDBApiService,
-    private val traktApiService: TraktApiService,
-    private val rateLimiter: RateLimiter,
-    private val playbackProgressRepository: PlaybackProgressRepository,
-    private val traktSyncRepository: TraktSyncRepository
+    internal val tmdbApiService: TMDBApiService,
+    internal val traktApiService: TraktApiService,
+    internal val rateLimiter: RateLimiter,
+    internal val playbackProgressRepository: PlaybackProgressRepository,
+    internal val traktSyncRepository: TraktSyncRepository
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(DetailsUiState())
     val uiStateFlow = _uiState.asStateFlow()
@@ -34,18 +37,18 @@ class MobileDetailsViewModel @Inject constructor(
     data class CollectionData(val name: String, val movies: List<ContentItem>)
 
     data class DetailsUiState(
-        val cast: List<Placeholder> = emptyList(),
+        val cast: List<TMDBCast> = emptyList(),
         val collection: CollectionData? = null,
         val similarItems: List<ContentItem> = emptyList(),
         val trailerKey: String? = null,
         val isLoading: Boolean = false,
         val error: String? = null,
         val seasons: List<TMDBSeason> = emptyList(),
-        val episodes: List<TMDBEpisode> = emptyList(),
+        val episodes: List<EpisodeItem> = emptyList(),
         val selectedSeasonNumber: Int? = null,
         val isLoadingEpisodes: Boolean = false,
         val showTmdbId: Int? = null,
-        val episodeProgressMap: Map<Int, EpisodeProgress> = emptyMap()
+        val episodeProgressMap: Map<String, EpisodeProgress> = emptyMap()
     )
 
     data class EpisodeProgress(
@@ -55,6 +58,9 @@ class MobileDetailsViewModel @Inject constructor(
     )
 
     companion object {
+        /** The collection row of a movie, under the name its loader builds it by. */
+        fun CollectionInfo(name: String, movies: List<ContentItem>) = CollectionData(name, movies)
+
         /**
          * Maps a TMDB movie into a card item; tmdbId and id both take the TMDB id.
          */
@@ -122,7 +128,72 @@ class MobileDetailsViewModel @Inject constructor(
             isLoadingEpisodes = true
         )
         viewModelScope.launch {
-            SeasonProgressReloader(this@MobileDetailsViewModel, tmdbId, seasonNumber).reload()
+            SeasonProgressReloader(this@MobileDetailsViewModel, tmdbId, seasonNumber).load()
         }
+    }
+
+    /** The state the loaders read and replace. */
+    internal val uiState: MutableStateFlow<DetailsUiState> get() = _uiState
+
+    /** One-off requests the screen carries out: open the sources, or open a trailer. */
+    sealed class DetailsEvent {
+        data class PlaySources(val item: ContentItem, val season: Int, val episode: Int, val resumePositionMs: Long) : DetailsEvent()
+        data class PlayTrailer(val trailerKey: String?) : DetailsEvent()
+    }
+
+    val events = MutableSharedFlow<DetailsEvent>(extraBufferCapacity = 1)
+
+    /** The season a show opens on (the one being watched), when the caller knows it. */
+    var continueWatchingSeason: Int?
+        get() = selectedSeason
+        set(value) { selectedSeason = value }
+
+    suspend fun loadDetails(item: ContentItem) = DetailsLoader(this, item).load()
+
+    fun toCollectionItem(movie: TMDBMovie): ContentItem = movie.toContentItem()
+
+    suspend fun fetchRelatedMovies(imdbId: String?): List<ContentItem> = coroutineScope {
+        with(RelatedMoviesFetcher(imdbId, this@MobileDetailsViewModel)) { fetch() }
+    }
+
+    suspend fun fetchRelatedShows(imdbId: String?): List<ContentItem> = coroutineScope {
+        RelatedShowsLoader(imdbId, this@MobileDetailsViewModel).load(this)
+    }
+
+    suspend fun publishMovieDetails(cast: List<TMDBCast>, collection: CollectionData?, similar: List<ContentItem>, trailerKey: String?) =
+        DetailsStateUpdater(this, cast, collection, similar, trailerKey).invoke()
+
+    suspend fun publishMovieDetailsError() = MovieDetailsErrorUpdater(this).update()
+
+    fun resolveResumeSeason(seasons: List<TMDBSeason>, progress: List<PlaybackProgress>): Int? = findInitialSeason(seasons, progress)
+
+    suspend fun loadSeasonEpisodes(showId: Int, seasonNumber: Int) = SeasonEpisodesLoader(this, showId, seasonNumber).invoke()
+
+    /**
+     * Play: a movie opens its sources; a show opens those of the episode being watched (resuming
+     * it), else of the first episode of the season shown.
+     */
+    fun onPlayClicked(item: ContentItem) {
+        val state = _uiState.value
+        val season = item.continueWatchingSeason
+        val episode = item.continueWatchingEpisode
+        val firstShown = state.episodes.firstOrNull()
+        val event = when {
+            item.itemType != ContentItem.ItemType.TV_SHOW -> DetailsEvent.PlaySources(item, -1, -1, 0L)
+            season != null && episode != null -> DetailsEvent.PlaySources(
+                item, season, episode, state.episodeProgressMap["S${season}E$episode"]?.positionMs ?: 0L
+            )
+            firstShown != null -> DetailsEvent.PlaySources(
+                item, firstShown.episode.seasonNumber ?: -1, firstShown.episode.episodeNumber ?: -1, firstShown.positionMs ?: 0L
+            )
+            else -> DetailsEvent.PlaySources(item, -1, -1, 0L)
+        }
+        events.tryEmit(event)
+    }
+
+    /** Opens the title's trailer, or tells the screen there is none. */
+    fun playTrailer(item: ContentItem) {
+        val key = _uiState.value.trailerKey ?: item.trailerUrl?.substringAfter("v=", "")?.ifBlank { null }
+        events.tryEmit(DetailsEvent.PlayTrailer(key))
     }
 }

@@ -19,7 +19,7 @@ internal class RelatedShowsLoader(
         
         // Only the Trakt request is guarded; failures while fetching single shows propagate
         val relatedShows = runCatching {
-            viewModel.traktApiService.getRelatedShows(imdbId)
+            viewModel.traktApiService.getRelatedShows(imdbId!!)
         }.getOrElse { e ->
             android.util.Log.e("MobileDetailsViewModel", "Error fetching related shows from Trakt", e)
             return emptyList()
@@ -29,7 +29,7 @@ internal class RelatedShowsLoader(
         val relatedShowsDeferred = relatedShows.take(20).mapNotNull { show ->
             show.ids.tmdb?.let { tmdbId ->
                 scope.async(Dispatchers.IO) {
-                    ShowItemFetcher(viewModel, tmdbId, show).invoke(this)
+                    ShowItemFetcher(viewModel, tmdbId, show).fetch()
                 }
             }
         }

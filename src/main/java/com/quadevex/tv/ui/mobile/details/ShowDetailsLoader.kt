@@ -44,8 +44,8 @@ internal class ShowDetailsLoader(
                     cast = cast,
                     similarItems = relatedShows,
                     trailerKey = trailerKey,
-                    episodes = validSeasons,
-                    showId = showId,
+                    seasons = validSeasons,
+                    showTmdbId = showId,
                 )
                 // Applied after the new state is set; a null resume season leaves no season
                 // selected.
