@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.tv.R
+import com.quadevex.tv.data.model.StreamInfo
 
 /**
  * RecyclerView adapter for source list with separators
  */
 class SourceListAdapter(
-    private val onSourceClick: (String) -> Unit
+    private val onSourceClick: (StreamInfo) -> Unit
 ) : ListAdapter<SourceListItem, RecyclerView.ViewHolder>(SourceDiffCallback()) {
     
     companion object {
@@ -64,7 +65,7 @@ class SourceListAdapter(
      */
     class SourceViewHolder(
         itemView: View,
-        private val onSourceClick: (String) -> Unit
+        val onSourceClick: (StreamInfo) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         private val sourceContainer: View = itemView.findViewById(R.id.source_item_container)
         private val debridBadge: TextView = itemView.findViewById(R.id.debrid_badge)
@@ -75,8 +76,8 @@ class SourceListAdapter(
         fun bind(source: SourceListItem.Source) {
             // Click listener
             sourceContainer.setOnClickListener {
-                // The click reports the file name, not the `infoHash` used for diffing.
-                onSourceClick(source.stream.fileName)
+                // The click reports the stream itself.
+                onSourceClick(source.stream)
             }
             
             // Debrid badge

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,6 +51,9 @@ public final class FragmentMobileSourcesBinding {
   public final MaterialButton retryButton;
 
   @NonNull
+  public final ProgressBar resolvingIndicator;
+
+  @NonNull
   public final ChipGroup scraperChips;
 
   @NonNull
@@ -64,7 +68,7 @@ public final class FragmentMobileSourcesBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentMobileSourcesBinding(@NonNull CoordinatorLayout rootView, @NonNull Chip chipAll, @NonNull LinearLayout countContainer, @NonNull LinearLayout emptyContainer, @NonNull TextView emptyText, @NonNull TextView episodeText, @NonNull LinearLayout loadingContainer, @NonNull ImageView posterImage, @NonNull MaterialButton retryButton, @NonNull ChipGroup scraperChips, @NonNull TextView sourcesCount, @NonNull RecyclerView sourcesRecyclerView, @NonNull TextView titleText, @NonNull MaterialToolbar toolbar) {
+  private FragmentMobileSourcesBinding(@NonNull CoordinatorLayout rootView, @NonNull Chip chipAll, @NonNull LinearLayout countContainer, @NonNull LinearLayout emptyContainer, @NonNull TextView emptyText, @NonNull TextView episodeText, @NonNull LinearLayout loadingContainer, @NonNull ImageView posterImage, @NonNull MaterialButton retryButton, @NonNull ProgressBar resolvingIndicator, @NonNull ChipGroup scraperChips, @NonNull TextView sourcesCount, @NonNull RecyclerView sourcesRecyclerView, @NonNull TextView titleText, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.chipAll = chipAll;
     this.countContainer = countContainer;
@@ -74,6 +78,7 @@ public final class FragmentMobileSourcesBinding {
     this.loadingContainer = loadingContainer;
     this.posterImage = posterImage;
     this.retryButton = retryButton;
+    this.resolvingIndicator = resolvingIndicator;
     this.scraperChips = scraperChips;
     this.sourcesCount = sourcesCount;
     this.sourcesRecyclerView = sourcesRecyclerView;
@@ -154,6 +159,12 @@ public final class FragmentMobileSourcesBinding {
         break missingId;
       }
 
+      id = R.id.resolving_indicator;
+      ProgressBar resolvingIndicator = rootView.findViewById(id);
+      if (resolvingIndicator == null) {
+        break missingId;
+      }
+
       id = R.id.scraper_chips;
       ChipGroup scraperChips = rootView.findViewById(id);
       if (scraperChips == null) {
@@ -184,7 +195,7 @@ public final class FragmentMobileSourcesBinding {
         break missingId;
       }
 
-      return new FragmentMobileSourcesBinding((CoordinatorLayout) rootView, chipAll, countContainer, emptyContainer, emptyText, episodeText, loadingContainer, posterImage, retryButton, scraperChips, sourcesCount, sourcesRecyclerView, titleText, toolbar);
+      return new FragmentMobileSourcesBinding((CoordinatorLayout) rootView, chipAll, countContainer, emptyContainer, emptyText, episodeText, loadingContainer, posterImage, retryButton, resolvingIndicator, scraperChips, sourcesCount, sourcesRecyclerView, titleText, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

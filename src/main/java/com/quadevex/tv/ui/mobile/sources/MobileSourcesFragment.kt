@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.SourceListAdapter
 import unnamed.SourceListItem
+import unnamed.SourcesFragmentArgs
 
 /**
  * Fragment for selecting video sources/streams (mobile version).
@@ -36,14 +37,14 @@ import unnamed.SourceListItem
  * Supports auto-play: tries sources in order until one resolves.
  */
 @AndroidEntryPoint
-class MobileSourcesFragment : Fragment() {
+class MobileSourcesFragment : Hilt_MobileSourcesFragment() {
 
     private var _binding: FragmentMobileSourcesBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so any callback that can outlive
      * the view must check isAdded or use the view lifecycle scope.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val args: SourcesFragmentArgs by navArgs()
     
@@ -57,22 +58,22 @@ class MobileSourcesFragment : Fragment() {
     private lateinit var adapter: SourceListAdapter
 
     private var contentItem: ContentItem? = null
-    private var season: Int = -1
-    private var episode: Int = -1
+    internal var season: Int = -1
+    internal var episode: Int = -1
     private var resumePosition: Long = 0L
 
-    private var streams: List<StreamInfo> = emptyList()
-    private var filteredStreams: List<StreamInfo> = emptyList()
-    private var extraStreams: List<StreamInfo> = emptyList()
+    internal var streams: List<StreamInfo> = emptyList()
+    internal var filteredStreams: List<StreamInfo> = emptyList()
+    internal var extraStreams: List<String> = emptyList()
 
     private var sourcesJob: kotlinx.coroutines.Job? = null
     private var streamJob: kotlinx.coroutines.Job? = null
-    private var autoplayJob: kotlinx.coroutines.Job? = null
+    internal var autoplayJob: kotlinx.coroutines.Job? = null
 
     private var autoplayIndex = 0
-    private var scraperFilter: String? = null
-    private var autoplayStarted = false
-    private var resolving = false
+    internal var scraperFilter: String? = null
+    internal var autoplayStarted = false
+    internal var resolving = false
 
 
     override fun onCreateView(
@@ -135,7 +136,7 @@ class MobileSourcesFragment : Fragment() {
                 .load(content.posterUrl)
                 .placeholder(R.drawable.poster_placeholder)
                 .error(R.drawable.poster_placeholder)
-                .b()
+                .centerCrop()
                 .into(binding.posterImage)
 
             val titleText = if (content.year != null) {
@@ -154,7 +155,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun startResolving() {
+    internal fun startResolving() {
         val content = contentItem ?: run {
             showMessage("No content information provided")
             return
@@ -176,7 +177,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun updateSourcesCount() {
+    internal fun updateSourcesCount() {
         // Both counts honour the scraper filter. For example, 5 valid streams with 2 from the
         // chosen scraper and 3 filtered with 1 from it give "2 sources (1 filtered)".
         val validCount = if (scraperFilter == null) streams.size else streams.filter { it.scraperName == scraperFilter }.size
@@ -202,7 +203,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun updateStreamList() {
+    internal fun updateStreamList() {
         // Filter streams by the selected scraper
         val validStreams = if (scraperFilter == null) streams else {
             streams.filter { it.scraperName == scraperFilter }
@@ -238,7 +239,7 @@ class MobileSourcesFragment : Fragment() {
         binding.emptyContainer.visibility = View.GONE
     }
 
-    private fun setScraperFilter(scraperName: String?) {
+    internal fun setScraperFilter(scraperName: String?) {
         // Reselecting the current filter skips the chip and list rebuild.
         if (scraperFilter == scraperName) return
         
@@ -260,7 +261,7 @@ class MobileSourcesFragment : Fragment() {
         updateSourcesCount()
     }
 
-    private fun onStreamSelected(streamInfo: StreamInfo) {
+    internal fun onStreamSelected(streamInfo: StreamInfo) {
         // Only the first tap starts playback. Later taps are ignored until startResolving clears
         // the flag.
         if (autoplayStarted) return
@@ -280,7 +281,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun launchPlayer(playableUrl: String, streamInfo: StreamInfo) {
+    internal fun launchPlayer(playableUrl: String, streamInfo: StreamInfo) {
         val content = contentItem ?: return
         val displayTitle = when {
             // A positive season and episode give titles such as "Title - S2E5". The -1 defaults
@@ -356,7 +357,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun showErrorDialog(title: String, message: String) {
+    internal fun showErrorDialog(title: String, message: String) {
         // requireContext throws once the fragment is detached, so nothing is shown then.
         if (!isAdded) return
         
@@ -368,7 +369,7 @@ class MobileSourcesFragment : Fragment() {
             .show()
     }
 
-    private fun showMessage(message: String) {
+    internal fun showMessage(message: String) {
         binding.loadingContainer.visibility = View.GONE
         binding.emptyContainer.visibility = View.VISIBLE
         binding.emptyText.text = message
@@ -376,7 +377,7 @@ class MobileSourcesFragment : Fragment() {
         binding.retryButton.setOnClickListener { startResolving() }
     }
 
-    private fun showNoScrapers() {
+    internal fun showNoScrapers() {
         binding.loadingContainer.visibility = View.GONE
         binding.emptyContainer.visibility = View.VISIBLE
         binding.emptyText.text = "No scrapers are enabled.\n\nGo to Settings > Scrapers to enable at least one scraper."
@@ -388,7 +389,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private suspend fun fetchImdbId(content: ContentItem): String? {
+    internal suspend fun fetchImdbId(content: ContentItem): String? {
         // A stored non-blank ID avoids a network call.
         if (!content.imdbId.isNullOrBlank()) {
             return content.imdbId
@@ -416,7 +417,7 @@ class MobileSourcesFragment : Fragment() {
         }
     }
 
-    private fun tryNextStream() {
+    internal fun tryNextStream() {
         // The index advances through the unfiltered streams, so the scraper filter never changes
         // the fallback order.
         autoplayIndex++
