@@ -101,8 +101,8 @@ class AboutFragment : Fragment() {
         }
 
         // display log file path and size
-        logPathText.text = LogManager.getLogFilePath()
-        logSizeText.text = "Size: " + LogManager.getLogSize()
+        logPathText.text = AppLogger.getLogFilePath()
+        logSizeText.text = "Size: " + AppLogger.getLogFileSize()
 
         exportLogsButton.setOnClickListener { exportLogs() }
     }
@@ -114,7 +114,7 @@ class AboutFragment : Fragment() {
             // The export runs on the IO dispatcher, and the messages below are shown back on the
             // main thread.
             val exportResult = withContext(Dispatchers.IO) {
-                LogManager.exportLogs(requireContext())
+                AppLogger.exportLogs(requireContext())
             }
             // The first value is the success flag. The second is shown in both the success and
             // failure messages.

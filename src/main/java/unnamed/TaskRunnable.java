@@ -121,14 +121,14 @@ public final class TaskRunnable implements Runnable {
         String log = (String) payload;
         FileWriter fw;
         try {
-          File f = LogFile.file;
+          File f = AppLogger.logFile;
           // With no log file set, the line is dropped.
           if (f == null) break;
           // Rotates past 10 * 1024 * 1024 = 10,485,760 bytes. The current file replaces any
           // earlier quadevex_log_old.txt in the same directory.
           if (f.exists() && f.length() > 10 * 1024 * 1024) {
             try {
-              File file = LogFile.file;
+              File file = AppLogger.logFile;
               if (file != null) {
                 File parent = file.getParentFile();
                 File old = new File(parent, "quadevex_log_old.txt");

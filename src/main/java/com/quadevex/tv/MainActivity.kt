@@ -8,15 +8,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppPreferences
+import unnamed.WhatsNewPreferences
 import unnamed.CallbackRunnable
 import unnamed.DelayedRunnable
-import unnamed.MainBackPressedCallback
 import unnamed.NavigationItem
 import unnamed.OptionsBlock
 
 @AndroidEntryPoint
-class MainActivity : FragmentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     lateinit var navController: NavController
 
@@ -39,11 +38,11 @@ class MainActivity : FragmentActivity() {
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(this, MainBackPressCallback(this))
 
         // Runs once per new version code, after a short delay, using the
         // stored last-seen version code as the gate.
-        val changelogPrefs = AppPreferences(this)
+        val changelogPrefs = WhatsNewPreferences(this)
         val latestVersionCode = 1000222
         val lastShownVersionCode = changelogPrefs.prefs.getInt(
             "last_seen_version", 0
@@ -73,4 +72,16 @@ class MainActivity : FragmentActivity() {
         // Drops any pending cleanupTask so it cannot run after the activity is destroyed.
         mainHandler.removeCallbacks(cleanupTask)
     }
+
+    // Set by a screen that consumes the next Back itself; MainBackPressCallback clears it.
+    var ignoreNextBack = false
+
+    enum class Section(override val destinationId: Int) : NavigationItem {
+        HOME(R.id.homeFragment),
+        MOVIES(R.id.moviesFragment),
+        TV_SHOWS(R.id.tvShowsFragment),
+        SEARCH(R.id.searchFragment),
+    }
+
+    fun navigateToSection(section: Section) = navigate(section)
 }

@@ -20,8 +20,8 @@ class MainBackPressCallback(
      * root destination never reaches the fallback.
      */
     override fun handleOnBackPressed() {
-        val exitRunnable = activity.resetBackPressRunnable
-        val handler = activity.backPressHandler
+        val exitRunnable = activity.cleanupTask
+        val handler = activity.mainHandler
 
         // A pending ignore flag consumes this back press.
         if (activity.ignoreNextBack) {
@@ -35,7 +35,7 @@ class MainBackPressCallback(
         when {
             currentDest == R.id.searchFragment -> activity.navigateToSection(MainActivity.Section.HOME)
 
-            currentDest in activity.rootDestinationIds -> {
+            currentDest in activity.topLevelDestinations -> {
                 if (activity.backPressedOnce) {
                     // Second press — exit
                     handler.removeCallbacks(exitRunnable)
