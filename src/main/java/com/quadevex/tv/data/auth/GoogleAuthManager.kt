@@ -162,7 +162,7 @@ class GoogleAuthManager @Inject constructor(
             .apply()
     }
 
-    private fun restoreSavedUser(): GoogleUser? {
+    fun restoreSavedUser(): GoogleUser? {
         val id = prefs.getString(PREF_USER_ID, null) ?: return null
         val email = prefs.getString(PREF_USER_EMAIL, null) ?: return null
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * restored or signed in.
  */
 @AndroidEntryPoint
-class SignInActivity : AppCompatActivity() {
+class SignInActivity : Hilt_SignInActivity() {
 
     @Inject lateinit var googleAuthManager: GoogleAuthManager
     @Inject lateinit var userAccountDao: UserAccountDao
@@ -63,7 +63,7 @@ class SignInActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // A user already in the flow goes straight on without touching the DAO, so lastLoginAt
             // is only written on restore or an interactive sign-in.
-            if (googleAuthManager.userFlow.value != null) {
+            if (googleAuthManager.user.value != null) {
                 openSyncSplash()
                 return@launch
             }
@@ -71,7 +71,7 @@ class SignInActivity : AppCompatActivity() {
             showSigningIn("Checking account...")
             // Falls back to restoreSavedUser when the flow holds no user; only a non-null result
             // is saved and skips the button screen.
-            val restored = googleAuthManager.userFlow.value ?: googleAuthManager.restoreSavedUser()
+            val restored = googleAuthManager.user.value ?: googleAuthManager.restoreSavedUser()
             if (restored != null) {
                 saveSignedInAccount(restored.id, restored.email, restored.displayName, restored.photoUrl)
                 openSyncSplash()
@@ -190,7 +190,7 @@ class SignInActivity : AppCompatActivity() {
     private suspend fun saveSignedInAccount(
         googleId: String,
         email: String,
-        displayName: String,
+        displayName: String?,
         avatarUrl: String?
     ) {
         val now = System.currentTimeMillis()
@@ -206,7 +206,7 @@ class SignInActivity : AppCompatActivity() {
                     googleId = googleId,
                     email = email,
                     displayName = displayName,
-                    avatarUrl = avatarUrl,
+                    photoUrl = avatarUrl,
                     lastLoginAt = now,
                     createdAt = now
                 )

@@ -14,7 +14,7 @@ data class UserAccountEntity(
     val photoUrl: String?,
     val createdAt: Long,
     val lastLoginAt: Long,
-    val subscriptionTier: String,
+    val subscriptionTier: String = "free",
     val subscriptionExpiresAt: Long? = null,
     val trialStartedAt: Long? = null,
     val trialExpiresAt: Long? = null,
