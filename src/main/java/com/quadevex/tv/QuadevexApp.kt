@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
 @HiltAndroidApp
-class QuadevexApp : Application() {
+class QuadevexApp : Hilt_QuadevexApp() {
     @Inject lateinit var database: AppDatabase
     @Inject lateinit var traktAccountRepository: TraktAccountRepository
     @Inject lateinit var realDebridRepository: RealDebridRepository
