@@ -3,7 +3,7 @@ package unnamed
 /**
  * Paging state is changed in place; copy() shares the same items list instance.
  */
-data class ContentRowState(
+data class ContentRowState<T>(
     val category: String,
     val title: String,
     val rowType: String,
@@ -11,9 +11,10 @@ data class ContentRowState(
     val dataSourceUrl: String?,
     val presentation: Presentation,
     val pageSize: Int,
-    val items: MutableList<Any> = mutableListOf(),
+    val items: MutableList<T> = mutableListOf(),
     var currentPage: Int = 0,
     var hasMore: Boolean = true,
     var isLoading: Boolean = false,
-    var prefetchingPage: Int? = null
+    var prefetchingPage: Int? = null,
+    var isLoadingMore: Boolean = false
 )

@@ -149,7 +149,7 @@ class NetworkContentFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope, 
             contextMenuActionHandler,
             traktStatusProvider,
-            { rowAdapter.notifyDataSetChanged() },
+            { _, _, _ -> rowAdapter.notifyDataSetChanged() },
             null
         )
 

@@ -1,5 +1,6 @@
 package com.quadevex.tv.ui.base
 
+import kotlinx.coroutines.flow.take
 import unnamed.EmptyContent
 
 // Resets the screen state, collects the screen's rows and then loads them all.
@@ -15,7 +16,7 @@ internal class InitialContentLoadLambda<T>(
             screenState.value = EmptyContent.INSTANCE
             // All rows are collected before reloadRows runs, so every row exists when loading
             // starts.
-            repository.getRowsForScreen(screenId)
+            repository.getRowsForScreen(screenId).take(1)
                 .collect(Defaults<Any?>(this))
             reloadRows(true)
             // If collecting or reloading throws, isReady stays false.

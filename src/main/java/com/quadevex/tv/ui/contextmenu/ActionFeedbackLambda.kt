@@ -1,6 +1,7 @@
 package com.quadevex.tv.ui.contextmenu
 
 import android.widget.Toast
+import unnamed.ContextMenuAction
 
 /**
  * Lambda callback that handles UI feedback (toast message + onWatchStatusChanged callback)

@@ -5,7 +5,9 @@ import com.quadevex.tv.data.repository.ContinueWatchingRepository
 import com.quadevex.tv.data.repository.TraktStatusProvider
 import com.quadevex.tv.data.repository.TraktSyncRepository
 import com.quadevex.tv.data.repository.WatchStatusRepository
+import com.quadevex.tv.data.model.ContentItem
 import javax.inject.Inject
+import unnamed.ContextMenuAction
 import javax.inject.Singleton
 
 /**
@@ -14,8 +16,8 @@ import javax.inject.Singleton
 @Singleton
 class ContextMenuActionHandler @Inject constructor(
     private val traktSyncRepository: TraktSyncRepository,
-    private val traktStatusProvider: TraktStatusProvider,
-    watchStatusRepository: WatchStatusRepository,
+    val traktStatusProvider: TraktStatusProvider,
+    private val watchStatusRepository: WatchStatusRepository,
     private val playbackStateManager: PlaybackStateManager,
     private val continueWatchingRepository: ContinueWatchingRepository
 ) {
@@ -23,4 +25,41 @@ class ContextMenuActionHandler @Inject constructor(
      * Declares no members, so any type can implement it without providing methods.
      */
     interface Callback
+
+    /** Carries out [action] on [item] on Trakt and locally; false when Trakt refused it. */
+    suspend fun handleAction(action: ContextMenuAction, item: ContentItem): Boolean {
+        val id = item.tmdbId
+        val isMovie = item.itemType == ContentItem.ItemType.MOVIE
+        val ok = when (action) {
+            ContextMenuAction.MarkWatched ->
+                if (isMovie) traktSyncRepository.markMovieWatched(id) else traktSyncRepository.markShowWatched(id)
+            ContextMenuAction.MarkUnwatched ->
+                if (isMovie) traktSyncRepository.markMovieUnwatched(id) else traktSyncRepository.markShowUnwatched(id)
+            ContextMenuAction.MarkEpisodeWatched, ContextMenuAction.MarkEpisodeUnwatched -> {
+                val season = item.continueWatchingSeason ?: return false
+                val episode = item.continueWatchingEpisode ?: return false
+                if (action == ContextMenuAction.MarkEpisodeWatched) traktSyncRepository.markEpisodeWatched(id, season, episode)
+                else traktSyncRepository.markEpisodeUnwatched(id, season, episode)
+            }
+            ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched -> traktSyncRepository.markShowWatched(id)
+            ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched -> traktSyncRepository.markShowUnwatched(id)
+            ContextMenuAction.AddToCollection -> traktSyncRepository.addToCollection(id, isMovie)
+            ContextMenuAction.RemoveFromCollection -> traktSyncRepository.removeFromCollection(id, isMovie)
+            ContextMenuAction.AddToWatchlist -> traktSyncRepository.addToWatchlist(id, isMovie)
+            ContextMenuAction.RemoveFromWatchlist -> traktSyncRepository.removeFromWatchlist(id, isMovie)
+            ContextMenuAction.RemoveFromContinueWatching -> true
+            else -> return false
+        }
+        if (!ok) return false
+        when (action) {
+            ContextMenuAction.MarkWatched, ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched ->
+                watchStatusRepository.setProgressSync(id, item.itemType, 1.0)
+            ContextMenuAction.MarkUnwatched, ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched,
+            ContextMenuAction.RemoveFromContinueWatching -> watchStatusRepository.removeProgressSync(id, item.itemType)
+            else -> {}
+        }
+        // Screens that show Continue Watching reload on this event.
+        playbackStateManager.emitEvent()
+        return true
+    }
 }

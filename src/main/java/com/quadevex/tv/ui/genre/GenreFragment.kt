@@ -123,7 +123,7 @@ class GenreFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope,
             contextMenuActionHandler,
             traktStatusProvider,
-            { viewObserver },
+            { _, _, _ -> viewObserver },
             null
         )
         

@@ -147,7 +147,7 @@ class GridFragment : Fragment() {
             coroutineScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktProvider = traktStatusProvider,
-            callback = { _: ContentItem -> },
+            onWatchStatusChanged = null,
             null,
         )
 
