@@ -5,6 +5,8 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.quadevex.tv.data.model.tmdb.TMDBMovieDetails
+import com.quadevex.tv.data.model.tmdb.TMDBShowDetails
 
 /**
  * A catalog title in one category, at its position in that category's list. A tmdbId is stored
@@ -46,4 +48,46 @@ data class MediaContent(
     /** Not stored, like trailerUrl. */
     @Ignore
     var totalEpisodes: Int? = null
+
+    companion object {
+        /** A movie of [category] at [position], from its TMDB details. */
+        fun fromTmdbMovie(movie: TMDBMovieDetails, category: String, position: Int): MediaContent =
+            MediaContent(
+                tmdbId = movie.id,
+                imdbId = movie.imdbId ?: movie.externalIds?.imdbId,
+                title = movie.title,
+                overview = movie.overview,
+                releaseYear = movie.year,
+                runtime = movie.runtime,
+                certification = movie.certification,
+                type = "movie",
+                category = category,
+                position = position,
+                genres = movie.genres?.joinToString(", ") { it.name },
+                cast = movie.getCastNames(),
+                cachedAt = System.currentTimeMillis(),
+            ).apply { trailerUrl = movie.trailerKey?.let { "https://www.youtube.com/watch?v=$it" } }
+
+        /** A show of [category] at [position], from its TMDB details; runtime is the first episode runtime. */
+        fun fromTmdbTvShow(show: TMDBShowDetails, category: String, position: Int): MediaContent =
+            MediaContent(
+                tmdbId = show.id,
+                imdbId = show.externalIds?.imdbId,
+                title = show.name,
+                overview = show.overview,
+                releaseYear = show.year,
+                runtime = show.episodeRunTime?.firstOrNull(),
+                certification = show.certification,
+                type = "tv",
+                category = category,
+                position = position,
+                genres = show.genres?.joinToString(", ") { it.name },
+                cast = show.getCastNames(),
+                cachedAt = System.currentTimeMillis(),
+            ).apply {
+                trailerUrl = show.trailerKey?.let { "https://www.youtube.com/watch?v=$it" }
+                totalSeasons = show.numberOfSeasons
+                totalEpisodes = show.numberOfEpisodes
+            }
+    }
 }

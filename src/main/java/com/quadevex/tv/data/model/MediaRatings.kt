@@ -6,6 +6,8 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.quadevex.tv.data.model.trakt.TraktMovie
+import com.quadevex.tv.data.model.trakt.TraktShow
 
 /**
  * Ratings of a media_content title; removed with it (ON DELETE CASCADE). rating is the Trakt
@@ -43,4 +45,15 @@ data class MediaRatings(
     /** Not stored, like traktWatchers. */
     @Ignore
     var traktLiveWatchers: Int? = null
+
+    companion object {
+        /** Trakt's rating of the movie; the other sources are not known from Trakt. */
+        fun fromTraktMovie(tmdbId: Int, movie: TraktMovie): MediaRatings =
+            MediaRatings(tmdbId = tmdbId, tmdbRating = null, imdbRating = null, rating = movie.rating?.toFloat(),
+                rottenTomatoesRating = null, updatedAt = System.currentTimeMillis())
+
+        fun fromTraktShow(tmdbId: Int, show: TraktShow): MediaRatings =
+            MediaRatings(tmdbId = tmdbId, tmdbRating = null, imdbRating = null, rating = show.rating?.toFloat(),
+                rottenTomatoesRating = null, updatedAt = System.currentTimeMillis())
+    }
 }
