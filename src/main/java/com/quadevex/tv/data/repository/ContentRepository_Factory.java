@@ -10,7 +10,6 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.WatchStatusRepository2;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -22,16 +21,12 @@ public final class ContentRepository_Factory implements Factory<ContentRepositor
 
   private final Provider<CacheRepository> cacheRepositoryProvider;
 
-  /**
-   * Typed as WatchStatusRepository2 from the unnamed package, so the component must bind exactly
-   * that type.
-   */
-  private final Provider<WatchStatusRepository2> watchStatusRepositoryProvider;
+  private final Provider<WatchStatusRepository> watchStatusRepositoryProvider;
 
   public ContentRepository_Factory(Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<WatchStatusRepository2> watchStatusRepositoryProvider) {
+      Provider<WatchStatusRepository> watchStatusRepositoryProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.cacheRepositoryProvider = cacheRepositoryProvider;
@@ -50,7 +45,7 @@ public final class ContentRepository_Factory implements Factory<ContentRepositor
       Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<CacheRepository> cacheRepositoryProvider,
-      Provider<WatchStatusRepository2> watchStatusRepositoryProvider) {
+      Provider<WatchStatusRepository> watchStatusRepositoryProvider) {
     return new ContentRepository_Factory(traktApiServiceProvider, tmdbApiServiceProvider, cacheRepositoryProvider, watchStatusRepositoryProvider);
   }
 
@@ -60,7 +55,7 @@ public final class ContentRepository_Factory implements Factory<ContentRepositor
    */
   public static ContentRepository newInstance(TraktApiService traktApiService,
       TMDBApiService tmdbApiService, CacheRepository cacheRepository,
-      WatchStatusRepository2 watchStatusRepository) {
+      WatchStatusRepository watchStatusRepository) {
     return new ContentRepository(traktApiService, tmdbApiService, cacheRepository, watchStatusRepository);
   }
 }

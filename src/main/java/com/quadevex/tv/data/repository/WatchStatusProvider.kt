@@ -3,7 +3,6 @@ package com.quadevex.tv.data.repository
 import com.quadevex.tv.data.model.ContentItem
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.WatchStatusRepository
 
 /**
  * Singleton provider that gives direct access to watch status progress.

@@ -7,19 +7,14 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.WatchStatusRepository2;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class WatchStatusProvider_Factory implements Factory<WatchStatusProvider> {
-  /**
-   * This provider yields a WatchStatusRepository2, not the WatchStatusRepository built by the
-   * factory in this package.
-   */
-  private final Provider<WatchStatusRepository2> repositoryProvider;
+  private final Provider<WatchStatusRepository> repositoryProvider;
 
-  public WatchStatusProvider_Factory(Provider<WatchStatusRepository2> repositoryProvider) {
+  public WatchStatusProvider_Factory(Provider<WatchStatusRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,11 +25,11 @@ public final class WatchStatusProvider_Factory implements Factory<WatchStatusPro
   }
 
   public static WatchStatusProvider_Factory create(
-      Provider<WatchStatusRepository2> repositoryProvider) {
+      Provider<WatchStatusRepository> repositoryProvider) {
     return new WatchStatusProvider_Factory(repositoryProvider);
   }
 
-  public static WatchStatusProvider newInstance(WatchStatusRepository2 repository) {
+  public static WatchStatusProvider newInstance(WatchStatusRepository repository) {
     return new WatchStatusProvider(repository);
   }
 }

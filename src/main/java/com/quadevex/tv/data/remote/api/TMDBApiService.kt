@@ -4,8 +4,10 @@ import com.quadevex.tv.data.model.tmdb.TMDBCollectionDetails
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode
 import com.quadevex.tv.data.model.tmdb.TMDBMovieDetails
 import com.quadevex.tv.data.model.tmdb.TMDBMovieListResponse
+import com.quadevex.tv.data.model.tmdb.TMDBPersonListResponse
 import com.quadevex.tv.data.model.tmdb.TMDBSeasonDetails
 import com.quadevex.tv.data.model.tmdb.TMDBShowDetails
+import com.quadevex.tv.data.model.tmdb.TMDBShowListResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -64,4 +66,22 @@ interface TMDBApiService {
         @Query("page") page: Int = 1,
         @Query("vote_count.gte") minVoteCount: Int? = null,
     ): TMDBMovieListResponse
+
+    @GET("search/movie")
+    suspend fun searchMovies(
+        @Query("query") query: String,
+        @Query("page") page: Int = 1,
+    ): TMDBMovieListResponse
+
+    @GET("search/tv")
+    suspend fun searchShows(
+        @Query("query") query: String,
+        @Query("page") page: Int = 1,
+    ): TMDBShowListResponse
+
+    @GET("search/person")
+    suspend fun searchPeople(
+        @Query("query") query: String,
+        @Query("page") page: Int = 1,
+    ): TMDBPersonListResponse
 }
