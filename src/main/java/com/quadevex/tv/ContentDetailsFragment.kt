@@ -24,7 +24,7 @@ import com.quadevex.tv.data.model.ContentItem
 import java.util.Collections
 import unnamed.BackdropTarget
 import unnamed.CallbackDispatcher
-import unnamed.ContentRepository
+import com.quadevex.tv.data.repository.ContentRepository
 import unnamed.DescriptionPresenter
 import unnamed.PosterTarget
 

@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository;
-import unnamed.TraktAccountRepository;
+import com.quadevex.tv.data.repository.ContentRepository;
+import com.quadevex.tv.data.repository.TraktAccountRepository;
 
 /**
  * QualifierMetadata is empty, so Application and all six services are matched by type alone. A

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
                 // Kinds 0 to 6 each select a specific fetch lambda. Any other value, including
                 // negatives or values above 6, falls through to the shows mapper below.
                 switch (this.kind) {
-              case 0: return ContentRepository$fetchMoviesByGenreFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 1: return ContentRepository$fetchPopularMoviesFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 2: return ContentRepository$fetchPopularShowsFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 3: return ContentRepository$fetchTrendingMoviesFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 4: return ContentRepository$fetchTrendingShowsFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 5: return ContentRepository$fetchUserListMoviesFromApis$2$1$1.genreToName((TMDBGenre) obj);
-              case 6: return MediaRepository$fetchMovies$2$results$1$1$1.genreToName((TMDBGenre) obj);
+              case 0: return ((TMDBGenre) obj).getName();
+              case 1: return ((TMDBGenre) obj).getName();
+              case 2: return ((TMDBGenre) obj).getName();
+              case 3: return ((TMDBGenre) obj).getName();
+              case 4: return ((TMDBGenre) obj).getName();
+              case 5: return ((TMDBGenre) obj).getName();
+              case 6: return ((TMDBGenre) obj).getName();
             }
-            return MediaRepository$fetchShows$2$results$1$1$1.genreToName((TMDBGenre) obj);
+            return ((TMDBGenre) obj).getName();
         }
     }

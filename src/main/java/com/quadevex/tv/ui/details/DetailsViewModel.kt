@@ -2,7 +2,7 @@ package com.quadevex.tv.ui.details
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import unnamed.ContentRepository2
+import com.quadevex.tv.data.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -11,6 +11,6 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DetailsViewModel @Inject constructor(
-    private val contentRepository: ContentRepository2,
+    private val contentRepository: ContentRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel()

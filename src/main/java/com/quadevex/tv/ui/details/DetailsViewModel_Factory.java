@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository2;
+import com.quadevex.tv.data.repository.ContentRepository;
 
 /**
  * Creates a DetailsViewModel from a repository and the saved state of the screen.
@@ -18,11 +18,11 @@ import unnamed.ContentRepository2;
 @QualifierMetadata
 @DaggerGenerated
 public final class DetailsViewModel_Factory implements Factory<DetailsViewModel> {
-  private final Provider<ContentRepository2> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public DetailsViewModel_Factory(Provider<ContentRepository2> contentRepositoryProvider,
+  public DetailsViewModel_Factory(Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -37,7 +37,7 @@ public final class DetailsViewModel_Factory implements Factory<DetailsViewModel>
   }
 
   public static DetailsViewModel_Factory create(
-      Provider<ContentRepository2> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new DetailsViewModel_Factory(contentRepositoryProvider, savedStateHandleProvider);
   }
@@ -45,7 +45,7 @@ public final class DetailsViewModel_Factory implements Factory<DetailsViewModel>
   /**
    * Skips the providers and builds directly from the values given.
    */
-  public static DetailsViewModel newInstance(ContentRepository2 contentRepository,
+  public static DetailsViewModel newInstance(ContentRepository contentRepository,
       SavedStateHandle savedStateHandle) {
     return new DetailsViewModel(contentRepository, savedStateHandle);
   }

@@ -9,7 +9,7 @@ import com.quadevex.tv.data.model.ContentItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ContentRepository
+import com.quadevex.tv.data.repository.ContentRepository
 import unnamed.GenreRow
 
 @HiltViewModel

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository2;
+import com.quadevex.tv.data.repository.ContentRepository;
 
 /**
  * Creates a GenreViewModel from a repository and the saved state of the screen.
@@ -18,11 +18,11 @@ import unnamed.ContentRepository2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GenreViewModel_Factory implements Factory<GenreViewModel> {
-  private final Provider<ContentRepository2> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public GenreViewModel_Factory(Provider<ContentRepository2> contentRepositoryProvider,
+  public GenreViewModel_Factory(Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -37,7 +37,7 @@ public final class GenreViewModel_Factory implements Factory<GenreViewModel> {
   }
 
   public static GenreViewModel_Factory create(
-      Provider<ContentRepository2> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new GenreViewModel_Factory(contentRepositoryProvider, savedStateHandleProvider);
   }
@@ -45,7 +45,7 @@ public final class GenreViewModel_Factory implements Factory<GenreViewModel> {
   /**
    * Builds directly from the given values and never touches the providers.
    */
-  public static GenreViewModel newInstance(ContentRepository2 contentRepository,
+  public static GenreViewModel newInstance(ContentRepository contentRepository,
       SavedStateHandle savedStateHandle) {
     return new GenreViewModel(contentRepository, savedStateHandle);
   }

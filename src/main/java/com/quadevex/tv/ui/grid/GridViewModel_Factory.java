@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository2;
+import com.quadevex.tv.data.repository.ContentRepository;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -32,7 +32,7 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
 
   private final Provider<TraktMediaRepository> traktMediaRepositoryProvider;
 
-  private final Provider<ContentRepository2> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
       Provider<TraktMediaRepository> traktMediaRepositoryProvider,
-      Provider<ContentRepository2> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
@@ -72,7 +72,7 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
       Provider<TraktMediaRepository> traktMediaRepositoryProvider,
-      Provider<ContentRepository2> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new GridViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, traktAccountRepositoryProvider, traktMediaRepositoryProvider, contentRepositoryProvider, contentLoaderUseCaseProvider, savedStateHandleProvider);
@@ -85,7 +85,7 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
   public static GridViewModel newInstance(TraktApiService traktApiService,
       TMDBApiService tmdbApiService, WatchStatusRepository watchStatusRepository,
       TraktAccountRepository traktAccountRepository, TraktMediaRepository traktMediaRepository,
-      ContentRepository2 contentRepository, ContentLoaderUseCase contentLoaderUseCase,
+      ContentRepository contentRepository, ContentLoaderUseCase contentLoaderUseCase,
       SavedStateHandle savedStateHandle) {
     return new GridViewModel(traktApiService, tmdbApiService, watchStatusRepository, traktAccountRepository, traktMediaRepository, contentRepository, contentLoaderUseCase, savedStateHandle);
   }
