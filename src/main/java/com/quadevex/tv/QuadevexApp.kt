@@ -303,7 +303,7 @@ class QuadevexApp : Application() {
      *  3. Otherwise, sort by `(position, title)` and write back `0..N-1`.
      *     Each changed position is persisted via [RowConfigDao.updateRowPosition].
      */
-    private suspend fun normalizeRowPositions(
+    internal suspend fun normalizeRowPositions(
         dao: RowConfigDao,
         screen: String,
     ) {

@@ -24,7 +24,7 @@ import unnamed.DefaultRowConfigs
             // Nothing new to insert, but "home" positions are still normalized.
             if (rows.isEmpty()) {
                 // Still normalize positions
-                QuadevexApp.normalizeRowPositions(app, dao, "home")
+                app.normalizeRowPositions(dao, "home")
                 return
             }
             // Group existing rows by screen type to assign new positions
@@ -52,6 +52,6 @@ import unnamed.DefaultRowConfigs
             }
             dao.insertAll(newRows)
             // Only the "home" screen is normalized.
-            QuadevexApp.normalizeRowPositions(app, dao, "home")
+            app.normalizeRowPositions(dao, "home")
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 class ShowListBuilder(
     private val items: List<TraktListItem>,
     private val useCase: ContentLoaderUseCase,
-) : suspend CoroutineScope.() -> List<ContentItem> {
+) : suspend (CoroutineScope) -> List<ContentItem> {
     override suspend fun invoke(scope: CoroutineScope): List<ContentItem> {
         // Items without a TMDB id are skipped; the rest load in parallel.
         val tasks =

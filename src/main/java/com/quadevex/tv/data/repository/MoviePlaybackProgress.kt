@@ -1,13 +1,13 @@
 package com.quadevex.tv.data.repository
 
 /**
- * Where a movie was paused on Trakt: [progress] is Trakt's percentage (0..100).
+ * A movie paused on Trakt (sync/playback): progress is the percentage watched, 0-100.
  */
 data class MoviePlaybackProgress(
     val progress: Float,
-    val playbackId: Long? = null,
-    val pausedAt: String? = null,
+    val pausedAt: String?,
+    val playbackId: Long?,
 ) {
-    /** The resume position in a movie of [runtimeMs]. */
-    fun getPositionMs(runtimeMs: Long): Long = (runtimeMs * progress.coerceIn(0f, 100f) / 100f).toLong()
+    /** The resume position for a movie of [durationMs]. */
+    fun getPositionMs(durationMs: Long): Long = (durationMs * (progress.coerceIn(0f, 100f) / 100.0)).toLong()
 }

@@ -1,5 +1,6 @@
 package com.quadevex.tv.data.service
 
+import com.quadevex.tv.data.local.entity.MediaEnrichmentEntity
 import com.quadevex.tv.data.service.TmdbEnrichmentService.EnrichmentBatch
 import com.quadevex.tv.data.service.TmdbEnrichmentService.PendingEnrichment
 import kotlinx.coroutines.CompletableDeferred
@@ -16,7 +17,7 @@ private class EnrichMissingTmdbIds(
             // once.
             if (service.pending[tmdbId] != null) continue
             if (service.mediaDao.getEnrichmentByTmdbId(tmdbId) != null) continue
-            val future = CompletableDeferred<Unit>()
+            val future = CompletableDeferred<MediaEnrichmentEntity?>()
             // The future is registered before send, which may suspend, so later checks already see
             // this id as pending.
             service.pending[tmdbId] = future
