@@ -3,11 +3,14 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quadevex.tv.R;
@@ -25,10 +28,30 @@ public final class MobileActorDetailsBinding {
   @NonNull
   public final MaterialButton expandButton;
 
-  private MobileActorDetailsBinding(@NonNull NestedScrollView rootView, @NonNull TextView descriptionText, @NonNull MaterialButton expandButton) {
+  @NonNull
+  public final ImageView profileImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView detailsText;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  @NonNull
+  public final RecyclerView creditsRecyclerView;
+
+  private MobileActorDetailsBinding(@NonNull NestedScrollView rootView, @NonNull TextView descriptionText, @NonNull MaterialButton expandButton, @NonNull ImageView profileImage, @NonNull TextView nameText, @NonNull TextView detailsText, @NonNull ProgressBar loadingIndicator, @NonNull RecyclerView creditsRecyclerView) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.expandButton = expandButton;
+    this.profileImage = profileImage;
+    this.nameText = nameText;
+    this.detailsText = detailsText;
+    this.loadingIndicator = loadingIndicator;
+    this.creditsRecyclerView = creditsRecyclerView;
   }
 
   @NonNull
@@ -68,7 +91,37 @@ public final class MobileActorDetailsBinding {
         break missingId;
       }
 
-      return new MobileActorDetailsBinding((NestedScrollView) rootView, descriptionText, expandButton);
+      id = R.id.profile_image;
+      ImageView profileImage = rootView.findViewById(id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.details_text;
+      TextView detailsText = rootView.findViewById(id);
+      if (detailsText == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_indicator;
+      ProgressBar loadingIndicator = rootView.findViewById(id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.credits_recycler_view;
+      RecyclerView creditsRecyclerView = rootView.findViewById(id);
+      if (creditsRecyclerView == null) {
+        break missingId;
+      }
+
+      return new MobileActorDetailsBinding((NestedScrollView) rootView, descriptionText, expandButton, profileImage, nameText, detailsText, loadingIndicator, creditsRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

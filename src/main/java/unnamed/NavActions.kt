@@ -13,7 +13,7 @@ class NavActions {
         public val contentItem: ContentItem? = null
     ) : NavDirections {
         override val actionId: Int
-            get() = 0
+            get() = com.quadevex.tv.R.id.action_mobileTraktMedia_to_details
 
         /**
          * A new Bundle is built on every read.

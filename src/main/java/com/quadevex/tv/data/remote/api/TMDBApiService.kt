@@ -4,6 +4,7 @@ import com.quadevex.tv.data.model.tmdb.TMDBCollectionDetails
 import com.quadevex.tv.data.model.tmdb.TMDBEpisode
 import com.quadevex.tv.data.model.tmdb.TMDBMovieDetails
 import com.quadevex.tv.data.model.tmdb.TMDBMovieListResponse
+import com.quadevex.tv.data.model.tmdb.TMDBPersonDetails
 import com.quadevex.tv.data.model.tmdb.TMDBPersonListResponse
 import com.quadevex.tv.data.model.tmdb.TMDBSeasonDetails
 import com.quadevex.tv.data.model.tmdb.TMDBShowDetails
@@ -84,4 +85,10 @@ interface TMDBApiService {
         @Query("query") query: String,
         @Query("page") page: Int = 1,
     ): TMDBPersonListResponse
+
+    @GET("person/{person_id}")
+    suspend fun getPersonDetails(
+        @Path("person_id") personId: Int,
+        @Query("append_to_response") appendToResponse: String? = "combined_credits",
+    ): TMDBPersonDetails
 }

@@ -39,7 +39,7 @@ public final class ItemNavigationListener implements Function1 {
             String contentType = ((GridTarget.Details)target).contentType;
             ContentItem detailsItem = ((GridTarget.Details)target).item;
             // Hands the details screen the item, its content type and its TMDB id.
-            HomeNavDirections.ActionToDetails directions = new HomeNavDirections.ActionToDetails(detailsItem, contentType, tmdbId);
+            HomeNavDirections.ActionToDetails directions = new HomeNavDirections.ActionToDetails(tmdbId, contentType, detailsItem);
             NavHostFragment.findNavController(this.fragment).navigate(directions);
          } else if (target instanceof GridTarget.NetworkGrid) {
             // 248 is a mask of the null arguments, with title as bit 0. Bits 3–7 are set, so

@@ -21,6 +21,7 @@ import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
 import unnamed.FragmentMobileHomeBinding
 import unnamed.Hilt_MobileHomeFragment
+import com.quadevex.tv.ui.mobile.gridArg
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
@@ -151,6 +152,34 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
                 // Rebinds every row because the update signal does not say which item changed.
                 contentRowAdapter.notifyDataSetChanged()
             }
+        }
+    }
+
+    companion object {
+        /** navigateToGrid for the item listener: a set bit of mask leaves that argument empty. */
+        @JvmStatic
+        fun `navigateToGrid$default`(
+            fragment: MobileHomeFragment,
+            title: String,
+            sourceType: String,
+            networkId: String?,
+            username: String?,
+            listId: String?,
+            traktUrl: String?,
+            genreSlug: String?,
+            traktCategory: String?,
+            mask: Int
+        ) {
+            fragment.navigateToGrid(
+                title,
+                sourceType,
+                networkId.gridArg(mask, 2),
+                username.gridArg(mask, 3),
+                listId.gridArg(mask, 4),
+                traktUrl.gridArg(mask, 5),
+                genreSlug.gridArg(mask, 6),
+                traktCategory.gridArg(mask, 7)
+            )
         }
     }
 }

@@ -6,6 +6,7 @@ import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
 import androidx.navigation.NavDirections
+import com.quadevex.tv.ui.mobile.gridArg
 
 /**
  * Navigation actions leading away from the mobile movies screen.
@@ -169,6 +170,38 @@ class MobileMoviesDestinations {
             networkId = networkId,
             traktCategory = traktCategory,
             dataSourceUrl = dataSourceUrl
+        )
+
+        /**
+         * The same action for Java callers, which pass a mask: a set bit (by argument position)
+         * leaves that argument at its default.
+         */
+        @JvmStatic
+        fun create(
+            title: String,
+            sourceType: String?,
+            genreSlug: String?,
+            contentType: String?,
+            rowType: String?,
+            username: String?,
+            listId: String?,
+            traktUrl: String?,
+            networkId: String?,
+            traktCategory: String?,
+            dataSourceUrl: String?,
+            mask: Int
+        ): NavDirections = create(
+            title,
+            sourceType.gridArg(mask, 1, "genre"),
+            genreSlug.gridArg(mask, 2),
+            contentType.gridArg(mask, 3, "movie"),
+            rowType.gridArg(mask, 4),
+            username.gridArg(mask, 5),
+            listId.gridArg(mask, 6),
+            traktUrl.gridArg(mask, 7),
+            networkId.gridArg(mask, 8),
+            traktCategory.gridArg(mask, 9),
+            dataSourceUrl.gridArg(mask, 10)
         )
     }
 }

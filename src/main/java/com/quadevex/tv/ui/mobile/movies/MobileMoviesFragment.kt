@@ -23,6 +23,7 @@ import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
 import unnamed.FragmentMobileMoviesBinding
 import androidx.viewbinding.ViewBindings
+import com.quadevex.tv.ui.mobile.gridArg
 
 @AndroidEntryPoint
 class MobileMoviesFragment : Fragment() {
@@ -172,5 +173,38 @@ class MobileMoviesFragment : Fragment() {
             rating = rating
         )
         findNavController().navigate(directions)
+    }
+
+    companion object {
+        /**
+         * Opens the grid of a network, Trakt list, genre or My Trakt card (the item listener's
+         * call): a set bit of mask leaves that argument empty.
+         */
+        @JvmStatic
+        fun `openMovieDetails$default`(
+            fragment: MobileMoviesFragment,
+            title: String,
+            sourceType: String,
+            networkId: String?,
+            username: String?,
+            listId: String?,
+            traktUrl: String?,
+            genreSlug: String?,
+            traktCategory: String?,
+            mask: Int
+        ) {
+            fragment.findNavController().navigate(
+                MobileMoviesDestinations.MobileMoviesToGridActionFactory.create(
+                    title = title,
+                    sourceType = sourceType,
+                    networkId = networkId.gridArg(mask, 2),
+                    username = username.gridArg(mask, 3),
+                    listId = listId.gridArg(mask, 4),
+                    traktUrl = traktUrl.gridArg(mask, 5),
+                    genreSlug = genreSlug.gridArg(mask, 6),
+                    traktCategory = traktCategory.gridArg(mask, 7)
+                )
+            )
+        }
     }
 }

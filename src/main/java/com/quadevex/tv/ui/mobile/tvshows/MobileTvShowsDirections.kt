@@ -3,6 +3,7 @@ package com.quadevex.tv.ui.mobile.tvshows
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.quadevex.tv.ui.mobile.gridArg
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import java.io.Serializable
@@ -92,5 +93,36 @@ class MobileTvShowsDirections private constructor() {
             traktCategory: String = "",
             dataSourceUrl: String = ""
         ): NavDirections = ActionMobileTvShowsToGrid(title, sourceType, genreSlug, contentType, rowType, username, listId, traktUrl, networkId, traktCategory, dataSourceUrl)
+    }
+
+    /** The grid action for Java callers, which pass a mask of the arguments left at default. */
+    object ActionToGridFactory {
+        @JvmStatic
+        fun create(
+            title: String,
+            sourceType: String?,
+            genreSlug: String?,
+            contentType: String?,
+            rowType: String?,
+            username: String?,
+            listId: String?,
+            traktUrl: String?,
+            networkId: String?,
+            traktCategory: String?,
+            dataSourceUrl: String?,
+            mask: Int
+        ): NavDirections = actionMobileTvShowsToGrid(
+            title,
+            sourceType.gridArg(mask, 1, "genre"),
+            genreSlug.gridArg(mask, 2),
+            contentType.gridArg(mask, 3, "movie"),
+            rowType.gridArg(mask, 4),
+            username.gridArg(mask, 5),
+            listId.gridArg(mask, 6),
+            traktUrl.gridArg(mask, 7),
+            networkId.gridArg(mask, 8),
+            traktCategory.gridArg(mask, 9),
+            dataSourceUrl.gridArg(mask, 10)
+        )
     }
 }
