@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MobilePlaybackFragment : Fragment() {
+class MobilePlaybackFragment : Hilt_MobilePlaybackFragment() {
 
     @Inject lateinit var preferencesRepository: PreferencesRepository
     @Inject lateinit var playerSettingsRepository: PlayerSettingsRepository
@@ -78,7 +78,7 @@ class MobilePlaybackFragment : Fragment() {
             val b = binding!!
 
             // Playback section
-            skipSeconds = preferencesRepository.getSkipForwardSeconds()
+            skipSeconds = playerSettingsRepository.getSettings().skipDurationSeconds
             bindSelectRow(b.selectSkipMode.root, "Episode Skip Time", "${skipSeconds}s") {
                 showChoiceDialog("Episode Skip Time", skipDurationOptions) { newSeconds ->
                     skipSeconds = newSeconds
@@ -86,12 +86,12 @@ class MobilePlaybackFragment : Fragment() {
                     // Saves run on the fragment's lifecycleScope, not the view's, so a write
                     // started just before the view is destroyed still completes while the fragment
                     // exists.
-                    lifecycleScope.launch { preferencesRepository.setSkipForwardSeconds(skipSeconds) }
+                    lifecycleScope.launch { playerSettingsRepository.updateSkipDuration(skipSeconds) }
                 }
             }
 
-            bindToggleRow(b.toggleAutoplay.root, "Autoplay", preferencesRepository.getAutoplay(), "Automatically play the next episode in a series") { checked ->
-                lifecycleScope.launch { preferencesRepository.setAutoplay(checked) }
+            bindToggleRow(b.toggleAutoplay.root, "Autoplay", preferencesRepository.getAutoplayNextEpisode(), "Automatically play the next episode in a series") { checked ->
+                lifecycleScope.launch { preferencesRepository.setAutoplayNextEpisode(checked) }
             }
 
             // Audio section
@@ -135,8 +135,13 @@ class MobilePlaybackFragment : Fragment() {
             }
 
             b.selectPlayerEngine.selectTitle.text = "Player Engine"
+            b.selectPlayerEngine.selectValue.text = preferencesRepository.getVideoPlayerEngine().label
             b.selectPlayerEngine.root.setOnClickListener {
-                showChoiceDialog("Player Engine", playerEngineOptions) { _ -> }
+                showChoiceDialog("Player Engine", playerEngineOptions) { value ->
+                    val engine = PreferencesRepository.VideoPlayerEngine.fromValue(value)
+                    preferencesRepository.setVideoPlayerEngine(engine)
+                    b.selectPlayerEngine.selectValue.text = engine.label
+                }
             }
 
             // Subtitle section
