@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MobileDisplayFragment : Fragment() {
+class MobileDisplayFragment : Hilt_MobileDisplayFragment() {
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
@@ -35,6 +35,9 @@ class MobileDisplayFragment : Fragment() {
     val binding get() = _binding!!
 
     var isLoaded = false
+
+    /** Whether a debrid account is connected; the library switch needs one. */
+    var unusedFlag = false
 
     companion object {
         /**
@@ -104,7 +107,7 @@ class MobileDisplayFragment : Fragment() {
 
         // Scoped to the view lifecycle, so the loader is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            DisplaySettingsLoader(fragment = this@MobileDisplayFragment)
+            DisplaySettingsLoader(fragment = this@MobileDisplayFragment).load()
         }
     }
 }
