@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MobileLinkFilteringFragment : Fragment() {
+class MobileLinkFilteringFragment : Hilt_MobileLinkFilteringFragment() {
 
     @Inject
     lateinit var linkFilterPreferences: LinkFilterPreferences

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MobileLinkResolvingFragment : Fragment() {
+class MobileLinkResolvingFragment : Hilt_MobileLinkResolvingFragment() {
     private var _binding: FragmentMobileLinkResolvingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
