@@ -59,7 +59,7 @@ class MobileSearchFragment : BaseMobileSearchFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
