@@ -18,7 +18,7 @@ object DefaultRowConfigs {
         requiresAuth: Boolean = false,
         dataSourceUrl: String? = null,
     ) = RowConfigEntity(
-        id = "${screen}_${rowType}" + (contentType?.let { "_$it" } ?: ""),
+        id = "${screen}_$rowType",
         screenType = screen,
         title = title,
         rowType = rowType,
