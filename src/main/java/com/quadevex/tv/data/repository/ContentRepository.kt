@@ -36,7 +36,7 @@ class ContentRepository @Inject constructor(
      */
     suspend fun getCategoryPage(category: String, page: Int, pageSize: Int, forceRefresh: Boolean = false): List<ContentItem> {
         if (!forceRefresh) {
-            cacheRepository.getCachedPage(category, page, pageSize)?.let { return it.withProgress() }
+            cacheRepository.getCachedPage(category, page, pageSize)?.let { return it.withProgress().also { items -> keepSample(category, page, items) } }
         }
         val fetched = when (category) {
             POPULAR_MOVIES -> fetchPopularMoviesFromApis(page, pageSize)
@@ -51,8 +51,12 @@ class ContentRepository @Inject constructor(
         val earlier = cacheRepository.getIdsBeforePage(category, page, pageSize)
         val items = fetched.distinctBy { it.tmdbId }.filter { it.tmdbId !in earlier }
         cacheRepository.cachePage(category, page, pageSize, items)
-        if (category == POPULAR_MOVIES && page == 1) movies.value = items
+        keepSample(category, page, items)
         return items
+    }
+
+    private fun keepSample(category: String, page: Int, items: List<ContentItem>) {
+        if (category == POPULAR_MOVIES && page == 1) movies.value = items
     }
 
     /**
