@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 
         @Override
         public final java.lang.Object invoke (java.lang.Object obj) {
-                // Kinds 0 to 6 each select a specific fetch lambda. Any other value, including
-                // negatives or values above 6, falls through to the shows mapper below.
+                // Kinds 0 to 6 are the fetch lambdas; every kind, and any other value, maps the
+                // genre to its name.
                 switch (this.kind) {
               case 0: return ((TMDBGenre) obj).getName();
               case 1: return ((TMDBGenre) obj).getName();
