@@ -260,7 +260,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AboutFragment;
-import unnamed.BaseClientInterceptor;
+import com.quadevex.tv.data.remote.BaseClientInterceptor;
 import unnamed.DisplaySettingsFragment;
 import unnamed.LinkFilteringFragment;
 import unnamed.LinkResolvingFragment;
@@ -269,9 +269,9 @@ import unnamed.NetworkContentFragment;
 import unnamed.PlaybackFragment;
 import unnamed.RowCustomizationFragment;
 import unnamed.ScrapersFragment;
-import unnamed.TmdbRequestInterceptor;
+import com.quadevex.tv.data.remote.TmdbRequestInterceptor;
 import unnamed.TraktApiKeyInterceptor;
-import unnamed.TraktRateLimitInterceptor;
+import com.quadevex.tv.data.remote.TraktRateLimitInterceptor;
 import unnamed.UpdateDialogFactory;
 
 @DaggerGenerated
