@@ -305,7 +305,7 @@ class QuadevexApp : Hilt_QuadevexApp() {
      *  3. Otherwise, sort by `(position, title)` and write back `0..N-1`.
      *     Each changed position is persisted via [RowConfigDao.updateRowPosition].
      */
-    private suspend fun normalizeRowPositions(
+    internal suspend fun normalizeRowPositions(
         dao: RowConfigDao,
         screen: String,
     ) {

@@ -10,8 +10,13 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 object UtilityModule {
-    /** One pool shared by the screens' row lists, so rows reuse each other's card views. */
+    /**
+     * One view pool shared by the poster rows of every screen, so scrolling between rows and
+     * screens reuses card views instead of inflating new ones.
+     */
     @Provides
     @Singleton
-    fun provideSharedViewPool(): RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
+    fun provideSharedViewPool(): RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool().apply {
+        setMaxRecycledViews(0, 40)
+    }
 }
