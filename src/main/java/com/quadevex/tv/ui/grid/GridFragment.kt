@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.LoadState
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
@@ -245,9 +244,9 @@ class GridFragment : Fragment() {
             }
         }
 
-        // The spinner shows only while the state is Loading; NotLoading and Error hide it.
+        // The spinner shows only while a page is loading.
         viewModel.loadingStateFlow.observe(viewLifecycleOwner) { loadState ->
-            loadingIndicator?.isVisible = loadState is LoadState.Loading
+            loadingIndicator?.isVisible = loadState
         }
         // A null message hides the error container, and any text shows it.
         viewModel.error.observe(viewLifecycleOwner) { message ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 // Loads the movie list; the show list is only loaded when no movies were found
-private suspend fun GridViewModel.loadItemsCoroutine(): List<ContentItem> =
+internal suspend fun GridViewModel.loadItemsCoroutine(): List<ContentItem> =
     withContext(Dispatchers.IO) {
         val movies = coroutineScope { loadMovieList() }
         // Shows load only when the movie list is empty, so the result never mixes both kinds.

@@ -6,34 +6,34 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal class LoadMoreTask(private val viewModel: GridViewModel) {
     suspend fun load() {
-        viewModel.ad = true
-        viewModel.x.value = true
+        viewModel.isLoadingMore = true
+        viewModel.loading.value = true
         
         try {
             // Gives up on the next page after 30 seconds
             val newItems = withTimeoutOrNull(30000L) {
-                PageAdvanceLoader(viewModel).run()
+                PageAdvanceLoader(viewModel).load()
             }
             
             // Null means the timeout fired; a timeout or an empty page stops further paging.
             if (newItems != null && newItems.isNotEmpty()) {
-                val currentItems = viewModel.q.value ?: emptyList()
+                val currentItems = viewModel.contentItems.value ?: emptyList()
                 val allItems = currentItems + newItems
-                viewModel.q.value = allItems
+                viewModel.contentItems.value = allItems
                 
-                viewModel.g.set("saved_items", ArrayList(allItems))
+                viewModel.savedState.set("saved_items", ArrayList(allItems))
                 
                 newItems.size
                 allItems.size
                 
-                if (viewModel.h == "network") {
-                    viewModel.ab.value = viewModel.ag || viewModel.ah
+                if (viewModel.sourceType == "network") {
+                    viewModel.canLoadMore.value = viewModel.hasMoreNetworkMovies || viewModel.hasMoreNetworkShows
                 } else {
                     // A page shorter than 20 items counts as the last one.
-                    if (newItems.size < 20) viewModel.ab.value = false
+                    if (newItems.size < 20) viewModel.canLoadMore.value = false
                 }
             } else {
-                viewModel.ab.value = false
+                viewModel.canLoadMore.value = false
             }
             
         } catch (e: CancellationException) {
@@ -44,8 +44,8 @@ internal class LoadMoreTask(private val viewModel: GridViewModel) {
             Log.e("GridViewModel", "Failed to load more content", e)
         } finally {
             // Runs on success, failure and cancellation, so the loading flags never stay set.
-            viewModel.ad = false
-            viewModel.x.value = false
+            viewModel.isLoadingMore = false
+            viewModel.loading.value = false
         }
     }
 }
