@@ -58,6 +58,12 @@ class ContextMenuActionHandler @Inject constructor(
             ContextMenuAction.RemoveFromContinueWatching -> watchStatusRepository.removeProgressSync(id, item.itemType)
             else -> {}
         }
+        if (action == ContextMenuAction.MarkAllWatched || action == ContextMenuAction.MarkAllUnwatched ||
+            (action == ContextMenuAction.RemoveFromContinueWatching && !isMovie)
+        ) {
+            continueWatchingRepository.hideShow(id)
+        }
+        continueWatchingRepository.invalidateCache()
         // Screens that show Continue Watching reload on this event.
         playbackStateManager.emitEvent()
         return true

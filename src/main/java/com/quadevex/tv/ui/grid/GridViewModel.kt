@@ -47,8 +47,10 @@ class GridViewModel @Inject constructor(
     /** The row's type for a row grid; the source type otherwise ("network" gets the filter bar). */
     val rowType: String = savedState["row_type"] ?: sourceType
     val category: String = savedState["row_type"] ?: savedState["trakt_category"] ?: ""
-    val provider: String = savedState["content_type"] ?: ""
-    val query: String = savedState["data_source_url"] ?: ""
+    /** The row's data source (list URL, genre slug). */
+    val provider: String = savedState["data_source_url"] ?: ""
+    /** Narrows a mixed row to "movies" or "shows" (the row's content type). */
+    val query: String = savedState["content_type"] ?: ""
     val traktUsername: String = savedState["username"] ?: ""
     val traktListSlug: String = savedState["list_id"] ?: ""
     private val genreSlug: String = savedState["genre_slug"] ?: ""
@@ -106,7 +108,7 @@ class GridViewModel @Inject constructor(
     }
 
     suspend fun loadGenre(page: Int): List<ContentItem> =
-        contentRepository.getMoviesByGenrePage(genreSlug, page, 20, false)
+        contentRepository.getMoviesByGenrePage(genreSlug, page, 20, false).getOrThrow()
 
     suspend fun loadMyTrakt(): List<ContentItem> {
         canLoadMore.value = false
