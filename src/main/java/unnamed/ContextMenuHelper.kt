@@ -20,7 +20,7 @@ class ContextMenuHelper(
     @JvmField val actionHandler: ContextMenuActionHandler,
     @JvmField val traktProvider: TraktStatusProvider,
     /** Told (tmdbId, type, watched) after a title-level watched change succeeds. */
-    @JvmField val onWatchStatusChanged: ((Int, ContentItem.ItemType, Boolean) -> Unit)?,
+    @JvmField val onWatchStatusChanged: ((Int, ContentItem.ItemType, Boolean) -> Any?)?,
     /** Runs for Open when the menu belongs to a row ([contentRow]). */
     @JvmField val callback: ((ContentRow) -> Unit)?,
 ) {

@@ -18,18 +18,19 @@ import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.repository.PreferencesRepository
 import com.quadevex.tv.ui.util.DimensionScaler
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Items match by tmdbId and itemType, and their contents compare by full equality.
  */
-class PosterAdapter(
+class PosterAdapter2(
         private val onItemClick: (ContentItem) -> Unit,
         private val onItemLongClick: (ContentItem) -> Unit = {},
         private val onNearEnd: () -> Unit = {},
         private val presentation: Presentation = Presentation.PORTRAIT,
         private val scaler: DimensionScaler? = null,
     ) :
-        ListAdapter<ContentItem, PosterAdapter.PosterViewHolder>(DiffCallback()) {
+        ListAdapter<ContentItem, PosterAdapter2.PosterViewHolder>(DiffCallback()) {
 
     /** Number of items from the end of the list at which [onNearEnd] is called. */
     private val prefetchDistance = 5
@@ -160,7 +161,7 @@ class PosterAdapter(
 
             holder.itemView.isClickable = true
             // Set on every bind so the lambda captures the item now at this position.
-            holder.itemView.setOnClickListener { onItemClick(item) }
+            holder.itemView.setOnClickListener { clickWithImage?.invoke(item, posterImage) ?: onItemClick(item) }
 
             // Only long-press on actual content
             if (item.isContent) {
@@ -253,5 +254,33 @@ class PosterAdapter(
          * Nullable because not every card layout includes a title overlay.
          */
         val titleOverlay: TextView? = view.findViewById(R.id.title_overlay)
+    }
+
+    /** Set by the TV grid's constructor: the click also gets the card's image view. */
+    private var clickWithImage: ((ContentItem, ImageView) -> Unit)? = null
+
+    /**
+     * The TV grid's form: click (with the card's image), focus and selection (unused by the grid),
+     * long press, next-page request, presentation, the view's scope and the card scaler.
+     */
+    constructor(
+        onItemClick: (ContentItem, ImageView) -> Unit,
+        onItemFocused: (ContentItem) -> Unit,
+        onItemSelected: (ContentItem) -> Unit,
+        onItemLongClick: (ContentItem) -> Unit,
+        onNearEnd: () -> Unit,
+        presentation: Presentation,
+        scope: CoroutineScope,
+        scaler: DimensionScaler?,
+    ) : this({ onItemSelected(it) }, onItemLongClick, onNearEnd, presentation, scaler) {
+        clickWithImage = onItemClick
+    }
+
+    /** Shows [items] (the grid hands its whole list each time). */
+    suspend fun submitData(items: List<ContentItem>) = submitList(items)
+
+    /** Rebinds the cards of the title [tmdbId] so their watched state shows. */
+    fun updateBookmarkForSeries(tmdbId: Int) {
+        currentList.forEachIndexed { index, item -> if (item.tmdbId == tmdbId) notifyItemChanged(index) }
     }
 }

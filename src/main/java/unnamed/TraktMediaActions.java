@@ -63,11 +63,11 @@ public final class TraktMediaActions implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("rowPrefetchManager");
                     throw null;
                 }
-                ArrayRowAdapter rowAdapter = mediaFragment.rowAdapter;
+                ContentRowsAdapter rowAdapter = mediaFragment.rowAdapter;
                 if (rowAdapter != null) {
                     // Prefetch works on a list built from the adapter's items, around the given
                     // position.
-                    rowPrefetchManager.prefetchAround(position, CollectionsKt.toList(rowAdapter.items));
+                    rowPrefetchManager.prefetchAround(position, CollectionsKt.toList(rowAdapter.getItems()));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");

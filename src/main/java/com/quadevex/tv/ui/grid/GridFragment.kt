@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ContextMenuHelper
-import unnamed.PosterAdapter
+import unnamed.PosterAdapter2
 import unnamed.Presentation
 
 /**
@@ -34,7 +34,7 @@ import unnamed.Presentation
  * other row type uses PagingData.
  */
 @AndroidEntryPoint
-class GridFragment : Fragment() {
+class GridFragment : Hilt_GridFragment() {
 
     @Inject
     lateinit var traktStatusProvider: TraktStatusProvider
@@ -50,7 +50,7 @@ class GridFragment : Fragment() {
 
     private val viewModel: GridViewModel by viewModels()
     private var itemPresenter: ContextMenuHelper? = null
-    private lateinit var posterAdapter: PosterAdapter
+    private lateinit var posterAdapter: PosterAdapter2
 
     private var contentGrid: VerticalGridView? = null
     private var loadingIndicator: ProgressBar? = null
@@ -182,7 +182,7 @@ class GridFragment : Fragment() {
 
         // Two item callbacks are no-ops. The long-press style callback opens the context menu, and
         // the load callback asks the view model for more items.
-        posterAdapter = PosterAdapter(
+        posterAdapter = PosterAdapter2(
             ::handleItemClick,
             { _: ContentItem -> },
             { _: ContentItem -> },

@@ -47,11 +47,11 @@ class TraktListViewModel @Inject constructor(
             items.value = saved.toList()
             loadResult.value = saved.toList()
         } else {
-            load()
+            reload()
         }
     }
 
-    fun load() = TraktListLoader(this).load()
+    fun reload() = TraktListLoader(this).load()
 
     /** The list's movies and shows (first 100 of each) as cards, in list order. */
     suspend fun fetchItems(): List<ContentItem> = coroutineScope {

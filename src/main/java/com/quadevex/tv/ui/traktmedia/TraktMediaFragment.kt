@@ -40,7 +40,7 @@ import unnamed.TraktMediaHandlers
  * Trakt media browsing fragment with a hero preview panel above the content rows.
  */
 @AndroidEntryPoint
-class TraktMediaFragment : Fragment() {
+class TraktMediaFragment : Hilt_TraktMediaFragment() {
 
     /**
      * Scoped to this fragment, so state survives view recreation and configuration changes.
@@ -50,16 +50,16 @@ class TraktMediaFragment : Fragment() {
     private var binding: TraktMediaBinding? = null
     private lateinit var heroBackgroundController: ImageHolder
     private lateinit var heroLogoLoader: HeroLogoLoader
-    private lateinit var itemObserver: ContentPreviewController
+    lateinit var itemObserver: ContentPreviewController
     @Inject lateinit var sharedViewPool: RecyclerView.RecycledViewPool
     @Inject lateinit var rowPrefetchManager: RowPrefetchManager
-    private lateinit var rowAdapter: ContentRowsAdapter
+    lateinit var rowAdapter: ContentRowsAdapter
 
     @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
     @Inject lateinit var traktStatusProvider: TraktStatusProvider
     @Inject lateinit var watchedBadgeManager: WatchedBadgeManager
     @Inject lateinit var dimensionScaler: DimensionScaler
-    private lateinit var rowController: ContextMenuHelper
+    lateinit var rowController: ContextMenuHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,

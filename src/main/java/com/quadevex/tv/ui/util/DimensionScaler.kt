@@ -36,7 +36,7 @@ class DimensionScaler @Inject constructor(
      */
     fun getCardWidth(landscape: Boolean): Int {
         val baseWidth = if (landscape) landscapeCardWidthDp else posterCardWidthDp
-        val scale = preferencesRepository.getScaleMultiplier(if (landscape) preferencesRepository.landscapeSizeScale else preferencesRepository.posterSizeScale)
+        val scale = preferencesRepository.getScaleMultiplier(if (landscape) preferencesRepository.getLandscapeSizeScale() else preferencesRepository.getPosterSizeScale())
         return (baseWidth * scale).roundToInt()
     }
 
@@ -45,7 +45,14 @@ class DimensionScaler @Inject constructor(
      */
     fun getCardHeight(landscape: Boolean): Int {
         val baseHeight = if (landscape) landscapeHeightDp else posterWidthDp
-        val scale = preferencesRepository.getScaleMultiplier(if (landscape) preferencesRepository.landscapeSizeScale else preferencesRepository.posterSizeScale)
+        val scale = preferencesRepository.getScaleMultiplier(if (landscape) preferencesRepository.getLandscapeSizeScale() else preferencesRepository.getPosterSizeScale())
         return (baseHeight * scale).roundToInt()
     }
+
+    /** The preferences the card sizes scale with. */
+    val preferences: PreferencesRepository get() = preferencesRepository
+
+    /** Unscaled card heights (dp) that the poster adapters multiply by the user's scale. */
+    val baseLandscapeHeight: Int get() = landscapeHeightDp
+    val basePosterHeight: Int get() = posterCardHeightDp
 }
