@@ -1,0 +1,124 @@
+package com.quadevex.tv.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.leanback.widget.VerticalGridView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.quadevex.tv.DetailsActivity
+import com.quadevex.tv.GridActivity
+import com.quadevex.tv.MainActivity
+import com.quadevex.tv.R
+import com.quadevex.tv.TraktListActivity
+import com.quadevex.tv.TraktMediaActivity
+import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.testing.StubsRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The TV browse jobs (jobs.md 4-16) on the stubs' data. Parked until the Dagger component builds
+ * (no @AndroidEntryPoint screen starts before). Each waits on the main looper for the stubbed
+ * loads; titles are the stubs' catalogue titles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TvBrowseScreensTest {
+    @get:Rule val stubs = StubsRule()
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    // Job 4: the home rows show the stubs' titles; clicking a title opens its details.
+    @Test fun homeRowsShowAndATitleOpensDetails() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
+                idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+                val firstRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
+                val card = firstRow.findViewById<RecyclerView>(R.id.row_recycler_view).getChildAt(0)
+                card.performClick()
+                val started = shadowOf(activity).nextStartedActivity
+                assertEquals(DetailsActivity::class.java.name, started.component?.className)
+            }
+        }
+    }
+
+    // Job 6: "see all" grid pages: 20 titles first, more after the last cards bind.
+    @Test fun seeAllGridPages() {
+        val intent = GridActivity.createRowItemsIntent(context, "Trending Movies", arrayListOf(), "PORTRAIT", "trending_movies", null, null)
+        ActivityScenario.launch<GridActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
+                idleUntil { (grid.adapter?.itemCount ?: 0) >= 20 }
+                grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+                idleUntil { grid.adapter!!.itemCount > 20 }
+            }
+        }
+    }
+
+    // Job 9: a public Trakt list shows its titles.
+    @Test fun traktListShowsItsTitles() {
+        val intent = TraktListActivity.createIntent(context, "cinephile_ana", "weekend-adventures", "Weekend Adventures")
+        ActivityScenario.launch<TraktListActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
+                idleUntil { (grid.adapter?.itemCount ?: 0) == 4 }
+                assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Weekend Adventures"))
+            }
+        }
+    }
+
+    // Job 10: a "My Trakt" category (signed in, synced) shows its titles in rows.
+    @Test fun myTraktCategoryShowsRows() {
+        ActivityScenario.launch<TraktMediaActivity>(TraktMediaActivity.createIntent(context, "watchlist_movies")).use { scenario ->
+            scenario.onActivity { activity ->
+                val rows = activity.findViewById<VerticalGridView>(R.id.rows_grid)
+                idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+            }
+        }
+    }
+
+    // Job 11: the context menu's "Add to watchlist" reaches the Trakt stub (signed in with trakt-stub-token).
+    @Test fun contextMenuAddsToWatchlist() {
+        val item = ContentItem(id = 910001, type = ContentItem.ItemType.MOVIE, tmdbId = 910001, title = "The Lantern Keeper")
+        val intent = Intent(context, TraktListActivity::class.java)
+            .putExtra(TraktListActivity.EXTRA_USERNAME, "cinephile_ana")
+            .putExtra(TraktListActivity.EXTRA_LIST_ID, "weekend-adventures")
+        ActivityScenario.launch<TraktListActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val fragment = activity.supportFragmentManager.fragments.first() as com.quadevex.tv.ui.traktlist.TraktListFragment
+                fragment.contextMenuHelper!!.show(item, null)
+                idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+                val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                val index = (0 until dialog.listView.count).first { dialog.listView.getItemAtPosition(it) == "Add to watchlist" }
+                dialog.listView.performItemClick(null, index, index.toLong())
+                // The toast appears only after the Trakt stub accepted the write.
+                idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Added to watchlist" }
+            }
+        }
+    }
+}
