@@ -66,13 +66,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Slider position 20 is set together with multiplier 1.0 and its label; change all
                 // three together.
                 volumeBar.setProgress(20);
-                player.getAudioProcessor().setVolumeMultiplier(1.0F);
-                player.applyVolume(1.0F);
-                volumeLabel.setText(VideoPlayerActivity.formatVolume(20));
+                player.volumeController().setVolumeMultiplier(1.0F);
+                player.applyVolumeMultiplier(1.0F);
+                volumeLabel.setText(VideoPlayerActivity.formatVolumeBoost(20));
                 // Slider position 240 pairs with a 0 ms delay and its label; keep them in step.
                 delayBar.setProgress(240);
-                player.delayMs = 0L;
-                delayLabel.setText(VideoPlayerActivity.formatDelay(0L));
+                player.subtitleDelay = 0L;
+                delayLabel.setText(VideoPlayerActivity.formatSubtitleDelay(0L));
                 return;
             }
         }

@@ -45,11 +45,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 SeekBar delaySeekBar = (SeekBar) dialogView.findViewById(R.id.subtitle_delay_seekbar);
                 Button resetButton = (Button) dialogView.findViewById(R.id.btn_reset);
                 Button closeButton = (Button) dialogView.findViewById(R.id.btn_close);
-                boolean audioPassthrough = videoPlayerActivity.getPlayerSettings().getAudioPassthrough();
-                int volumeProgress = RangesKt.coerceIn((int) (videoPlayerActivity.getPlayerSettings().getVolumeMultiplier() / 0.05F), 0, 40);
+                boolean audioPassthrough = videoPlayerActivity.volumeController().getAudioPassthrough();
+                int volumeProgress = RangesKt.coerceIn((int) (videoPlayerActivity.volumeController().getVolumeMultiplier() / 0.05F), 0, 40);
                 // With passthrough enabled the volume cannot be boosted above 1.0
                 if (audioPassthrough && volumeProgress > 20) {
-                    videoPlayerActivity.getPlayerSettings().setVolumeMultiplier(1.0F);
+                    videoPlayerActivity.volumeController().setVolumeMultiplier(1.0F);
                     videoPlayerActivity.applyVolumeMultiplier(1.0F);
                     volumeProgress = 20;
                 }
@@ -71,7 +71,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                resetButton.setOnClickListener(new SettingsResetClickListener(volumeSeekBar, videoPlayerActivity, volumeValue, delaySeekBar, delayValue, 1));
+                resetButton.setOnClickListener(new ActionClickListener(volumeSeekBar, videoPlayerActivity, volumeValue, delaySeekBar, delayValue, 1));
                 closeButton.setOnClickListener(new DialogActionClickListener(dialog, 12));
                 dialog.setOnDismissListener(new SyncDialogDismissListener(videoPlayerActivity, initialSubtitleDelay));
                 dialog.show();

@@ -68,7 +68,7 @@ class SourceListAdapter2(val onSourceClick: (StreamInfo) -> Unit) :
 
         fun bind(row: SourceRow.Source) {
             // Listeners are set again on every bind because holders are recycled across rows.
-            itemView.setOnClickListener { onSourceClick(row.streamInfo) }
+            container.setOnClickListener { onSourceClick(row.streamInfo) }
             itemView.setOnFocusChangeListener { _, _ -> }
 
             val s = row.streamInfo

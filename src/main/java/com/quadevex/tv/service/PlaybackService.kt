@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Foreground service that shows an ongoing notification while media is playing.
  */
 @AndroidEntryPoint
-class PlaybackService : Service() {
+class PlaybackService : Hilt_PlaybackService() {
 
     private var notificationManager: NotificationManager? = null
 

@@ -12,7 +12,7 @@ class PlaybackStateManager @Inject constructor() {
      * No replay, so late collectors miss earlier events; one buffer slot lets emit return without
      * waiting for a slow collector.
      */
-    private val eventFlow = MutableSharedFlow<PlaybackEvent>(
+    val eventFlow = MutableSharedFlow<PlaybackEvent>(
         replay = 0,
         extraBufferCapacity = 1
     )

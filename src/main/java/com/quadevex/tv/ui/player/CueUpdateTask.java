@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref;
 
 public final class CueUpdateTask implements Runnable {
 
-   public final VideoPlayerActivity.CueHolder holder;
+   public final CueHolder holder;
    public final List<Cue> cues;
    public final Ref.ObjectRef pendingRef;
 
-   public CueUpdateTask(VideoPlayerActivity.CueHolder holder, List<Cue> cues, Ref.ObjectRef pendingRef) {
+   public CueUpdateTask(CueHolder holder, List<Cue> cues, Ref.ObjectRef pendingRef) {
       this.holder = holder;
       this.cues = cues;
       this.pendingRef = pendingRef;
@@ -22,7 +22,7 @@ public final class CueUpdateTask implements Runnable {
     */
    @Override
    public final void run() {
-      VideoPlayerActivity.CueHolder holder = this.holder;
+      CueHolder holder = this.holder;
       List<Cue> cues = this.cues;
       Ref.ObjectRef pendingRef = this.pendingRef;
       // Cues are applied first, so the view updates even when no pending task was recorded.

@@ -3,6 +3,8 @@ package com.quadevex.tv.ui.player
 import android.content.Intent
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.ui.sources.SourcesActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the episode/show details required to start a source search, then opens SourcesActivity. */
 internal suspend fun VideoPlayerActivity.episodeSourcesCoroutine(option: VideoPlayerActivity.PlayerOption) {
@@ -29,7 +31,7 @@ internal suspend fun VideoPlayerActivity.episodeSourcesCoroutine(option: VideoPl
             )
         }
 
-        val sourcesIntent = Intent(this@VideoPlayerActivity, SourcesActivity::class.java).apply {
+        val sourcesIntent = Intent(this@episodeSourcesCoroutine, SourcesActivity::class.java).apply {
             putExtra("content_item", episodeContentItem)
             putExtra("season", option.seasonNumber)
             putExtra("episode", option.episodeNumber)
@@ -42,4 +44,23 @@ internal suspend fun VideoPlayerActivity.episodeSourcesCoroutine(option: VideoPl
     } catch (e: Exception) {
         finish()
     }
+}
+
+/**
+ * [episodeSourcesCoroutine] for [option] as a block to launch: invoked directly, or handed to
+ * `launch` (from Java with a null completion).
+ */
+internal class EpisodeSourcesCoroutine(
+    private val activity: VideoPlayerActivity,
+    private val option: VideoPlayerActivity.PlayerOption,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        activity: VideoPlayerActivity,
+        option: VideoPlayerActivity.PlayerOption,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(activity, option)
+
+    suspend operator fun invoke() = activity.episodeSourcesCoroutine(option)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

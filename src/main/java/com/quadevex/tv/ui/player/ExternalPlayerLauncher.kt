@@ -108,6 +108,16 @@ class ExternalPlayerLauncher @Inject constructor(
         }
     }
 
+    /** Opens the store page of [engine], for a player app that is not installed. */
+    fun openPlayStore(context: Context, engine: VideoPlayerEngine) {
+        val url = engine.playStoreUrl ?: return
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (_: ActivityNotFoundException) {
+            // No store and no browser on the device: nothing to open.
+        }
+    }
+
     sealed class LaunchResult {
         data object Success : LaunchResult()
         data class NotInstalled(val playerEngine: VideoPlayerEngine) : LaunchResult()

@@ -31,7 +31,8 @@ class ExternalPlayerTracker @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private var isTracking: Boolean = false
+    var isTracking: Boolean = false
+        private set
     private var startTimeMillis: Long = 0
     private var currentItem: ContentItem? = null
     private var durationMs: Long = 0

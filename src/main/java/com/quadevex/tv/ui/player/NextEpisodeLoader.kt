@@ -60,3 +60,13 @@ internal suspend fun loadNextEpisode(
         Log.w("VideoPlayerActivity", "Failed to fetch next episode", e)
     }
 }
+
+/** [loadNextEpisode] for the episode [episode] of season [season] of show [showTmdbId]. */
+internal class NextEpisodeLoader(
+    private val activity: VideoPlayerActivity,
+    private val showTmdbId: Int,
+    private val season: Int,
+    private val episode: Int,
+) {
+    suspend operator fun invoke() = loadNextEpisode(activity, season, episode, showTmdbId)
+}

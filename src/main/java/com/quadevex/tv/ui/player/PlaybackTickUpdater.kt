@@ -55,10 +55,10 @@ internal class PlaybackTickUpdater(
                         if (activity.currentItem?.itemType == ContentItem.ItemType.TV_SHOW) {
                             if (activity.seasonNumber > 0 && activity.episodeNumber > 0
                                 && !activity.nextEpisodeShown && !activity.nextEpisodeStarted) {
-                                val popupSeconds = activity.preferences().nextEpisodePopupTime
+                                val popupSeconds = activity.preferencesRepository.getNextEpisodePopupTime()
                                 val popupThresholdMs = popupSeconds * 1000L
                                 if (popupThresholdMs > 0) {
-                                    if (activity.preferences().autoplayNextEpisode) {
+                                    if (activity.preferencesRepository.getAutoplayNextEpisode()) {
                                         // With a popup time of 30 seconds, this fires when 1 to
                                         // 30000 ms remain. A remaining time of 0 (playback ended)
                                         // is left out.

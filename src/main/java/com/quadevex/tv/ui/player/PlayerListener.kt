@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.quadevex.tv.R
 import kotlinx.coroutines.launch
 import unnamed.PlayerErrorListener
-import unnamed.PlayerRenderersFactory
 import unnamed.Telemetry
 import java.util.Locale
 import kotlin.math.abs

@@ -14,7 +14,7 @@ import androidx.media3.session.MediaSession
 import androidx.media3.ui.CaptionStyleCompat
 import com.quadevex.tv.QuadevexApp
 import com.quadevex.tv.service.PlaybackService
-import unnamed.AnalyticsHelper
+import unnamed.Telemetry
 
 /**
  * Loads settings and styles subtitles first, then returns with an error on a blank URL before any
@@ -49,7 +49,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
 
     // Create custom renderers factory based on software rendering preference
     val renderersFactory = PlayerRenderersFactory(
-        context = this@VideoPlayerActivity,
+        context = this@playerSetupCoroutine,
         forceAudioSink = useCustomAudioSink
     ).apply {
         // Prefer extension (software) decoders when rendering mode is set to Software
@@ -103,7 +103,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
 
     // Automatic focus handling is off because focus is requested manually below; leaving both on
     // would request focus twice.
-    val player = ExoPlayer.Builder(this@VideoPlayerActivity)
+    val player = ExoPlayer.Builder(this@playerSetupCoroutine)
         .setRenderersFactory(renderersFactory)
         .setTrackSelector(trackSelector)
         .setLoadControl(loadControl)
@@ -126,11 +126,11 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
             subtitleListener = listener
             addListener(listener)
             setMediaSource(sourceFactory.createMediaSource(MediaItem.Builder().setUri(videoUrl).build()).also { mediaSource = it })
-            addListener(PlayerListener(this@VideoPlayerActivity, this))
+            addListener(PlayerListener(this@playerSetupCoroutine, this))
             prepare()
 
             // Increment cache user count
-            synchronized(QuadevexApp.cacheReleaser) {
+            synchronized(QuadevexApp.Companion) {
                 // The cacheReleaser lock guards this shared counter against concurrent updates.
                 QuadevexApp.cacheUsers++
             }
@@ -143,7 +143,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
     val season = seasonNumber
     val episode = episodeNumber
 
-    val intent = Intent(this@VideoPlayerActivity, PlaybackService::class.java).apply {
+    val intent = Intent(this@playerSetupCoroutine, PlaybackService::class.java).apply {
         putExtra("extra_title", title)
         putExtra("extra_content_type", contentType?.name)
         putExtra("extra_season", season)
@@ -152,7 +152,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
     startForegroundService(intent)
 
     // Track playback start
-    AnalyticsHelper.logEvent(
+    Telemetry.logEvent(
         "START",
         mapOf(
             "title" to contentItem?.title,
@@ -185,7 +185,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
     }
 
     // Initialize media session
-    mediaSession = MediaSession.Builder(this@VideoPlayerActivity, player)
+    mediaSession = MediaSession.Builder(this@playerSetupCoroutine, player)
         .setId("QuadevexMediaSession")
         .build()
     // Assigned last, so exoPlayer still holds its previous value while setup runs.

@@ -28,7 +28,7 @@ internal class ProgressReportLoop(
                     val pos = player.currentPosition
                     val dur = player.duration
                     activity.lifecycleScope.launch {
-                        TraktScrobblePauseCoroutine(activity, item, pos, dur).invoke()
+                        activity.traktScrobbleStartCoroutine(item, pos, dur)
                     }
                 }
             }

@@ -8,9 +8,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import com.quadevex.tv.data.subtitle.remote.model.SubtitleRequest
 import unnamed.PositionRestoreListener
-import unnamed.SubtitleInfo
+import com.quadevex.tv.data.subtitle.SubtitleTrack
 
 /**
  * Downloads the subtitle, extracts cues, rebuilds the media source with the new
@@ -20,13 +19,12 @@ import unnamed.SubtitleInfo
 @UnstableApi
 internal suspend fun applySubtitle(
     activity: VideoPlayerActivity,
-    subtitleInfo: SubtitleInfo,
-    subtitleRequest: SubtitleRequest,
+    subtitleInfo: SubtitleTrack,
     player: ExoPlayer,
     factory: DefaultMediaSourceFactory,
 ) {
     Toast.makeText(activity, "Loading subtitle...", Toast.LENGTH_SHORT).show()
-    activity.subtitleManager().downloadSubtitle(subtitleInfo, subtitleRequest)
+    activity.subtitleManager().downloadSubtitle(subtitleInfo)
         .onSuccess { subtitleFile ->
             val extractedSubtitleFile =
                 activity.subtitleManager().extractCues(subtitleFile, activity.subtitleOffsetMs)

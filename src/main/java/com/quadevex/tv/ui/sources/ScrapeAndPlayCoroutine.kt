@@ -16,7 +16,7 @@ internal class ScrapeAndPlayCoroutine(
         // Checked after the delay, so a cancel made during the wait still stops auto-play.
         if (!activity.autoPlayCancelled) {
             val bestSource = activity.scraperResolutionService().selectBestStream(
-                ScrapeResult(activity.scrapedStreams, activity.scrapedSources, null, activity.scrapeStats)
+                ScrapeResult(activity.streams, activity.filteredOutStreams, null, activity.scraperNames)
             )
             // A null result means no stream was chosen and nothing plays.
             if (bestSource != null) {

@@ -87,7 +87,7 @@ internal class ScrapeResultCollector(
                             ScrapeAndPlayCoroutine(
                                 timeoutMillis,
                                 activity
-                            ).run()
+                            ).invoke()
                         }
                     }
                 }
