@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 
 @HiltAndroidApp
-class QuadevexApp : Application() {
+class QuadevexApp : Hilt_QuadevexApp() {
     @Inject lateinit var database: AppDatabase
     @Inject lateinit var traktAccountRepository: TraktAccountRepository
     @Inject lateinit var realDebridRepository: RealDebridRepository
@@ -305,7 +305,7 @@ class QuadevexApp : Application() {
      *  3. Otherwise, sort by `(position, title)` and write back `0..N-1`.
      *     Each changed position is persisted via [RowConfigDao.updateRowPosition].
      */
-    private suspend fun normalizeRowPositions(
+    internal suspend fun normalizeRowPositions(
         dao: RowConfigDao,
         screen: String,
     ) {

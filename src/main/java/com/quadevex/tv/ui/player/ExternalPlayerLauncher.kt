@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.util.Log
 import com.quadevex.tv.data.repository.PreferencesRepository
 import com.quadevex.tv.data.repository.PreferencesRepository.VideoPlayerEngine
 import javax.inject.Inject
@@ -113,8 +114,8 @@ class ExternalPlayerLauncher @Inject constructor(
         val url = engine.playStoreUrl ?: return
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (_: ActivityNotFoundException) {
-            // No store and no browser on the device: nothing to open.
+        } catch (e: Exception) {
+            Log.e("ExternalPlayerLauncher", "Failed to open Play Store", e)
         }
     }
 
