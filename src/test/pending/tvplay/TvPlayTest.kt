@@ -1,0 +1,174 @@
+package com.quadevex.tv.ui.player
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.test.utils.robolectric.ShadowMediaCodecConfig
+import com.quadevex.tv.DetailsActivity
+import com.quadevex.tv.R
+import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.testing.DebridGraph
+import com.quadevex.tv.testing.StubsRule
+import com.quadevex.tv.testing.onMainLooper
+import com.quadevex.tv.ui.sources.SourcesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DetailsClickListener
+import unnamed.SourceRow
+
+/**
+ * Jobs 17-24 on the TV: sources of a film listed from DetailsActivity, one resolved through
+ * Real-Debrid and played; auto-select; progress saved and offered as resume; the next-episode
+ * countdown; a dead link. The stubs serve every service and the video (stubs/data/media/sample.mp4,
+ * H.264 + AAC, 10 s); decoding runs on the codec stand-ins of [ShadowMediaCodecConfig].
+ */
+@RunWith(RobolectricTestRunner::class)
+class TvPlayTest {
+    @get:Rule val stubs = StubsRule()
+    @get:Rule val codecs: ShadowMediaCodecConfig = ShadowMediaCodecConfig.forAllSupportedMimeTypes()
+    private val g = DebridGraph()
+
+    private val film = ContentItem(id = 910001, type = ContentItem.ItemType.MOVIE, tmdbId = 910001, imdbId = "tt9100001",
+        title = "The Lantern Keeper", runtime = "112 min")
+    private val show = ContentItem(id = 920001, type = ContentItem.ItemType.TV_SHOW, tmdbId = 920001, imdbId = "tt9200001",
+        title = "Saltmarsh", runtime = "48 min")
+
+    @Before
+    fun linkAndInstall() = onMainLooper {
+        g.scrapers.getAvailableScrapers().filter { it.id in setOf("torrentio", "comet") }
+            .forEach { g.scrapers.installScraper(it).getOrThrow() }
+        g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow()
+    }
+
+    @After fun close() = g.close()
+
+    @Test
+    fun filmSourcesListedResolvedThroughRealDebridAndPlayed() {
+        val sources = openSourcesFromDetails(film)
+        waitUntil { sources.adapter.itemCount > 0 && sources.viewModel.lastResult?.scraperNames?.size == 2 }
+        // Tabs "All" + one per scraper; counts; the filtered section last.
+        assertEquals(listOf("All", "Torrentio", "Comet"), (0 until sources.sourceTabs.childCount).map { (sources.sourceTabs.getChildAt(it) as TextView).text.toString() })
+        assertTrue(Regex("""\d+ sources( \(\d+ filtered\))?""").matches(sources.sourcesCount.text))
+        val rows = sources.adapter.currentList
+        if (sources.filteredOutStreams.isNotEmpty()) assertTrue(rows.any { it is SourceRow.Separator && it.title.startsWith("Filtered Out") })
+
+        val cached = rows.filterIsInstance<SourceRow.Source>().first { it.streamInfo.debridBadge?.contains("RD") == true }
+        sources.selectStream(cached.streamInfo)
+        val play = waitForStarted(sources, VideoPlayerActivity::class.java)
+        assertTrue(play.getStringExtra("video_url")!!.contains("/media/"))
+
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, play).setup().get()
+        waitUntil { player.player?.playbackState == Player.STATE_READY }
+    }
+
+    @Test
+    fun autoSelectPlaysTheBestStream() {
+        g.linkFilters.autoselectEnabled = true
+        g.linkFilters.minLinkCountForAutoselect = 1
+        val sources = openSourcesFromDetails(film)
+        val play = waitForStarted(sources, VideoPlayerActivity::class.java)
+        val best = sources.scraperResolutionService().selectBestStream(sources.viewModel.lastResult!!)!!
+        assertTrue(sources.streamSelected)
+        assertTrue(best.debridBadge != null || best.isDirectUrl())
+        assertTrue(play.getStringExtra("video_title")!!.startsWith("The Lantern Keeper"))
+    }
+
+    @Test
+    fun progressSavedAtStopAndOfferedAsResume() {
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, playerIntent(film, -1, -1)).setup()
+        val player = controller.get()
+        waitUntil { player.player?.playbackState == Player.STATE_READY }
+        player.player!!.seekTo(5_000L)
+        waitUntil { (player.player?.currentPosition ?: 0L) >= 5_000L }
+        controller.pause().stop()
+        waitUntil { onMainLooper { g.db.playbackProgressDao().getProgress(film.tmdbId, "movie") }.any { it.positionMs >= 5_000L } }
+
+        // Back on the film's page, Play starts the sources at the saved point.
+        val sourcesIntent = clickPlayOnDetails(film)
+        assertTrue(sourcesIntent.getLongExtra("resume_position_ms", 0L) > 0L)
+    }
+
+    @Test
+    fun nextEpisodeCountdownOpensTheNextEpisodesSources() {
+        g.preferences.setAutoplayNextEpisode(true)
+        g.preferences.setNextEpisodePopupTime(8)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, playerIntent(show, 1, 1)).setup().get()
+        waitUntil { player.player?.playbackState == Player.STATE_READY }
+        player.player!!.seekTo(3_000L)
+        waitUntil { player.findViewById<View>(R.id.next_episode_popup).visibility == View.VISIBLE }
+        assertTrue(player.findViewById<TextView>(R.id.next_episode_countdown).text.startsWith("Playing in"))
+        val next = waitForStarted(player, SourcesActivity::class.java)
+        assertEquals(1, next.getIntExtra("season", -1))
+        assertEquals(2, next.getIntExtra("episode", -1))
+    }
+
+    @Test
+    fun deadLinkShowsThePlayersErrorMessage() {
+        val dead = playerIntent(film, -1, -1).putExtra("video_url", "${stubs.baseUrl}/media/real-debrid/0000/0/gone.mkv")
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, dead).setup().get()
+        waitUntil { player.findViewById<View>(R.id.error_overlay).visibility == View.VISIBLE }
+        assertEquals("Source unavailable", player.findViewById<TextView>(R.id.error_title).text.toString())
+    }
+
+    // ---------------- helpers ----------------
+
+    private fun playerIntent(item: ContentItem, season: Int, episode: Int) =
+        Intent(g.context, VideoPlayerActivity::class.java)
+            .putExtra("video_url", "${stubs.baseUrl}/media/sample.mp4")
+            .putExtra("video_title", item.title)
+            .putExtra("content_item", item)
+            .putExtra("season", season)
+            .putExtra("episode", episode)
+
+    /** Clicks Play on the item's details page; the intent it starts (SourcesActivity). */
+    private fun clickPlayOnDetails(item: ContentItem): Intent {
+        val details = Robolectric.buildActivity(DetailsActivity::class.java,
+            Intent(g.context, DetailsActivity::class.java).putExtra("content_item", item)).setup().get()
+        lateinit var play: View
+        waitUntil {
+            val found = views(details.window.decorView).firstOrNull {
+                (shadowOf(it).onClickListener as? DetailsClickListener)?.action?.let { a -> a >= 3 } == true
+            }
+            found?.let { play = it } != null
+        }
+        play.performClick()
+        return waitForStarted(details, SourcesActivity::class.java)
+    }
+
+    private fun openSourcesFromDetails(item: ContentItem): SourcesActivity =
+        Robolectric.buildActivity(SourcesActivity::class.java, clickPlayOnDetails(item)).setup().get()
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun waitForStarted(from: android.app.Activity, target: Class<*>): Intent {
+        var started: Intent? = null
+        waitUntil {
+            val next = shadowOf(from).nextStartedActivity
+            if (next?.component?.className == target.name) started = next
+            started != null
+        }
+        return started!!
+    }
+
+    /** Idles the main looper (and lets IO work run) until [done], for at most 30 s. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
