@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.media3.common.Player
 import androidx.media3.test.utils.robolectric.ShadowMediaCodecConfig
 import com.quadevex.tv.DetailsActivity
@@ -162,12 +163,15 @@ class TvPlayTest {
         return started!!
     }
 
-    /** Idles the main looper (and lets IO work run) until [done], for at most 30 s. */
+    /**
+     * Runs the main looper with the simulated clock moving 100 ms per step (the player's and the
+     * countdown's timers run on that clock) and lets IO work run, until [done]; at most 30 s.
+     */
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000L
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
