@@ -9,8 +9,10 @@ import java.time.Duration
 import androidx.media3.common.Player
 import androidx.media3.test.utils.robolectric.ShadowMediaCodecConfig
 import com.quadevex.tv.DetailsActivity
+import com.quadevex.tv.QuadevexApp
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.host.ShadowStartupProviders
 import com.quadevex.tv.testing.DebridGraph
 import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.testing.onMainLooper
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.DetailsClickListener
 import unnamed.SourceRow
 
@@ -35,6 +38,7 @@ import unnamed.SourceRow
  * H.264 + AAC, 10 s); decoding runs on the codec stand-ins of [ShadowMediaCodecConfig].
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = QuadevexApp::class, shadows = [ShadowStartupProviders::class])
 class TvPlayTest {
     @get:Rule val stubs = StubsRule()
     @get:Rule val codecs: ShadowMediaCodecConfig = ShadowMediaCodecConfig.forAllSupportedMimeTypes()
