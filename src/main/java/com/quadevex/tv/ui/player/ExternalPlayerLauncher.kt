@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.util.Log
 import com.quadevex.tv.data.repository.PreferencesRepository
 import com.quadevex.tv.data.repository.PreferencesRepository.VideoPlayerEngine
 import javax.inject.Inject
@@ -105,6 +106,16 @@ class ExternalPlayerLauncher @Inject constructor(
             LaunchResult.NotInstalled(engine)
         } catch (e: Exception) {
             LaunchResult.Failed(e)
+        }
+    }
+
+    /** Opens the store page of [engine], for a player app that is not installed. */
+    fun openPlayStore(context: Context, engine: VideoPlayerEngine) {
+        val url = engine.playStoreUrl ?: return
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            Log.e("ExternalPlayerLauncher", "Failed to open Play Store", e)
         }
     }
 
