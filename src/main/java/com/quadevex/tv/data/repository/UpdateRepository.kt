@@ -55,7 +55,7 @@ class UpdateRepository @Inject constructor(
      * Includes the dev channel only when dev updates are enabled in preferences.
      */
     suspend fun checkForUpdate(): UpdateCheckResult = withContext(Dispatchers.IO) {
-        val showDevUpdates = preferencesRepository.devUpdatesEnabled
+        val showDevUpdates = preferencesRepository.getDevUpdatesEnabled()
         // The dev preference only switches the primary channel; stable is still consulted below.
         val selectedChannel = if (showDevUpdates) CHANNEL_DEV else CHANNEL_STABLE
         
@@ -188,4 +188,20 @@ class UpdateRepository @Inject constructor(
         } catch (e: IllegalArgumentException) {
             UpdateCheckResult.NoUpdateAvailable
         }
+
+    /**
+     * The check the About screens use: an update counts when its versionCode is above
+     * [currentVersionCode] or its name is newer than [currentVersion]; a failed check is a failure.
+     */
+    suspend fun checkForUpdateSmart(
+        currentVersion: String = this.currentVersion,
+        currentVersionCode: Int = this.currentVersionCode,
+    ): Result<UpdateInfo?> = when (val result = checkForUpdate()) {
+        is UpdateCheckResult.UpdateAvailable -> Result.success(result.updateInfo.takeIf {
+            it.versionCode > currentVersionCode ||
+                runCatching { VersionUtils.compareVersions(it.version, currentVersion) > 0 }.getOrDefault(false)
+        })
+        UpdateCheckResult.NoUpdateAvailable -> Result.success(null)
+        is UpdateCheckResult.Error -> Result.failure(result.exception ?: Exception(result.message))
+    }
 }
