@@ -114,4 +114,10 @@ class DebridLibraryAdapter(
         }
     }
 
+    /** Replaces the rows: one per service section (or the open folder). */
+    fun submitList(list: List<DebridServiceSection>) {
+        sections.clear()
+        sections.addAll(list)
+        notifyDataSetChanged()
+    }
 }

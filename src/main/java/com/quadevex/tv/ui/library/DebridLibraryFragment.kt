@@ -19,7 +19,7 @@ import unnamed.BreadcrumbAdapter
 import unnamed.DebridLibraryAdapter
 
 @AndroidEntryPoint
-class DebridLibraryFragment : Fragment() {
+class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 
 	private val viewModel: DebridLibraryViewModel by viewModels()
 
@@ -58,16 +58,12 @@ class DebridLibraryFragment : Fragment() {
 		view.findViewById<View>(R.id.nav_settings)?.setOnClickListener { findNavController().navigate(R.id.settingsFragment) }
 
 		adapter = DebridLibraryAdapter(
-			onFileClick = { file -> viewModel.selectFile(file) },
-			onFolderClick = { folder -> viewModel.openFolder(folder) },
-			onFileLongClick = { },
-			onFolderLongClick = { folder ->
-				viewModel.openFolder(folder)
-			},
-			recycledViewPool = recycledViewPool,
-			onDeleteClicked = { item ->
-				confirmDelete(item)
-			}
+			itemClickListener = { item -> if (item is DebridFileItem.Folder) viewModel.openFolder(item) },
+			itemLongClickListener = { item -> confirmDelete(item) },
+			mediaClickListener = { },
+			debridFileClickListener = { file -> viewModel.selectFile(file) },
+			sharedViewPool = recycledViewPool,
+			itemFocusListener = { },
 		)
 
 		breadcrumbAdapter = BreadcrumbAdapter(
@@ -103,7 +99,7 @@ class DebridLibraryFragment : Fragment() {
 		viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
 			loadingIndicator?.visibility = if (isLoading) View.VISIBLE else View.GONE
 		}
-		viewModel.items.observe(viewLifecycleOwner) { items ->
+		viewModel.sections.observe(viewLifecycleOwner) { items ->
 			adapter.submitList(items)
 		}
 		viewModel.selectedFolder.observe(viewLifecycleOwner) { folder ->

@@ -1,10 +1,12 @@
 package com.quadevex.tv.ui.library
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadevex.tv.data.model.debrid.DebridFileItem
+import com.quadevex.tv.data.model.debrid.DebridServiceSection
 import com.quadevex.tv.data.model.debrid.FolderBreadcrumb
 import com.quadevex.tv.data.repository.DebridLibraryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,7 +44,31 @@ class DebridLibraryViewModel @Inject constructor(
 	 * Folders opened from the root down to the current one. An empty stack means the root list is
 	 * showing, and navigateUp and the title both depend on this.
 	 */
-	private val folderStack = mutableListOf<DebridFileItem.Folder>()
+	internal val folderStack = mutableListOf<DebridFileItem.Folder>()
+
+	// What the helper files (libraryRootLoader, folderContentsLoader, streamUrlResolver,
+	// deleteItemCoroutine) read and write: failures go to error, a resolved URL to streamUrl.
+	internal val repository get() = debridLibraryRepository
+	internal val mutableLoading get() = _loading
+	internal val mutableSelectedFolder get() = _selectedFolder
+	internal val mutableBreadcrumbs get() = _breadcrumbs
+	internal val mutableItems get() = _items
+	internal val mutableTitle get() = _error
+	internal val mutableSections = MutableLiveData<List<DebridServiceSection>>()
+	internal val mutableEmpty = MutableLiveData<String?>()
+	val streamUrl: LiveData<String?> = mutableEmpty
+
+	/** The rows the library shows: one per linked service at the root, the open folder's files inside it. */
+	val sections: LiveData<List<DebridServiceSection>> = MediatorLiveData<List<DebridServiceSection>>().apply {
+		val update = { _: Any? ->
+			val folder = _selectedFolder.value
+			value = if (folder == null) mutableSections.value.orEmpty()
+			else listOf(DebridServiceSection(folder.serviceName, folder.name, _items.value.orEmpty()))
+		}
+		addSource(mutableSections, update)
+		addSource(_items, update)
+		addSource(_selectedFolder, update)
+	}
 
 	init {
 		// The root list starts loading as soon as the view model is created, before any view
@@ -52,39 +78,9 @@ class DebridLibraryViewModel @Inject constructor(
 
 	fun loadRoot() {
 		viewModelScope.launch {
-		val streamingItems = debridLibraryRepository.getStreamingItems()
-		
-		val accounts = debridLibraryRepository.getLibraryAccounts()
-			// With no accounts and no streaming items, only the empty flag is set. Items, title
-			// and loading keep their previous values.
-			if (accounts.isEmpty() && streamingItems.isEmpty()) {
-				_empty.value = true
-				return@launch
-			}
-
-			_loading.value = true
-			_empty.value = false
-			_breadcrumbs.value = listOf(FolderBreadcrumb(null, "All Accounts")) // Initial crumb
-
-			try {
-				val allItems = mutableListOf<DebridFileItem>()
-				
-				// 1. Add streaming items if any
-				allItems.addAll(streamingItems)
-				
-				// 2. Load library accounts
-				if (accounts.isNotEmpty()) {
-					allItems.addAll(debridLibraryRepository.getRootItems(accounts))
-				}
-				
-				_items.value = allItems
-				
-				_title.value = if (folderStack.isEmpty()) "Streaming Library" else folderStack.last().name
-			} catch (e: Exception) {
-				_error.value = e.message
-			} finally {
-				_loading.value = false
-			}
+			_title.value = "Streaming Library"
+			libraryRootLoader(this@DebridLibraryViewModel)
+			_empty.value = mutableSections.value.isNullOrEmpty()
 		}
 	}
 
@@ -99,7 +95,7 @@ class DebridLibraryViewModel @Inject constructor(
 			_breadcrumbs.value = currentCrumbs
 
 			try {
-				val itemsResult = debridLibraryRepository.getFolderByIds(folder.accountId, folder.apiKey, folder.folderId)
+				val itemsResult = debridLibraryRepository.getFolderContents(folder.serviceName, folder).getOrThrow()
 				_items.value = itemsResult
             _title.value = folder.name
 
@@ -133,7 +129,7 @@ class DebridLibraryViewModel @Inject constructor(
 			viewModelScope.launch {
 				_loading.value = true
 				try {
-				val folderResult = debridLibraryRepository.getFolderByIds(parent.accountId, parent.apiKey, parent.folderId)
+				val folderResult = debridLibraryRepository.getFolderContents(parent.serviceName, parent).getOrThrow()
 				_items.value = folderResult
 				} catch (e: Exception) {
 					_error.value = e.message
@@ -148,7 +144,7 @@ class DebridLibraryViewModel @Inject constructor(
 	fun selectFile(file: DebridFileItem.File) {
 		viewModelScope.launch {
 			try {
-				debridLibraryRepository.getStreamUrl(file.apiKey, file.link)
+				streamUrlResolver(this@DebridLibraryViewModel, file)
 			} catch (e: Exception) {
 				_error.value = e.message
 			}
@@ -157,33 +153,13 @@ class DebridLibraryViewModel @Inject constructor(
 
 	fun resolveItem(item: DebridFileItem, onComplete: () -> Unit) {
 		viewModelScope.launch {
-			try {
-				val accountId = when (item) {
-					is DebridFileItem.Folder -> item.accountId
-					is DebridFileItem.File -> item.accountId
-				}
-				// The delete call takes the matching account's apiKeyHash, found by accountId
-				// among the current accounts.
-				val hash = debridLibraryRepository.getLibraryAccounts()
-					.find { it.id == accountId }?.apiKeyHash ?: ""
-
-				// Folders are deleted by folderId and files by id. If neither is present, nothing
-				// is deleted and onComplete is never called.
-				val idToDelete = (item as? DebridFileItem.Folder)?.folderId ?: (item as? DebridFileItem.File)?.id
-					?: return@launch
-
-				val success = debridLibraryRepository.deleteLibraryItem(hash, idToDelete)
-
-				if (success) {
-					onComplete()
-				} else {
-					_error.value = "Deletion failed"
-				}
-			} catch (e: Exception) {
-				_error.value = e.message
-			}
+			deleteItemCoroutine(this@DebridLibraryViewModel, item, onComplete)
 		}
 	}
+
+	fun deleteItem(item: DebridFileItem, onDone: () -> Unit) = resolveItem(item, onDone)
+
+	fun goBack(): Boolean = navigateUp()
 
 	companion object
 }
