@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository;
+import com.quadevex.tv.data.repository.ContentRepository;
 import com.quadevex.tv.data.repository.TraktAccountRepository;
 
 /**
