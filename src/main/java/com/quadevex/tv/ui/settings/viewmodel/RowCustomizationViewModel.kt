@@ -135,15 +135,15 @@ class RowCustomizationViewModel @Inject constructor(
                     screenType = screenType.key,
                     title = title,
                     rowType = "trakt_list",
-                    endpoint = null,
+                    contentType = null,
                     presentation = "portrait",
-                    config = "trakt_list:$username:$listSlug",
+                    dataSourceUrl = "trakt_list:$username:$listSlug",
                     position = position,
                     defaultPosition = position,
                     enabled = true,
                     isSystemRow = false,
-                    limit = 20,
-                    ignoreWatched = false
+                    pageSize = 20,
+                    requiresAuth = false
                 )
                 screenConfigRepository.insertRow(row)
             } catch (e: Exception) {
@@ -208,4 +208,10 @@ class RowCustomizationViewModel @Inject constructor(
         // A missing key and an unknown key both fall back to HOME.
         return if (screenKey != null) ScreenType.fromKey(screenKey) ?: ScreenType.HOME else ScreenType.HOME
     }
+
+    /** For the row actions (ReorderRowsAction, SwapRowsAction, ...), which run against the repository directly. */
+    internal val repository get() = screenConfigRepository
 }
+
+/** Posts a message from any thread (the row actions report failures this way). */
+internal fun LiveData<String>.post(text: String) = (this as MutableLiveData<String>).postValue(text)
