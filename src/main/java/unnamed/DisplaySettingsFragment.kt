@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DisplaySettingsFragment : BaseFragment() {
+class DisplaySettingsFragment : Hilt_DisplaySettingsFragment() {
     private lateinit var settingsList: VerticalGridView
     private lateinit var reloadNotice: LinearLayout
     private lateinit var adapter: TextStyles
@@ -46,6 +46,8 @@ class DisplaySettingsFragment : BaseFragment() {
 
         settingsList = view.findViewById<VerticalGridView>(R.id.display_settings_list)
         reloadNotice = view.findViewById<LinearLayout>(R.id.reload_notice)
+        adapter = TextStyles(SettingsItemDiffCallback())
+        settingsList.adapter = adapter
 
         lastPosterSizeScale = preferencesRepository.posterSizeScale
         lastLandscapeSizeScale = preferencesRepository.landscapeSizeScale
@@ -54,7 +56,7 @@ class DisplaySettingsFragment : BaseFragment() {
         // rather than the fragment.
         viewLifecycleOwner.lifecycleScope.launch {
             debridConnected =
-                !debridLibraryRepository.getStatuses().values.all { it == null }
+                debridLibraryRepository.hasAnyDebridAccount()
             refreshAdapter()
         }
     }
@@ -83,7 +85,7 @@ class DisplaySettingsFragment : BaseFragment() {
             title = "Prefer Grid View",
             isEnabled = preferencesRepository.preferGridView,
             description = "Show Networks, Directors, Franchises, Genres, and My Trakt items in a grid layout instead of rows",
-            onToggle = { refreshAdapter() }
+            onToggle = { preferencesRepository.setPreferGridView(it); refreshAdapter() }
         ))
 
         // Disabled, with a hint to connect an account, while no debrid service is connected.
@@ -94,7 +96,7 @@ class DisplaySettingsFragment : BaseFragment() {
             description = if (debridConnected) "Add Library to navigation to browse your debrid files"
                           else "Connect a debrid service in Accounts to enable",
             enabled = debridConnected,
-            onToggle = { refreshAdapter() }
+            onToggle = { preferencesRepository.setShowDebridLibrary(it); refreshAdapter() }
         ))
 
         add(SettingsItem.Toggle(
@@ -102,7 +104,7 @@ class DisplaySettingsFragment : BaseFragment() {
             title = "Hide Unwatched Episodes",
             isEnabled = preferencesRepository.grayscaleUnwatchedEpisodes,
             description = "Blur unwatched episode thumbnails to avoid spoilers",
-            onToggle = { refreshAdapter() }
+            onToggle = { preferencesRepository.setGrayscaleUnwatchedEpisodes(it); refreshAdapter() }
         ))
 
         add(SettingsItem.Toggle(
@@ -110,21 +112,29 @@ class DisplaySettingsFragment : BaseFragment() {
             title = "Separate Movies & TV Continue Watching",
             isEnabled = preferencesRepository.separateContinueWatching,
             description = "Show separate rows for movies and TV shows",
-            onToggle = { refreshAdapter() }
+            onToggle = { preferencesRepository.setSeparateContinueWatching(it); refreshAdapter() }
         ))
 
         // Either size change both rebuilds the list and updates the reload notice.
         add(SettingsItem.DisplaySizeCard(
             posterScale = preferencesRepository.posterSizeScale,
             landscapeScale = preferencesRepository.landscapeSizeScale,
-            onPosterChange = {
+            onPosterChange = { preferencesRepository.setPosterSizeScale(it)
                 refreshAdapter()
                 updateReloadNoticeVisibility()
             },
-            onLandscapeChange = {
+            onLandscapeChange = { preferencesRepository.setLandscapeSizeScale(it)
                 refreshAdapter()
                 updateReloadNoticeVisibility()
             }
         ))
     }
 }
+
+// PreferencesRepository keeps its values behind get/set functions; this screen reads them as properties.
+private val PreferencesRepository.preferGridView: Boolean get() = getPreferGridView()
+private val PreferencesRepository.showDebridLibrary: Boolean get() = getShowDebridLibrary()
+private val PreferencesRepository.grayscaleUnwatchedEpisodes: Boolean get() = getGrayscaleUnwatchedEpisodes()
+private val PreferencesRepository.separateContinueWatching: Boolean get() = getSeparateContinueWatching()
+private val PreferencesRepository.posterSizeScale: Int get() = getPosterSizeScale()
+private val PreferencesRepository.landscapeSizeScale: Int get() = getLandscapeSizeScale()

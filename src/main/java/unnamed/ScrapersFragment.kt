@@ -25,7 +25,7 @@ import timber.log.Timber
  * Fragment for managing scrapers, showing a legal disclaimer until it has been accepted
  */
 @AndroidEntryPoint
-class ScrapersFragment : BaseFragment() {
+class ScrapersFragment : Hilt_ScrapersFragment() {
 
     @Inject
     lateinit var scraperManifestRepository: ScraperManifestRepository
@@ -91,7 +91,7 @@ class ScrapersFragment : BaseFragment() {
         scrapersList.adapter = adapter
 
         // Check if disclaimer has been accepted
-        if (scraperManifestRepository.isGlobalDisclaimerAccepted) {
+        if (scraperManifestRepository.isGlobalDisclaimerAccepted()) {
             showScrapers()
         } else {
             // Scrapers are not loaded on this path until the disclaimer is accepted.
@@ -130,7 +130,7 @@ class ScrapersFragment : BaseFragment() {
      */
     private fun acceptDisclaimer() {
         // Save preference
-        scraperManifestRepository.isGlobalDisclaimerAccepted = true
+        scraperManifestRepository.acceptGlobalDisclaimer()
 
         // Enable all installed scrapers
         viewLifecycleOwner.lifecycleScope.launch {
@@ -201,7 +201,7 @@ class ScrapersFragment : BaseFragment() {
         loadingIndicator.visibility = View.VISIBLE
 
         try {
-            installedScrapers = scraperManifestRepository.getInstalledScrapers()
+            installedScrapers = scraperManifestRepository.getAllInstalledScrapers()
             refreshScrapers()
         } catch (e: Exception) {
             Timber.e(e, "Failed to load installed scrapers")
@@ -217,7 +217,7 @@ class ScrapersFragment : BaseFragment() {
      */
     private suspend fun loadAvailableScrapers() {
         try {
-            scraperManifestRepository.fetchAvailableScrapers()
+            scraperManifestRepository.loadManifest()
                 .onSuccess { manifest ->
                     availableScrapers = manifest.scrapers
                     refreshScrapers()
@@ -340,7 +340,7 @@ class ScrapersFragment : BaseFragment() {
             priority = scraper.priority,
             isCustom = scraper.isCustom,
             onToggle = { id, state -> toggleScraper(scraper, state) },
-            onAction = { _, _ -> },
+            onAction = { _, _ -> viewLifecycleOwner.lifecycleScope.launch { UninstallScraperLambda(this@ScrapersFragment, scraper.scraperId)(); loadInstalledScrapers() } },
             onConfigFieldChange = { fieldKey, value ->
                 updateConfigField(scraper.scraperId, fieldKey, value)
             },
@@ -390,7 +390,7 @@ class ScrapersFragment : BaseFragment() {
     private fun installScraper(scraperId: String) {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                scraperManifestRepository.installScraper(scraperId)
+                scraperManifestRepository.installScraper(availableScrapers.first { it.id == scraperId })
                     .onSuccess {
                         Toast.makeText(
                             requireContext(),
@@ -418,7 +418,7 @@ class ScrapersFragment : BaseFragment() {
 
     private fun updateScraperPriority(scraperId: String, newPriority: Int) {
         lifecycleScope.launch {
-            scraperManifestRepository.updateScraperPriority(scraperId, newPriority)
+            scraperManifestRepository.setScraperPriority(scraperId, newPriority)
 
             // Update local state
             val index = installedScrapers.indexOfFirst { it.scraperId == scraperId }
@@ -426,7 +426,7 @@ class ScrapersFragment : BaseFragment() {
                 installedScrapers = installedScrapers.toMutableList().apply {
                     this[index] = this[index].copy(priority = newPriority)
                 }
-                adapter.notifyDataSetChanged()
+                refreshScrapers()
             }
         }
     }
@@ -438,17 +438,17 @@ class ScrapersFragment : BaseFragment() {
     private fun updateConfigField(scraperId: String, fieldName: String, value: String) {
         lifecycleScope.launch {
             val scraper = installedScrapers.find { it.scraperId == scraperId } ?: return@launch
-            val updatedConfig = scraper.config.toMutableMap().apply {
+            val updatedConfig = scraper.configValues.toMutableMap().apply {
                 put(fieldName, value)
             }
 
             // Save to preferences
-            scraperManifestRepository.updateScraperConfig(scraperId, updatedConfig)
+            scraperManifestRepository.updateConfig(scraperId, fieldName, value)
 
             // Update local state
             installedScrapers = installedScrapers.map {
                 if (it.scraperId == scraperId) {
-                    it.copy(config = updatedConfig)
+                    it.copy(configValues = updatedConfig)
                 } else {
                     it
                 }
@@ -467,7 +467,7 @@ class ScrapersFragment : BaseFragment() {
             customError = null
             refreshScrapers()
 
-            scraperManifestRepository.importCustomScraper(customUrl)
+            scraperManifestRepository.installCustomScraper(customUrl)
                 .onSuccess { scraper ->
                     Toast.makeText(
                         requireContext(),

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.DisplayFragment;
+import unnamed.DisplaySettingsFragment;
 
 /**
  * Injects preferences and the debrid library repository into DisplayFragment after construction.
@@ -18,7 +18,7 @@ import unnamed.DisplayFragment;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DisplayFragment_MembersInjector implements MembersInjector<DisplayFragment> {
+public final class DisplayFragment_MembersInjector implements MembersInjector<DisplaySettingsFragment> {
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   private final Provider<DebridLibraryRepository> debridLibraryRepositoryProvider;
@@ -29,14 +29,14 @@ public final class DisplayFragment_MembersInjector implements MembersInjector<Di
     this.debridLibraryRepositoryProvider = debridLibraryRepositoryProvider;
   }
 
-  public static MembersInjector<DisplayFragment> create(
+  public static MembersInjector<DisplaySettingsFragment> create(
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<DebridLibraryRepository> debridLibraryRepositoryProvider) {
     return new DisplayFragment_MembersInjector(preferencesRepositoryProvider, debridLibraryRepositoryProvider);
   }
 
   @Override
-  public void injectMembers(DisplayFragment instance) {
+  public void injectMembers(DisplaySettingsFragment instance) {
     // Preferences are resolved first. If that provider throws, debridLibraryRepository is never
     // set on this instance.
     injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
@@ -44,7 +44,7 @@ public final class DisplayFragment_MembersInjector implements MembersInjector<Di
   }
 
   @InjectedFieldSignature("com.quadevex.tv.ui.settings.fragments.DisplayFragment.preferencesRepository")
-  public static void injectPreferencesRepository(DisplayFragment instance,
+  public static void injectPreferencesRepository(DisplaySettingsFragment instance,
       PreferencesRepository preferencesRepository) {
     instance.preferencesRepository = preferencesRepository;
   }
@@ -54,7 +54,7 @@ public final class DisplayFragment_MembersInjector implements MembersInjector<Di
    * regenerated.
    */
   @InjectedFieldSignature("com.quadevex.tv.ui.settings.fragments.DisplayFragment.debridLibraryRepository")
-  public static void injectDebridLibraryRepository(DisplayFragment instance,
+  public static void injectDebridLibraryRepository(DisplaySettingsFragment instance,
       DebridLibraryRepository debridLibraryRepository) {
     instance.debridLibraryRepository = debridLibraryRepository;
   }
