@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AboutFragment : Fragment() {
+class AboutFragment : Hilt_AboutFragment() {
 
     @Inject
     lateinit var updateRepository: UpdateRepository
 
     @Inject
-    lateinit var settingsStore: UpdateDialogFactory
+    lateinit var updateDialogFactory: UpdateDialogFactory
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
@@ -85,7 +85,7 @@ class AboutFragment : Fragment() {
         view.findViewById<TextView>(R.id.version_name).text = getString(R.string.version_format, "1.0.70-beta")
         view.findViewById<TextView>(R.id.version_code).text = getString(R.string.build_format, 1000703)
 
-        checkUpdateButton.setOnClickListener(AboutClickListener(this, 0))
+        checkUpdateButton.setOnClickListener(ClickListener(this, 0))
 
         // onResume repeats this request, so focus lands on the button on first display and on
         // return.
@@ -97,7 +97,7 @@ class AboutFragment : Fragment() {
         devChannelContainer.setOnClickListener { devChannelSwitch.toggle() }
         // Attached after isChecked is set, so loading the stored value does not write it back.
         devChannelSwitch.setOnCheckedChangeListener { _, isChecked ->
-            preferencesRepository.saveDevUpdatesEnabled(isChecked)
+            preferencesRepository.setDevUpdatesEnabled(isChecked)
         }
 
         // display log file path and size

@@ -35,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
                     throw null;
                 }
                 view2.setEnabled(false);
-                View view3 = aboutFragment.updateProgress;
+                View view3 = aboutFragment.updateCheckProgress;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("updateProgress");
                     throw null;
