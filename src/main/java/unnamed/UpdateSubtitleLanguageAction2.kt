@@ -7,7 +7,7 @@ internal suspend fun PlaybackFragment.UpdateSubtitleLanguageAction2(languageCode
     val normalized = languageCode.takeUnless { it == "off" }
 
     // The field is set only after the repository call returns.
-    getPlayerSettingsRepository().updateDefaultSubtitleLanguage(normalized)
+    playerSettingsRepository.updateDefaultSubtitleLanguage(normalized)
 
     subtitleLanguage = normalized
 }
