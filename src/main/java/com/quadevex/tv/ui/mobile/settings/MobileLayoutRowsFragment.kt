@@ -106,7 +106,7 @@ class MobileLayoutRowsFragment : Hilt_MobileLayoutRowsFragment() {
 
     /** Lists Trakt lists to pick one as a new row of the current screen. */
     fun showAddListsDialog(title: String, lists: List<TraktUserList>) {
-        ListPickerDialog(requireContext(), title, lists, { list: TraktUserList -> list.name }, RowActionHandler(this, 1)).show()
+        ListPickerDialog(requireContext(), title, lists, { list: TraktUserList -> list.name.orEmpty() }, { list -> RowActionHandler(this, 1).invoke(list) }).show()
     }
 
     /** Drag to reorder: the list moves while dragging, and the new order is stored on drop. */

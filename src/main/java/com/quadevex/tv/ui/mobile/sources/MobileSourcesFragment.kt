@@ -309,19 +309,19 @@ class MobileSourcesFragment : Hilt_MobileSourcesFragment() {
             
             // Start tracking external player session
             externalPlayerTracker.startTracking(
-                content = content,
-                totalDurationMinutes = runtimeMinutes,
+                item = content,
+                durationMinutes = runtimeMinutes,
                 season = if (season > 0) season else null,
                 episode = if (episode > 0) episode else null,
-                startPositionMs = resumePosition,
-                videoTitle = content.title
+                accumulatedMs = resumePosition,
+                title = content.title
             )
             
             when (val result = externalPlayerLauncher.launch(requireContext(), playableUrl, displayTitle, resumePosition)) {
-                is ExternalPlayerLauncher.LaunchResult.LaunchSuccess -> {
+                is ExternalPlayerLauncher.LaunchResult.Success -> {
                     // Session is being tracked
                 }
-                is ExternalPlayerLauncher.LaunchResult.LaunchNotInstalled -> {
+                is ExternalPlayerLauncher.LaunchResult.NotInstalled -> {
                     // Stop tracking since player isn't installed
                     externalPlayerTracker.cancelScrobble()
 
@@ -344,7 +344,7 @@ class MobileSourcesFragment : Hilt_MobileSourcesFragment() {
                         .setCancelable(true)
                         .show()
                 }
-                is ExternalPlayerLauncher.LaunchResult.LaunchFailed -> {
+                is ExternalPlayerLauncher.LaunchResult.Failed -> {
                     // Stop tracking since launch failed
                     externalPlayerTracker.cancelScrobble()
                     showErrorDialog("Failed to Launch Player",
