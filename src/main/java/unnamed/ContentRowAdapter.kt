@@ -12,15 +12,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.ui.util.DimensionScaler
+import android.view.View.OnClickListener
 
 class ContentRowAdapter(
-    val imageSizeFlow: ((Int) -> Int?)?,
-    val fetchImage: ((Any) -> Any?)?,
-    val itemClickListener: ((Int, ContentItem) -> Unit)?,
-    val seeAllClickListener: ((Presentation) -> Unit)?,
+    val onItemClick: (ContentItem) -> Unit,
+    val onItemLongClick: (ContentItem) -> Unit,
+    val onItemSelected: (ContentItem, Int) -> Unit,
+    val onSeeAll: (ContentRow) -> Unit,
     val sharedViewPool: RecyclerView.RecycledViewPool,
     val dimensionScaler: DimensionScaler?
 ) : ListAdapter<ContentRow, ContentRowAdapter.RowViewHolder>(ContentRowDiffCallback()) {
+
+    /**
+     * The movies screen's form: clicks report the card position (not known here, so 0), a long
+     * press the card's view (none here), and Trakt's watched status marks the cards.
+     */
+    constructor(
+        onItemClick: (ContentItem, Int) -> Unit,
+        onMoreClick: (ContentRow) -> Unit,
+        onItemLongClick: (ContentItem, View?, Int) -> Unit,
+        onGetTraktStatus: (Int) -> Boolean,
+        recycledViewPool: RecyclerView.RecycledViewPool,
+        dimensionScaler: DimensionScaler?,
+    ) : this({ onItemClick(it, 0) }, { onItemLongClick(it, null, 0) }, { _, _ -> }, onMoreClick, recycledViewPool, dimensionScaler) {
+        isWatched = onGetTraktStatus
+    }
+
+    /** Whether a title (by TMDB id) is watched on Trakt; marks its card. */
+    var isWatched: ((Int) -> Boolean)? = null
 
     /**
      * Rows match only when the items list and presentation are the same instances. Their contents
@@ -62,12 +81,13 @@ class ContentRowAdapter(
         if (rowKeyChanged) {
             holder.rowKey = row.presentation
 
-            val rowAdapter = PosterAdapter2(
-                imageSizeFlow,
-                fetchImage,
-                RowItemClickCallback(this, position, 1),
-                row.presentation,
-                dimensionScaler
+            val rowAdapter = ContentItemAdapter(
+                onItemClick,
+                onItemLongClick,
+                dimensionScaler,
+                landscape = row.presentation == Presentation.LANDSCAPE_16_9,
+                onItemSelected = { item -> onItemSelected(item, holder.bindingAdapterPosition) },
+                isWatched = isWatched
             )
 
             holder.rowAdapter = rowAdapter
@@ -92,10 +112,22 @@ class ContentRowAdapter(
         val arrowView: ImageView = view.findViewById(R.id.see_all_arrow)
         val headerView: View = view.findViewById(R.id.row_header)
         val recyclerView: RecyclerView = view.findViewById(R.id.row_recycler_view)
-        var rowAdapter: PosterAdapter2? = null
+        var rowAdapter: ContentItemAdapter? = null
         /**
          * Compared by identity with row.presentation to decide whether to rebuild.
          */
         var rowKey: Presentation? = null
+    }
+}
+
+/** A row header: with titles in the row, it opens the row's "see all". */
+class RowHeaderClickListener(
+    private val hasContent: Boolean,
+    private val adapter: ContentRowAdapter,
+    private val row: ContentRow,
+    private val position: Int,
+) : OnClickListener {
+    override fun onClick(v: View?) {
+        if (hasContent) adapter.onSeeAll(row)
     }
 }

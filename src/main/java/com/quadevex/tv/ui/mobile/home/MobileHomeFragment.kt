@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
+import unnamed.ContentRow
 import unnamed.FragmentMobileHomeBinding
 import unnamed.Hilt_MobileHomeFragment
 import com.quadevex.tv.ui.mobile.gridArg
@@ -69,6 +70,19 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
         findNavController().navigate(action)
     }
 
+    /** A row's "see all": the grid of that row's content. */
+    fun navigateToRowGrid(row: ContentRow) {
+        findNavController().navigate(
+            HomeNavDirections.create(
+                title = row.title,
+                sourceType = "row_content",
+                contentType = row.contentType,
+                rowType = row.rowType,
+                dataSourceUrl = row.dataSourceUrl
+            )
+        )
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -108,10 +122,10 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
         )
 
         contentRowAdapter = ContentRowAdapter(
-            ItemNavigationListener(this),
+            { ItemNavigationListener(this).invoke(it) },
             { item -> rowController.showMenu(item, null) },
             { item, _ -> rowController.performDefaultClick(item) },
-            { navigateToGrid(it.title, it.sourceType) },
+            { navigateToRowGrid(it) },
             recycledViewPool,
             dimensionScaler
         )
@@ -138,7 +152,7 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
             contentRowAdapter.submitList(rows)
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading -> if (loading == false) binding!!.swipeRefresh.isRefreshing = false }
 
         viewModel.hasError.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import com.quadevex.tv.ui.mobile.gridArg
 
 @AndroidEntryPoint
-class MobileMoviesFragment : Fragment() {
+class MobileMoviesFragment : Hilt_MobileMoviesFragment() {
 
     private var _binding: FragmentMobileMoviesBinding? = null
     /**
@@ -85,21 +85,21 @@ class MobileMoviesFragment : Fragment() {
         // Initialize context menu helper
         rowLoader = ContextMenuHelper(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
-            traktStatusProvider = traktStatusProvider,
-            onRowUpdated = null,
-            onAllWatchedTvChanged = null
+            traktProvider = traktStatusProvider,
+            onWatchStatusChanged = null,
+            callback = null
         )
 
         // Set up ContentRowAdapter
         contentRowAdapter = ContentRowAdapter(
-            onItemClick = { item, _ -> navigateToDetails(item.id, item.title) },
+            onItemClick = { item, _ -> navigateToDetails(item.tmdbId.toString(), item.title, item.itemType.name, item.overview.orEmpty(), item.posterUrl.orEmpty(), item.backdropUrl.orEmpty(), item.year.orEmpty(), item.rating?.toString().orEmpty()) },
             onMoreClick = { section ->
-                findNavController().navigate(MobileMoviesFragmentDirections.actionMobileMoviesToGrid(section.name))
+                findNavController().navigate(MobileMoviesFragmentDirections.actionMobileMoviesToGrid(section.title, rowType = section.rowType, dataSourceUrl = section.dataSourceUrl.orEmpty()))
             },
             onItemLongClick = { item, view, _ ->
-                rowLoader?.showContextMenu(item, view)
+                rowLoader?.show(item, view)
             },
             onGetTraktStatus = { contentId -> traktStatusProvider.getTraktWatchedStatus(contentId) },
             recycledViewPool = recycledViewPool,

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ContentRowAdapter
 import unnamed.ContextMenuHelper
-import unnamed.FragmentActionHandler
+import unnamed.ContentRow
 import unnamed.FragmentBinding
 import unnamed.FragmentCallback
 import com.quadevex.tv.ui.mobile.gridArg
@@ -63,10 +63,10 @@ class MobileTvShowsFragment : Hilt_MobileTvShowsFragment() {
             null
         )
         contentRowAdapter = ContentRowAdapter(
-            TvShowItemClickHandler(this),
+            { item -> TvShowItemClickHandler(this).invoke(item) },
             { item -> FragmentCallback(this, 0).invoke(item) },
             { item, _ -> contextMenuHelper.performDefaultClick(item) },
-            { row -> FragmentActionHandler(this, 7).invoke(row, 0) },
+            { row -> navigateToRowGrid(row) },
             recycledViewPool,
             dimensionScaler
         )
@@ -96,6 +96,19 @@ class MobileTvShowsFragment : Hilt_MobileTvShowsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /** A row's "see all": the grid of that row's content. */
+    fun navigateToRowGrid(row: ContentRow) {
+        findNavController().navigate(
+            MobileTvShowsDirections.actionMobileTvShowsToGrid(
+                title = row.title,
+                sourceType = "row_content",
+                contentType = row.contentType ?: "tv",
+                rowType = row.rowType,
+                dataSourceUrl = row.dataSourceUrl.orEmpty()
+            )
+        )
     }
 
     /** Opens the grid of a network, Trakt list, genre or My Trakt card. */
