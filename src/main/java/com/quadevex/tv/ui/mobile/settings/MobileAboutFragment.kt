@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
  * and shares the log file path.
  */
 @AndroidEntryPoint
-class MobileAboutFragment : Fragment() {
+class MobileAboutFragment : Hilt_MobileAboutFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
