@@ -19,6 +19,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.debrid.DebridFileItem
+import com.quadevex.tv.data.model.debrid.DebridServiceSection
+import com.quadevex.tv.ui.player.VideoPlayerActivity
 import com.quadevex.tv.ui.library.DebridLibraryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMobileLibraryBinding
@@ -27,7 +29,7 @@ import unnamed.SectionAdapter
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class MobileLibraryFragment : Fragment() {
+class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
 
     private var _binding: FragmentMobileLibraryBinding? = null
     /**
@@ -84,18 +86,18 @@ class MobileLibraryFragment : Fragment() {
 
         // Set up the section adapter (multiple rows)
         sectionAdapter = SectionAdapter(
-            onItemClick = { item -> viewModel.selectItem(item) },
-            onShowMore = { _ ->
-                viewModel.selectSection("Downloads")
+            onItemClick = { item -> openItem(item) },
+            onShowMore = { section ->
+                showSection(section)
             },
             onItemLongClick = { item -> showDeleteConfirmation(item) }
         )
 
         // Set up the library adapter (multiple columns)
         libraryAdapter = LibraryAdapter(
-            onItemClick = { item -> viewModel.selectItem(item) },
+            onItemClick = { item -> openItem(item) },
             onItemLongClick = { item -> showDeleteConfirmation(item) },
-            onLoadMore = { viewModel.loadNextPage() }
+            onLoadMore = { }
         )
 
         // Starts in section mode; the sections observer switches adapter and layout manager on a
@@ -122,6 +124,15 @@ class MobileLibraryFragment : Fragment() {
         })
 
         observeViewModel()
+
+        // A file's link, once resolved, plays in the player.
+        viewModel.streamUrl.observe(viewLifecycleOwner) { url ->
+            val file = playingFile ?: return@observe
+            if (url != null) {
+                playingFile = null
+                VideoPlayerActivity.launch(requireContext(), url, file.name, null, null, -1, -1, 0L)
+            }
+        }
     }
 
     private fun observeViewModel() {
@@ -155,7 +166,7 @@ class MobileLibraryFragment : Fragment() {
         }
 
         viewModel.sections.observe(viewLifecycleOwner) { sections ->
-            if (viewModel.isViewingSection.value == true) {
+            if (viewingSection != null) {
                 // Viewing all items from a section - use simple adapter
                 val items = sections.flatMap { it.items }
                 libraryAdapter.submitList(items)
@@ -235,5 +246,31 @@ class MobileLibraryFragment : Fragment() {
             }
             .setNegativeButton("Cancel", null)
             .show()
+    }
+
+    /** The section shown as a grid after its "see all"; null shows the rows of every section. */
+    private var viewingSection: DebridServiceSection? = null
+
+    /** The file whose link is being resolved to play. */
+    private var playingFile: DebridFileItem.File? = null
+
+    /** A folder opens; a file has its link resolved and plays. */
+    private fun openItem(item: DebridFileItem) {
+        when (item) {
+            is DebridFileItem.Folder -> viewModel.openFolder(item)
+            is DebridFileItem.File -> {
+                playingFile = item
+                viewModel.selectFile(item)
+            }
+        }
+    }
+
+    private fun showSection(section: DebridServiceSection) {
+        viewingSection = section
+        binding.toolbar.title = section.serviceDisplayName
+        libraryAdapter.submitList(section.items)
+        binding.libraryContent.adapter = libraryAdapter
+        val spanCount = if (resources.configuration.screenWidthDp >= 600) 4 else 2
+        binding.libraryContent.layoutManager = GridLayoutManager(requireContext(), spanCount)
     }
 }
