@@ -36,7 +36,7 @@ class MobileAboutFragment : Hilt_MobileAboutFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
-    private var binding: MobileAboutBinding? = null
+    @JvmField var binding: MobileAboutBinding? = null
     @Inject lateinit var updateRepository: UpdateRepository
     @Inject lateinit var updateChannel: UpdateDialogFactory
     @Inject lateinit var preferencesRepository: PreferencesRepository
@@ -211,4 +211,7 @@ class MobileAboutFragment : Hilt_MobileAboutFragment() {
             )
         }
     }
+
+    /** Copies the log file where the user can reach it: (saved, its path) or (failed, why). */
+    fun exportLogs(): Pair<Boolean, String> = AppLogger.exportLogs(requireContext())
 }
