@@ -25,11 +25,11 @@ internal fun allDebridPinLambda(fragment: MobileAccountsFragment): suspend Corou
 
     result.onSuccess { pinData: AllDebridPinData ->
         fragment.showAuthorizationCode(
-            title = "AllDebrid",
+            serviceName = "AllDebrid",
             verificationUrl = pinData.userUrl,
-            userCode = pinData.pin,
-            expiresIn = pinData.expiresIn,
-            onComplete = { fragment.pollAllDebridAuthorization(pinData) }
+            authorizationCode = pinData.pin,
+            expiresInSeconds = pinData.expiresIn,
+            onDone = { fragment.pollAllDebridAuthorization(pinData) }
         )
     }.onFailure { error ->
         Toast.makeText(fragment.context, "Failed: ${error.message}", Toast.LENGTH_SHORT).show()

@@ -5,5 +5,5 @@ import com.quadevex.tv.ui.mobile.settings.MobileAccountsFragment
 
 internal suspend fun MobileAccountsFragment.RequestPinCodeAction(): Result<AllDebridPinData> {
     // Passes the repository's Result through unchanged, with no mapping.
-    return getAllDebridRepository().requestPinCode()
+    return allDebridRepository.requestPinCode()
 }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MobileAccountsBinding
+import unnamed.MobileAccountsActions
 import unnamed.run as onTraktConnected
 import com.quadevex.tv.data.model.trakt.TraktDeviceCodeResponse
 import kotlinx.coroutines.CancellationException
@@ -69,7 +70,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
     @Inject lateinit var easyDebridRepository: EasyDebridRepository
     @Inject lateinit var preferencesRepository: PreferencesRepository
 
-    private var binding: MobileAccountsBinding? = null
+    internal var binding: MobileAccountsBinding? = null
     /**
      * Cancelled in onDestroyView and when the authorization dialog's Cancel button is pressed.
      */
@@ -359,7 +360,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
     /**
      * Device-code flow: the progress bar is shown first and hidden on both success and failure.
      */
-    private fun authorizeTraktWithCode() {
+    internal fun authorizeTraktWithCode() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding?.progressBar?.visibility = View.VISIBLE
             val authUrl = traktAuthRepository.createActivationCodeUrl()
@@ -394,7 +395,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
                         "Real-Debrid",
                     )
                 }
-                showConnectDialog("Real-Debrid", onAuthorizeCode = checkAccount, onEnterKey = checkAccount)
+                showConnectDialog("Real-Debrid", onAuthorizeCode = { MobileAccountsActions(this, 0).invoke() }, onEnterKey = { MobileAccountsActions(this, 10).invoke() })
             }
             else -> showDisconnectDialog("Real-Debrid") { launchInViewScope(
                 { realDebridRepository.disconnect(); realDebridAccount = null },
@@ -414,7 +415,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
                         "TorBox",
                     )
                 }
-                showConnectDialog("TorBox", onAuthorizeCode = checkAccount, onEnterKey = checkAccount)
+                showConnectDialog("TorBox", onAuthorizeCode = { MobileAccountsActions(this, 1).invoke() }, onEnterKey = { MobileAccountsActions(this, 12).invoke() })
             }
             else -> showDisconnectDialog("TorBox") { launchInViewScope(
                 { torBoxRepository.disconnect(); torBoxAccount = null },
@@ -434,7 +435,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
                         "Premiumize",
                     )
                 }
-                showConnectDialog("Premiumize", onAuthorizeCode = checkAccount, onEnterKey = checkAccount)
+                showConnectDialog("Premiumize", onAuthorizeCode = { MobileAccountsActions(this, 2).invoke() }, onEnterKey = { MobileAccountsActions(this, 13).invoke() })
             }
             else -> showDisconnectDialog("Premiumize") { launchInViewScope(
                 { premiumizeRepository.disconnect(); premiumizeAccount = null },
@@ -471,7 +472,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
                         "AllDebrid",
                     )
                 }
-                showConnectDialog("AllDebrid", onAuthorizeCode = checkAccount, onEnterKey = checkAccount)
+                showConnectDialog("AllDebrid", onAuthorizeCode = { MobileAccountsActions(this, 9).invoke() }, onEnterKey = { MobileAccountsActions(this, 18).invoke() })
             }
             else -> showDisconnectDialog("AllDebrid") { launchInViewScope(
                 { allDebridRepository.disconnect(); allDebridAccount = null },
@@ -485,7 +486,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
      * onComplete runs only if block finishes without throwing; a thrown exception is shown as a
      * toast prefixed with the service name, and the progress bar is always hidden.
      */
-    private fun launchInViewScope(block: suspend () -> Unit, onComplete: () -> Unit, serviceName: String) {
+    fun launchInViewScope(block: suspend () -> Unit, onComplete: () -> Unit, serviceName: String) {
         viewLifecycleOwner.lifecycleScope.launch {
             binding?.progressBar?.visibility = View.VISIBLE
             try {
@@ -502,7 +503,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
     /**
      * Index 0 and 1 match the order of the item array.
      */
-    private fun showConnectDialog(serviceName: String, onAuthorizeCode: () -> Unit, onEnterKey: () -> Unit) {
+    fun showConnectDialog(serviceName: String, onAuthorizeCode: () -> Unit, onEnterKey: () -> Unit) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("Connect $serviceName")
             .setItems(arrayOf("Authorize with Code", "Enter API Key")) { _, which ->
@@ -522,7 +523,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
     }
 
     // Copy the code, open the verification page and show the code in a dialog
-    private fun showAuthorizationCode(
+    internal fun showAuthorizationCode(
         serviceName: String,
         verificationUrl: String,
         authorizationCode: String,
