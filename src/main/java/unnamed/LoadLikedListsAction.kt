@@ -36,7 +36,7 @@ internal class LoadLikedListsAction(
             // toast.
             val likedLists = withContext(Dispatchers.IO) { fragment.fetchLikedLists(authHeader) }
             // Entries without a list are dropped, and if none remain no picker is shown.
-            val userLists = likedLists.mapNotNull { it.list }
+            val userLists = likedLists.mapNotNull { it.getList() }
 
             if (userLists.isEmpty()) {
                 Toast.makeText(

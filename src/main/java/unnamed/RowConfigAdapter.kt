@@ -82,7 +82,7 @@ public final class RowConfigAdapter(
         } else {
             deleteButton.setVisibility(0)
             deleteButton.setFocusable(true)
-            deleteButton.setOnClickListener(ActionClickListener(0, this, row))
+            deleteButton.setOnClickListener(RowActionClickListener(0, this, row))
             visibilitySwitch.setNextFocusRightId(R.id.btn_delete)
         }
 
@@ -97,7 +97,7 @@ public final class RowConfigAdapter(
         }
 
         orientationButton.setImageResource(iconRes)
-        orientationButton.setOnClickListener(ActionClickListener(1, this, row))
+        orientationButton.setOnClickListener(RowActionClickListener(1, this, row))
 
         val itemView = item.itemView
         itemView.setFocusable(true)
@@ -130,7 +130,7 @@ public final class RowConfigAdapter(
         deleteButton.setNextFocusDownId(-1)
         itemView.setNextFocusDownId(-1)
 
-        itemView.setOnFocusChangeListener(FocusListenerAdapter(item, 4))
+        itemView.setOnFocusChangeListener(RowFocusListener(item, 4))
         // One listener instance serves the row and all its controls.
         val keyListener = RowKeyListener(item, this, 3)
         itemView.setOnKeyListener(keyListener)
