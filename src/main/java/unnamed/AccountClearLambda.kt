@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

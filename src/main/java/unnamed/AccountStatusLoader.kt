@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment as AccountFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

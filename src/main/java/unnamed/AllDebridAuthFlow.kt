@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment as AccountFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView

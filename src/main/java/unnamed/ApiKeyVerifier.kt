@@ -1,11 +1,12 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment as AccountFragment
 import android.widget.Toast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ApiKeyVerifier(
+internal class ApiKeyVerifier(
   private val fragment: AccountFragment,
   private val apiKey: String,
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 

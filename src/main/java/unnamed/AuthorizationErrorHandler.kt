@@ -1,8 +1,9 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment as AccountFragment
 import android.widget.Toast
 
-private class AuthorizationErrorHandler(
+internal class AuthorizationErrorHandler(
   private val fragment: AccountFragment,
   private val error: Throwable,
 ) {

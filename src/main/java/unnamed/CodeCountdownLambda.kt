@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment as AccountFragment
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog

@@ -19,6 +19,7 @@ import androidx.work.WorkManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quadevex.tv.background.TraktSyncWorker;
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment;
 
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,9 +32,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DebridProviderActionHandler implements Function1 {
     public final int type;
-    public final AccountFragment fragment;
+    public final AccountsFragment fragment;
 
-    public DebridProviderActionHandler(AccountFragment accountFragment, int i) {
+    public DebridProviderActionHandler(AccountsFragment accountFragment, int i) {
         this.type = i;
         this.fragment = accountFragment;
     }
@@ -48,7 +49,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 // Action ordinal 0 starts login and ordinal 3 logs out; other ordinals are
                 // ignored. This depends on AccountAction's declaration order.
                 int ordinal = action.ordinal();
-                final AccountFragment accountFragment = this.fragment;
+                final AccountsFragment accountFragment = this.fragment;
                 if (ordinal == 0) {
                     // ProviderLoginCallback ids pair up per provider: Real-Debrid uses 0 and 4,
                     // AllDebrid 1 and 5, TorBox 2 and 6, Premiumize 3 and 7.
@@ -63,7 +64,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 AccountAction action2 = (AccountAction) obj;
                 Intrinsics.checkNotNullParameter(action2, "action");
                 int ordinal2 = action2.ordinal();
-                final AccountFragment accountFragment2 = this.fragment;
+                final AccountsFragment accountFragment2 = this.fragment;
                 if (ordinal2 == 0) {
                     accountFragment2.showProviderLogin("AllDebrid", new ProviderLoginCallback(accountFragment2, 1), new ProviderLoginCallback(accountFragment2, 5));
                 } else if (ordinal2 == 3) {
@@ -74,7 +75,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 AccountAction action3 = (AccountAction) obj;
                 Intrinsics.checkNotNullParameter(action3, "action");
                 int ordinal3 = action3.ordinal();
-                final AccountFragment accountFragment3 = this.fragment;
+                final AccountsFragment accountFragment3 = this.fragment;
                 if (ordinal3 == 0) {
                     accountFragment3.showProviderLogin("TorBox", new ProviderLoginCallback(accountFragment3, 2), new ProviderLoginCallback(accountFragment3, 6));
                 } else if (ordinal3 == 3) {
@@ -87,7 +88,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 // Only the first entry is read. An empty list gives null, which counts as not
                 // syncing, with progress 0 and an empty status.
                 WorkInfo workInfo = (WorkInfo) CollectionsKt.firstOrNull(list);
-                AccountFragment accountFragment4 = this.fragment;
+                AccountsFragment accountFragment4 = this.fragment;
                 // The old flag is saved before it is overwritten, so the move out of RUNNING can
                 // be detected below.
                 boolean wasSyncing = accountFragment4.isSyncing;
@@ -127,7 +128,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 AccountAction action4 = (AccountAction) obj;
                 Intrinsics.checkNotNullParameter(action4, "action");
                 int ordinal4 = action4.ordinal();
-                final AccountFragment accountFragment5 = this.fragment;
+                final AccountsFragment accountFragment5 = this.fragment;
                 if (ordinal4 == 0) {
                     accountFragment5.showProviderLogin("Premiumize", new ProviderLoginCallback(accountFragment5, 3), new ProviderLoginCallback(accountFragment5, 7));
                 } else if (ordinal4 == 3) {
@@ -138,7 +139,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 AccountAction action5 = (AccountAction) obj;
                 Intrinsics.checkNotNullParameter(action5, "action");
                 int ordinal5 = action5.ordinal();
-                final AccountFragment accountFragment6 = this.fragment;
+                final AccountsFragment accountFragment6 = this.fragment;
                 if (ordinal5 == 0) {
                     // EasyDebrid has no login flow. Instead the user types an API key into a
                     // dialog, and Connect passes the EditText to ApiKeyDialogListener.
@@ -155,7 +156,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 AccountAction action6 = (AccountAction) obj;
                 Intrinsics.checkNotNullParameter(action6, "action");
                 int ordinal6 = action6.ordinal();
-                AccountFragment accountFragment7 = this.fragment;
+                AccountsFragment accountFragment7 = this.fragment;
                 if (ordinal6 == 0) {
                     // Trakt ordinals: 0 logs in, 1 starts a sync, 2 cancels a sync, 3 disconnects.
                     // Other ordinals do nothing.
@@ -209,7 +210,7 @@ public final class DebridProviderActionHandler implements Function1 {
                 // This observer only switches syncing on. It acts when the first entry is RUNNING
                 // and the flag is still false, so later progress updates are ignored here.
                 if ((workInfo2 != null ? workInfo2.getState() : null) == WorkInfo.State.RUNNING) {
-                    AccountFragment accountFragment8 = this.fragment;
+                    AccountsFragment accountFragment8 = this.fragment;
                     if (!accountFragment8.isSyncing) {
                         accountFragment8.isSyncing = true;
                         Object obj3 = workInfo2.getProgress().getKeyValueMap().get("progress");

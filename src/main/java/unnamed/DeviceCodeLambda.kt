@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.tv.data.model.trakt.TraktDeviceCodeResponse
 import kotlinx.coroutines.CoroutineScope
 

@@ -18,7 +18,6 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.AccountsFragment;
 
 /**
  * Sets ten fields on AccountsFragment: Trakt auth, account, user-item DAO and API service, five
