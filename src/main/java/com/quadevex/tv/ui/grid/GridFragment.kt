@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.LoadState
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
@@ -27,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ContextMenuHelper
-import unnamed.PosterAdapter
+import unnamed.PosterAdapter2
 import unnamed.Presentation
 
 /**
@@ -35,7 +34,7 @@ import unnamed.Presentation
  * other row type uses PagingData.
  */
 @AndroidEntryPoint
-class GridFragment : Fragment() {
+class GridFragment : Hilt_GridFragment() {
 
     @Inject
     lateinit var traktStatusProvider: TraktStatusProvider
@@ -51,7 +50,7 @@ class GridFragment : Fragment() {
 
     private val viewModel: GridViewModel by viewModels()
     private var itemPresenter: ContextMenuHelper? = null
-    private lateinit var posterAdapter: PosterAdapter
+    private lateinit var posterAdapter: PosterAdapter2
 
     private var contentGrid: VerticalGridView? = null
     private var loadingIndicator: ProgressBar? = null
@@ -183,7 +182,7 @@ class GridFragment : Fragment() {
 
         // Two item callbacks are no-ops. The long-press style callback opens the context menu, and
         // the load callback asks the view model for more items.
-        posterAdapter = PosterAdapter(
+        posterAdapter = PosterAdapter2(
             ::handleItemClick,
             { _: ContentItem -> },
             { _: ContentItem -> },
@@ -245,9 +244,9 @@ class GridFragment : Fragment() {
             }
         }
 
-        // The spinner shows only while the state is Loading; NotLoading and Error hide it.
+        // The spinner shows only while a page is loading.
         viewModel.loadingStateFlow.observe(viewLifecycleOwner) { loadState ->
-            loadingIndicator?.isVisible = loadState is LoadState.Loading
+            loadingIndicator?.isVisible = loadState
         }
         // A null message hides the error container, and any text shows it.
         viewModel.error.observe(viewLifecycleOwner) { message ->
