@@ -1,0 +1,331 @@
+package com.quadevex.tv.ui.settings
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.quadevex.tv.MainActivity
+import com.quadevex.tv.QuadevexApp
+import com.quadevex.tv.R
+import com.quadevex.tv.data.local.AppDatabase
+import com.quadevex.tv.data.repository.LinkFilterPreferences
+import com.quadevex.tv.data.repository.PlayerSettingsRepository
+import com.quadevex.tv.data.repository.PreferencesRepository
+import com.quadevex.tv.data.repository.RealDebridRepository
+import com.quadevex.tv.data.repository.ScraperManifestRepository
+import com.quadevex.tv.data.repository.TraktAccountRepository
+import com.quadevex.tv.testing.StubsRule
+import com.quadevex.tv.ui.library.DebridLibraryFragment
+import com.quadevex.tv.ui.player.ExternalPlayerLauncher
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.AboutFragment
+import unnamed.AppLogger
+import unnamed.UpdateDialog
+
+/**
+ * Issue 14 from MainActivity's settings on the stubs: accounts (jobs 27-33), scrapers (35-37),
+ * rows (39-40), display/playback/link settings (41-44), update (49), the debrid library (25-26)
+ * and log export (50). Parked until the Dagger component builds.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@Config(application = QuadevexApp::class)
+class TvSettingsScreensTest {
+    @get:Rule val stubs = StubsRule()
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Graph {
+        fun database(): AppDatabase
+        fun preferences(): PreferencesRepository
+        fun linkFilters(): LinkFilterPreferences
+        fun playerSettings(): PlayerSettingsRepository
+        fun externalPlayer(): ExternalPlayerLauncher
+        fun scrapers(): ScraperManifestRepository
+        fun realDebrid(): RealDebridRepository
+        fun trakt(): TraktAccountRepository
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val graph get() = EntryPointAccessors.fromApplication(app, Graph::class.java)
+
+    @Before
+    fun setUp() {
+        System.setProperty("stubs.auth.polls", "0")
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
+    @After
+    fun tearDown() = listOf("stubs.auth.polls", "stubs.update.latestVersionCode").forEach { System.clearProperty(it) }
+
+    // ---- driving the screens ----
+
+    /** Runs the main looper (and its delayed posts) until [done] holds, giving IO work time. */
+    private fun settle(done: () -> Boolean = { false }, seconds: Long = 10) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** MainActivity, then the settingsFragment destination, which starts SettingsActivity. */
+    private fun openSettings(): SettingsActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.settingsFragment)
+        val started: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get().also { settle() }
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun FragmentActivity.root(): View = window.decorView
+
+    private fun find(root: View, text: String): View? =
+        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Clicks the shown view reading [text], waiting for it to appear. */
+    private fun click(root: View, text: String) {
+        settle({ find(root, text) != null })
+        assertNotNull("no \"$text\" on screen", find(root, text))
+        find(root, text)!!.performClick()
+        settle()
+    }
+
+    private fun section(settings: SettingsActivity, title: String): View {
+        click(settings.root(), title)
+        return settings.findViewById(R.id.settings_content)
+    }
+
+    private fun shownText(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun chooseInDialog(label: String) {
+        val dialog = latestDialog() as AlertDialog
+        val index = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == label }
+        dialog.listView.performItemClick(dialog.listView.adapter.getView(index, null, dialog.listView), index, index.toLong())
+        settle()
+    }
+
+    private fun enterKey(key: String) {
+        val dialog = latestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.api_key_input)!!.setText(key)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** The first Connect button after the card titled [card]. */
+    private fun connectButton(root: View, card: String): View {
+        val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()
+        val from = shown.indexOfFirst { it.text.toString() == card }
+        return shown.drop(from).first { it.text.toString() == "Connect" }
+    }
+
+    /** The status line of the account card titled [title]. */
+    private fun cardStatus(root: View, title: String): String {
+        val texts = shownText(root)
+        return texts[texts.indexOf(title) + 1]
+    }
+
+    // ---- accounts ----
+
+    @Test
+    fun traktLinkedByDeviceCode() {
+        val settings = openSettings()
+        val accounts = section(settings, "Accounts")
+        click(accounts, "Connect")
+        settle({ runBlocking { graph.trakt().getAccount() } != null }, 30)
+        settle({ cardStatus(accounts, "Trakt").startsWith("Connected as") })
+        assertEquals("Trakt connected!", ShadowToast.getTextOfLatestToast())
+        click(accounts, "Disconnect")
+        settle({ runBlocking { graph.trakt().getAccount() } == null })
+    }
+
+    @Test
+    fun eachDebridServiceLinkedAndAWrongKeyRefused() {
+        val accounts = section(openSettings(), "Accounts")
+        fun connect(card: String, how: String, key: String? = null) {
+            connectButton(accounts, card).performClick()
+            settle()
+            chooseInDialog(how)
+            key?.let { enterKey(it) }
+            settle({ cardStatus(accounts, card).startsWith("Connected") }, 30)
+        }
+        connect("Real-Debrid", "Sign in with a code")
+        connect("AllDebrid", "Sign in with a PIN")
+        connect("Premiumize", "Sign in with a code")
+        connect("TorBox", "Enter API key", "tb-stub-key")
+
+        // A wrong key is refused and leaves the service unlinked.
+        connectButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
+        settle()
+        enterKey("ed-wrong-key")
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to verify API key"))
+        assertEquals("Not connected", cardStatus(accounts, "Paradise Cloud (EasyDebrid)"))
+        connectButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
+        settle()
+        enterKey("ed-stub-key")
+        settle({ cardStatus(accounts, "Paradise Cloud (EasyDebrid)").startsWith("Connected") })
+    }
+
+    // ---- scrapers ----
+
+    @Test
+    fun scraperDisclaimerInstallRemoveAndCustomAddon() {
+        val scrapers = section(openSettings(), "Scrapers")
+        assertTrue(settings_disclaimerShown(scrapers))
+        click(scrapers, "Accept")
+        assertTrue(graph.scrapers().isGlobalDisclaimerAccepted())
+
+        click(scrapers, "Install")
+        settle({ runBlocking { graph.scrapers().getAllInstalledScrapers() }.isNotEmpty() })
+        val installed = runBlocking { graph.scrapers().getAllInstalledScrapers() }.first()
+        click(scrapers, "Remove")
+        settle({ runBlocking { graph.scrapers().isInstalled(installed.scraperId) }.not() })
+        assertEquals("Scraper uninstalled", ShadowToast.getTextOfLatestToast())
+
+        views(scrapers).filterIsInstance<EditText>().first { it.isShown }.setText("https://addon.example/configure")
+        click(scrapers, "Install add-on")
+        settle({ runBlocking { graph.scrapers().getCustomScrapers() }.isNotEmpty() })
+        assertTrue(shownText(scrapers).contains("CUSTOM SCRAPERS"))
+    }
+
+    private fun settings_disclaimerShown(root: View) = root.findViewById<View>(R.id.disclaimer_container).isShown
+
+    // ---- rows ----
+
+    @Test
+    fun rowsReorderedHiddenResetAndATraktListAdded() {
+        val rows = section(openSettings(), "Layout")
+        val dao = graph.database().rowConfigDao()
+        fun homeRows() = runBlocking { dao.getAllRowsForScreenSync("home") }
+        settle({ homeRows().isNotEmpty() })
+        val first = homeRows()[0]
+        views(rows).first { it.id == R.id.btn_move_down && it.isShown }.performClick()
+        settle({ homeRows()[1].id == first.id })
+
+        views(rows).first { it.id == R.id.visibility_switch && it.isShown }.performClick()
+        settle({ homeRows().any { !it.enabled } })
+
+        click(rows, "Add Popular List")
+        chooseInDialog((latestDialog() as AlertDialog).listView.adapter.getItem(0).toString())
+        settle({ homeRows().any { it.rowType == "trakt_list" } })
+
+        click(rows, "Reset to Defaults")
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle({ homeRows().none { it.rowType == "trakt_list" } && homeRows()[0].id == first.id && homeRows().all { it.enabled } })
+    }
+
+    // ---- display, playback, link filtering and resolving ----
+
+    @Test
+    fun settingsChangedAreReadBackByTheirUsers() {
+        val settings = openSettings()
+        val display = section(settings, "Display")
+        click(display, "Prefer Grid View")
+        assertTrue(graph.preferences().getPreferGridView())
+        click(display, "+")
+        assertEquals(3, graph.preferences().getPosterSizeScale())
+
+        val playback = section(settings, "Playback")
+        click(playback, "Skip Time")
+        chooseInDialog("15s")
+        settle({ runBlocking { graph.playerSettings().getSettings() }.skipDurationSeconds == 15 })
+        click(playback, "Player Engine")
+        chooseInDialog("VLC")
+        assertEquals("org.videolan.vlc", graph.preferences().getVideoPlayerEngine().packageName)
+
+        val filtering = section(settings, "Link Filtering")
+        click(filtering, "✓ 720p")
+        assertFalse(graph.linkFilters().quality720pEnabled)
+
+        val resolving = section(settings, "Link Resolving")
+        click(resolving, "Primary Sort")
+        chooseInDialog("Bitrate")
+        assertEquals(LinkFilterPreferences.SortMethod.BITRATE, graph.linkFilters().primarySortMethod)
+    }
+
+    // ---- update and logs ----
+
+    @Test
+    fun updateFoundAndDownloaded() {
+        System.setProperty("stubs.update.latestVersionCode", "1000713")
+        val about = section(openSettings(), "About")
+        click(about, "Check for updates")
+        settle({ ShadowDialog.getLatestDialog() is UpdateDialog }, 20)
+        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
+        dialog.updateButton.performClick()
+        settle({ dialog.downloadedApk != null }, 30)
+        assertEquals("QUADEVEX-1.0.71-beta.apk", dialog.downloadedApk!!.name)
+    }
+
+    @Test
+    fun logsExportedToAFile() {
+        AppLogger.d("TvSettingsScreensTest", "a line to export")
+        val settings = openSettings()
+        val about = section(settings, "About")
+        click(about, "Export logs")
+        settle({ ShadowToast.getTextOfLatestToast()?.startsWith("Logs saved to: ") == true })
+        val saved = ShadowToast.getTextOfLatestToast().removePrefix("Logs saved to: ")
+        assertTrue(saved.isNotBlank())
+        assertTrue((settings.supportFragmentManager.findFragmentById(R.id.settings_content) as AboutFragment).logPathText.text.isNotEmpty())
+        assertTrue(File(AppLogger.getLogFilePath()).readText().contains("a line to export"))
+    }
+
+    // ---- debrid library ----
+
+    @Test
+    fun libraryListsALinkedServicesFilesAndDeletesOne() {
+        runBlocking { graph.realDebrid().verifyAndSaveApiKey("rd-stub-key").getOrThrow() }
+        graph.preferences().setShowDebridLibrary(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.debridLibraryFragment)
+        settle()
+        val library = main.findViewById<View>(R.id.library_content)
+        settle({ shownText(library).any { it.startsWith("Real-Debrid") || it == "Real-Debrid" } })
+        val before = runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }
+        assertTrue(before.isNotEmpty())
+        val card = views(library).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(before[0].name) }
+        card.performLongClick()
+        settle()
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle({ runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }.size == before.size - 1 })
+        assertEquals("Deleted \"${before[0].name}\"", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is DebridLibraryFragment } == true)
+    }
+}
