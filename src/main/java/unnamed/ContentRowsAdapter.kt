@@ -41,6 +41,10 @@ class ContentRowsAdapter(
         items.forEachIndexed { index, row -> if (row.items.any { it.tmdbId == tmdbId }) notifyItemChanged(index) }
     }
 
+    fun updateBadge(tmdbId: Int) = refreshItem(tmdbId)
+
+    fun scheduleRefreshForTmdbId(tmdbId: Int) = refreshItem(tmdbId)
+
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder =

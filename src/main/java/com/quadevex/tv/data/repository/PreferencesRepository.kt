@@ -270,6 +270,9 @@ class PreferencesRepository @Inject constructor(
         prefs.edit().putBoolean(KEY_SHOW_DEBRID_LIBRARY, value).apply()
     }
 
+    @get:JvmName("showDebridLibrary")
+    val showDebridLibrary: Boolean get() = getShowDebridLibrary()
+
     /**
      * Get the priority order for debrid services (index 0 = highest priority).
      * Returns the default order if no custom order has been set.

@@ -6,7 +6,7 @@ internal class WatchedBadgeCollector(private val fragment: MoviesFragment) {
     suspend fun collectBadges() {
         // collectLatest cancels an unfinished handler when a newer badge update arrives.
         fragment.watchedBadgeManager.badgeUpdateStream.collectLatest(
-            WatchedStateCollector(fragment),
+            WatchedStateCollector(fragment)::collect,
         )
     }
 }
