@@ -8,16 +8,17 @@ import java.io.Serializable
 class SearchFragmentDirections {
     class SearchDirectionsMarker {
     }
-    class ActionSearchToDetails : NavDirections {
-        private val tmdbId: Int = 0
-        private val contentType: String? = null
-        private val contentItem: ContentItem? = null
+    class ActionSearchToDetails(
+        private val tmdbId: Int,
+        private val contentType: String?,
+        private val contentItem: ContentItem?,
+    ) : NavDirections {
 
-        override fun getActionId(): Int {
-            return 0
+        override val actionId: Int get() {
+            return com.quadevex.tv.R.id.action_search_to_details
         }
 
-        override fun getArguments(): android.os.Bundle {
+        override val arguments: android.os.Bundle get() {
             val result = android.os.Bundle()
             result.putInt("tmdb_id", this.tmdbId)
             result.putString("content_type", this.contentType)
