@@ -12,4 +12,13 @@ data class ContentRow(
     val contentType: String? = null,
     /** Position of the row among the screen's rows (its paging state's index). */
     val index: Int = -1,
-)
+) {
+    companion object {
+        /** Cards per row when a flat list of titles is laid out as rows. */
+        const val ROW_SIZE = 20
+
+        /** A flat list of titles (a genre's pages) as untitled rows of [ROW_SIZE]. */
+        fun fromItems(items: List<ContentItem>): List<ContentRow> =
+            items.chunked(ROW_SIZE).mapIndexed { index, chunk -> ContentRow("", "genre", chunk, index = index) }
+    }
+}

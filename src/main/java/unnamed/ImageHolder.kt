@@ -6,14 +6,16 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.remote.ServiceEndpoints
 
 /** The hero backdrop behind a TV screen, cross-faded from one title to the next. */
 class ImageHolder(
     private val lifecycleOwner: LifecycleOwner,
-    val imageView: ImageView,
+    private val ambientBackdropView: ImageView,
     private val ambientOverlayView: View,
 ) {
+    val imageView: ImageView get() = ambientBackdropView
     private var shownUrl: String? = null
 
     fun show(url: String?, placeholder: Drawable?) {
@@ -33,4 +35,13 @@ class ImageHolder(
     }
 
     fun showBackdrop(url: String?, placeholder: Drawable?) = show(url, placeholder)
+
+    fun load(url: String?, placeholder: Drawable?) = show(url, placeholder)
+
+    /** Fetches the backdrops of the titles the hero shows next, so they appear without a wait. */
+    fun setHeroItems(items: List<ContentItem>) {
+        items.mapNotNull { it.backdropUrl?.takeIf(String::isNotBlank) }.forEach {
+            Glide.with(imageView).load(ServiceEndpoints.resolve(it)).preload()
+        }
+    }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class NetworkContentFragment : BaseFragment() {
 
     val viewModel: NetworkContentViewModel by viewModels()
-    lateinit var rowAdapter: ContentRowAdapter
+    lateinit var rowAdapter: ContentRowsAdapter
     lateinit var heroBackgroundController: ImageHolder
     lateinit var heroLogoLoader: HeroLogoLoader
     lateinit var lifecycleBinder: ContentPreviewController
@@ -48,7 +48,7 @@ class NetworkContentFragment : BaseFragment() {
     lateinit var watchedBadgeManager: WatchedBadgeManager
     
     @Inject
-    lateinit var prefetchManager: RowPrefetchManager
+    lateinit var rowPrefetchManager: RowPrefetchManager
     
     @Inject
     lateinit var sharedViewPool: RecyclerView.RecycledViewPool
@@ -157,13 +157,13 @@ class NetworkContentFragment : BaseFragment() {
         sharedViewPool
 
         // Starts with no rows; rows arrive only through viewModel.items.
-        rowAdapter = ContentRowAdapter(
+        rowAdapter = ContentRowsAdapter(
             emptyList(),
             ::handleItemClick,
-            { item -> lifecycleBinder.onSelectionChanged(item) },
+            { item, _, _ -> lifecycleBinder.showContent(item) },
             { },
             { item -> contentRowController.showContextMenu(item) },
-            NetworkContentLoadTrigger(this),
+            NetworkContentLoadTrigger(this)::invoke,
             viewLifecycleOwner.lifecycleScope,
             dimensionScaler
         )
@@ -183,6 +183,10 @@ class NetworkContentFragment : BaseFragment() {
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding!!.loadingIndicator.isVisible = isLoading
+        }
+        viewModel.error.observe(viewLifecycleOwner) { message ->
+            binding!!.errorContainer.isVisible = message != null
+            binding!!.errorMessage.text = message
         }
         // A null selection leaves the hero showing the last item.
         viewModel.selection.observe(viewLifecycleOwner) { item ->

@@ -37,7 +37,7 @@ import unnamed.formatSubtitle
 import unnamed.setupGrid
 
 @AndroidEntryPoint
-class GenreFragment : Fragment() {
+class GenreFragment : Hilt_GenreFragment() {
     
     private var _binding: GenreBinding? = null
     /**
@@ -131,10 +131,10 @@ class GenreFragment : Fragment() {
         rowAdapter = GenreRowAdapter(
             emptyList(),
             ::handleItemClick,
-            { cardPresenter },
+            { item, _, _ -> viewObserver.showContent(item) },
             { },
-            { contextMenuActionHandler },
-            { rowPrefetchManager },
+            { item -> cardPresenter.showContextMenu(item) },
+            { viewModel.loadMore() },
             viewLifecycleOwner.lifecycleScope,
             dimensionScaler
         )

@@ -74,4 +74,27 @@ class GenreViewModel @Inject constructor(
                 }
         }
     }
+
+    /**
+     * Appends the next page of the genre's titles as further rows; an empty page ends the paging.
+     * The shown movies (and so the hero) stay as they are.
+     */
+    fun loadMore() {
+        if (isLoading || !hasMore) return
+        isLoading = true
+        viewModelScope.launch {
+            contentRepository.getMoviesByGenrePage(genreSlug, currentPage + 1, 20, false)
+                .onSuccess { page ->
+                    val known = _rows.value.orEmpty().flatMap { it.items }
+                    val added = page.filter { item -> known.none { it.tmdbId == item.tmdbId } }
+                    if (added.isEmpty()) {
+                        hasMore = false
+                    } else {
+                        currentPage++
+                        _rows.value = GenreRow.fromItems(known + added)
+                    }
+                }
+            isLoading = false
+        }
+    }
 }

@@ -24,12 +24,12 @@ public final class NetworkContentLoadTrigger implements Function1 {
 		NetworkContentViewModel viewModel = this.fragment.getViewModel();
 		// Start loading more content only once, when not already loading and more is available
 		if (!viewModel.isLoadedOnce) {
-			if (!Intrinsics.areEqual(viewModel.mutableLoading.getValue(), Boolean.TRUE)) {
+			if (!Intrinsics.areEqual(viewModel.getLoading().getValue(), Boolean.TRUE)) {
 				boolean hasMorePages = viewModel.hasMorePages;
 				boolean canLoadMore = true;
 				// More content can come from further pages or from a Trakt list. Loading is
 				// skipped only when neither is present.
-				if (!hasMorePages && !viewModel.hasTraktList) {
+				if (!hasMorePages && !viewModel.hasSecondList) {
 					canLoadMore = false;
 				}
 

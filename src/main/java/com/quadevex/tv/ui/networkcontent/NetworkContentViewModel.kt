@@ -13,7 +13,9 @@ import com.quadevex.tv.data.remote.api.TraktApiService
 import com.quadevex.tv.data.repository.WatchStatusRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -52,8 +54,8 @@ class NetworkContentViewModel @Inject constructor(
 
     private var page = 1
     private var secondListPage = 1
-    private var hasMorePages = true
-    private var hasSecondList = true
+    @JvmField var hasMorePages = true
+    @JvmField var hasSecondList = true
     private val rateLimiter = Semaphore(5)
 
     // Trakt list identifiers parsed from the Network URLs
@@ -112,6 +114,7 @@ class NetworkContentViewModel @Inject constructor(
         secondListPage = 1
         hasMorePages = true
         hasSecondList = network?.secondTraktUrl != null
+        _error.value = null
         // Clearing first makes the list empty while the reload runs.
         _items.value = emptyList()
         loadItems()
@@ -331,6 +334,45 @@ class NetworkContentViewModel @Inject constructor(
         } catch (e: Exception) {
             Log.w("NetworkContentVM", "Failed to fetch show details for TMDB ID: $tmdbId", e)
             null
+        }
+    }
+
+    /** Set while a next page is on its way (see NetworkContentLoadTrigger). */
+    @JvmField var isLoadedOnce = false
+
+    /** The hero follows the selected title. */
+    val selection: LiveData<ContentItem?> get() = selectedItem
+
+    private val _secondaryItems = MutableLiveData<List<ContentItem>>(emptyList())
+    /** The titles after the first, whose backdrops the hero fetches ahead. */
+    val secondaryItems: LiveData<List<ContentItem>> = _secondaryItems
+
+    /** Waits for the first items, then hands on the next few titles for the hero to fetch ahead. */
+    suspend fun loadHeroItems() {
+        val items = _items.asFlow().first { it.isNotEmpty() }
+        _secondaryItems.value = items.drop(1).take(5)
+    }
+
+    /**
+     * Appends the next page of the network's list(s) to the items. When no new title comes back,
+     * both lists count as done and the paging stops.
+     */
+    suspend fun loadMore() {
+        val net = network ?: return
+        page++
+        secondListPage++
+        _loading.value = true
+        try {
+            val known = _items.value.orEmpty()
+            val added = fetchTraktList(net.type).filter { item -> known.none { it.tmdbId == item.tmdbId } }
+            if (added.isEmpty()) {
+                hasMorePages = false
+                hasSecondList = false
+            } else {
+                _items.value = known + added
+            }
+        } finally {
+            _loading.value = false
         }
     }
 }
