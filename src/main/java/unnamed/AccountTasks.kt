@@ -211,14 +211,15 @@ class AccountStatusLoader(private val fragment: AccountsFragment, @Suppress("UNU
     override suspend fun invoke(scope: CoroutineScope) = fragment.loadAccountStatus()
 }
 
-/**
- * The QR code of the activation page needs a barcode encoder, which the build does not carry: the
- * address and code beside it are what the user goes by, so the QR area is hidden.
- */
-fun showQrCode(loading: View, image: ImageView, url: String) {
-    loading.visibility = View.GONE
+/** Shows [url] as a QR code in [image], with [loading] visible while the code is drawn off the main thread. */
+suspend fun showQrCode(loading: View, image: ImageView, url: String) {
+    loading.visibility = View.VISIBLE
     image.visibility = View.GONE
+    val bitmap = withContext(Dispatchers.Default) { BitmapLoader(url).load() }
+    loading.visibility = View.GONE
+    image.visibility = View.VISIBLE
     image.contentDescription = url
+    image.setImageBitmap(bitmap)
 }
 
 /** "1 minute", "2 minutes": [suffix] is the plural with its leading space. */

@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
-private class BitmapLoader(private val text: String) {
+internal class BitmapLoader(private val text: String) {
     suspend fun load(): Bitmap? {
         // The result may be null, so callers must handle a missing bitmap.
         return text.generateQrBitmap()

@@ -25,7 +25,7 @@ internal class LoadPosterBitmapLambda(
 
         // Only the load runs in Dispatchers.Default; the view changes after it run back in the caller's context.
         val bitmap = withContext(Dispatchers.Default) {
-            BitmapLoader(qrUrlWithCode)
+            BitmapLoader(qrUrlWithCode).load()
         }
         loadingView.visibility = View.GONE
         imageView.visibility = View.VISIBLE

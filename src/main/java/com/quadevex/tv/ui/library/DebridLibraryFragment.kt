@@ -1,5 +1,6 @@
 package com.quadevex.tv.ui.library
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,8 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 	 */
 	private val recycledViewPool = RecyclerView.RecycledViewPool()
 	private var loaded = false
+	/** The file whose link is being resolved; it plays once the link arrives. */
+	private var playingFile: DebridFileItem.File? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return inflater.inflate(R.layout.fragment_debrid_library, container, false)
@@ -61,13 +64,13 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 			itemClickListener = { item -> if (item is DebridFileItem.Folder) viewModel.openFolder(item) },
 			itemLongClickListener = { item -> confirmDelete(item) },
 			mediaClickListener = { },
-			debridFileClickListener = { file -> viewModel.selectFile(file) },
+			debridFileClickListener = { file -> playingFile = file; viewModel.selectFile(file) },
 			sharedViewPool = recycledViewPool,
 			itemFocusListener = { },
 		)
 
 		breadcrumbAdapter = BreadcrumbAdapter(
-			{ file -> viewModel.selectFile(file) },
+			{ file -> playingFile = file; viewModel.selectFile(file) },
 			{ folder -> viewModel.openFolder(folder) },
 			{ },
 			{ _, crumb ->
@@ -119,6 +122,7 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 		viewModel.title.observe(viewLifecycleOwner) { title ->
 			view?.findViewById<TextView>(R.id.library_title)?.text = title
 		}
+		viewModel.streamUrl.observe(viewLifecycleOwner) { url -> if (url != null) playFile(url) }
 	}
 
 	private fun confirmDelete(item: DebridFileItem) {
@@ -142,6 +146,15 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 			}
 			.setNegativeButton("Cancel", null)
 			.show()
+	}
+
+	/** Plays the resolved link of [playingFile] in the player, with the extras VideoPlayerActivity reads. */
+	private fun playFile(url: String) {
+		val file = playingFile ?: return
+		playingFile = null
+		startActivity(Intent().setClassName(requireContext(), "com.quadevex.tv.ui.player.VideoPlayerActivity")
+			.putExtra("video_url", url)
+			.putExtra("video_title", file.name))
 	}
 
 	companion object

@@ -197,7 +197,9 @@ class AccountsFragment : Hilt_AccountsFragment() {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_oauth_activation, null)
         view.findViewById<TextView>(R.id.url_text).text = url
         view.findViewById<TextView>(R.id.code_text).text = code
-        showQrCode(view.findViewById(R.id.qr_loading), view.findViewById<ImageView>(R.id.qr_code_image), url)
+        viewLifecycleOwner.lifecycleScope.launch {
+            showQrCode(view.findViewById(R.id.qr_loading), view.findViewById<ImageView>(R.id.qr_code_image), url)
+        }
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
             .setTitle("Authorize $service")
             .setView(view)
