@@ -26,6 +26,8 @@ import com.quadevex.tv.ui.player.ExternalPlayerTracker
 import com.quadevex.tv.ui.player.VideoPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener
@@ -321,6 +323,18 @@ class SourcesActivity : Hilt_SourcesActivity() {
 
         fun playResolvedStream(activity: SourcesActivity, url: String, stream: StreamInfo) {
             activity.launchPlayer(url, stream)
+        }
+
+        /**
+         * The suspending step of [SourcesActivityResumeContinuation]: waits for the running scrape to end;
+         * entered again by that continuation once it has, it hands on the continuation's result.
+         */
+        internal fun resumePendingWork(activity: SourcesActivity, @Suppress("UNUSED_PARAMETER") arg: Any?, continuation: Continuation<Any?>): Any? {
+            val resumed = continuation as? SourcesActivityResumeContinuation
+            if (resumed != null && resumed.resumeState < 0) return resumed.result?.getOrThrow()
+            val job = activity.loadJob?.takeIf { it.isActive } ?: return Unit
+            job.invokeOnCompletion { continuation.resumeWith(Result.success(Unit)) }
+            return COROUTINE_SUSPENDED
         }
     }
 }
