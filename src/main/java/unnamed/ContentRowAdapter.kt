@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.ui.util.DimensionScaler
+import kotlinx.coroutines.CoroutineScope
 
 class ContentRowAdapter(
     val imageSizeFlow: ((Int) -> Int?)?,
@@ -20,7 +21,7 @@ class ContentRowAdapter(
     val seeAllClickListener: ((Presentation) -> Unit)?,
     val sharedViewPool: RecyclerView.RecycledViewPool,
     val dimensionScaler: DimensionScaler?
-) : ListAdapter<ContentRow, ContentRowAdapter.RowViewHolder>(ContentRowDiffCallback()) {
+) : ListAdapter<ContentRow, RecyclerView.ViewHolder>(ContentRowDiffCallback()), WatchedAdapter {
 
     /**
      * Rows match only when the items list and presentation are the same instances. Their contents
@@ -34,13 +35,15 @@ class ContentRowAdapter(
             oldItem.title == newItem.title
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        posters?.let { return it.onCreateViewHolder(parent, viewType) }
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_content_row_mobile, parent, false)
         return RowViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is RowViewHolder) return bindPoster(holder, position)
         val row = getItem(position)
 
         holder.titleView.text = row.title
@@ -97,5 +100,77 @@ class ContentRowAdapter(
          * Compared by identity with row.presentation to decide whether to rebuild.
          */
         var rowKey: Presentation? = null
+    }
+
+    /** The card strip form (details rows): the titles themselves, one card each. */
+    private var posters: PosterAdapter2? = null
+    private var stripFactory: (() -> PosterAdapter2)? = null
+    private var onItemFocused: ((ContentItem) -> Unit)? = null
+    private var onItemSelected: ((ContentItem, Int) -> Unit)? = null
+
+    /** Set by the row forms that hand a row's header click to a callback of their own. */
+    var onRowSeeAll: ((ContentRow) -> Unit)? = null
+
+    /**
+     * The card strip form of the TV details rows: click, focus, selection (with the position),
+     * next-page request (with the last card and the count), long press, and the view's scope.
+     */
+    constructor(
+        onItemClick: (ContentItem) -> Unit,
+        onItemFocused: (ContentItem) -> Unit,
+        onItemSelected: (ContentItem, Int) -> Unit,
+        onNearEnd: (ContentItem, Int) -> Unit,
+        onItemLongClick: (ContentItem) -> Unit,
+        scope: CoroutineScope,
+    ) : this(null, null, null, null, RecyclerView.RecycledViewPool(), null) {
+        this.onItemFocused = onItemFocused
+        this.onItemSelected = onItemSelected
+        stripFactory = {
+            PosterAdapter2(
+                onItemClick,
+                onItemLongClick,
+                { posterItems.lastOrNull()?.let { onNearEnd(it, posterItems.size) } },
+                Presentation.PORTRAIT,
+                null,
+            )
+        }
+        posters = stripFactory!!()
+    }
+
+    private var posterItems: List<ContentItem> = emptyList()
+
+    /** The card strip form's titles. */
+    @JvmName("submitItems")
+    fun submitList(items: List<ContentItem>) {
+        posterItems = items
+        // A fresh strip takes the whole list at once (no diff running in the background).
+        posters = stripFactory!!().also { it.submitList(items) }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = if (posters != null) posterItems.size else super.getItemCount()
+
+    override fun getItemViewType(position: Int): Int = posters?.getItemViewType(position) ?: 0
+
+    private fun bindPoster(holder: RecyclerView.ViewHolder, position: Int) {
+        val strip = posters ?: return
+        @Suppress("UNCHECKED_CAST")
+        strip.onBindViewHolder(holder as PosterAdapter2.PosterViewHolder, position)
+        val item = posterItems[position]
+        holder.itemView.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                onItemFocused?.invoke(item)
+                onItemSelected?.invoke(item, holder.bindingAdapterPosition)
+            }
+        }
+    }
+
+    /** Rebinds the cards (or rows) that show [tmdbId], so its watched badge follows. */
+    override fun updateWatched(tmdbId: Int) {
+        if (posters != null) {
+            posterItems.forEachIndexed { index, item -> if (item.tmdbId == tmdbId) notifyItemChanged(index) }
+        } else {
+            currentList.forEachIndexed { index, row -> if (row.items.any { it.tmdbId == tmdbId }) notifyItemChanged(index) }
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.quadevex.tv.ui.sources.SourcesActivity;
  * Kind 0 opens a cast member's details, kind 1 hands an episode click to the fragment, and any
  * other kind starts sources for an episode.
  */
-public final class DetailsActionHandler implements Function1 {
+public final class DetailsActionHandler implements Function1<Object, Unit> {
     public final int kind;
     public final DetailsFragment $fragment;
 
@@ -27,7 +27,7 @@ public final class DetailsActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         Unit unitValue = Unit.INSTANCE;
         DetailsFragment detailsFragment = this.$fragment;

@@ -27,9 +27,9 @@ class EpisodeAdapter(
 ) : RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder>() {
 
     /** Keys are formatted as "S{season}E{episode}". */
-    val watchedKeys: Set<String> = watchedKeys.toMutableSet()
+    val watchedKeys: MutableSet<String> = watchedKeys.toMutableSet()
     /** Episode key -> progress 0f..1f for episodes with watch progress. Keys: "S{season}E{episode}". */
-    val progressByKey: Map<String, Float> = episodeProgress.toMutableMap()
+    val progressByKey: MutableMap<String, Float> = episodeProgress.toMutableMap()
 
     inner class EpisodeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val card: CardView = view.findViewById(R.id.episode_card)

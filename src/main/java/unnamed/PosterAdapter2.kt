@@ -276,6 +276,18 @@ class PosterAdapter2(
         clickWithImage = onItemClick
     }
 
+    /**
+     * The rows' form ([ContentRowAdapter]): artwork size and image hooks of the row (the cards
+     * load their artwork themselves), the click with its row, presentation and card scaler.
+     */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") imageSize: ((Int) -> Int?)?,
+        @Suppress("UNUSED_PARAMETER") fetchImage: ((Any) -> Any?)?,
+        onItemClick: RowItemClickCallback,
+        presentation: Presentation,
+        scaler: DimensionScaler?,
+    ) : this(onItemClick, {}, {}, presentation, scaler)
+
     /** Shows [items] (the grid hands its whole list each time). */
     suspend fun submitData(items: List<ContentItem>) = submitList(items)
 

@@ -14,7 +14,7 @@ import com.quadevex.tv.ui.details.SeasonSelectHandler
  * handlers.
  */
 class SeasonChipAdapter(
-    private val seasons: List<TMDBSeason>,
+    val seasons: List<TMDBSeason>,
     private val listener: SeasonSelectHandler,
     private val longClickListener: SeasonWatchStateUpdater
 ) : RecyclerView.Adapter<SeasonChipAdapter.SeasonViewHolder>() {
@@ -23,7 +23,7 @@ class SeasonChipAdapter(
      * Starts at 0, so the first chip shows as selected. Setting it from outside does not redraw
      * chips; the caller must notify the positions.
      */
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     /**
      * Returns -1 when no season has that number.
      */
@@ -47,13 +47,13 @@ class SeasonChipAdapter(
             val previous = selectedIndex
             // Read at click time because the bound position can be stale after list changes.
             selectedIndex = holder.bindingAdapterPosition
-            listener.handleSelect(season)
+            listener.invoke(season, selectedIndex)
             // Both the old and new chips are rebound so only one shows as selected.
             notifyItemChanged(previous)
             notifyItemChanged(selectedIndex)
         }
         holder.itemView.setOnLongClickListener {
-            longClickListener.handleChange(season)
+            longClickListener.invoke(season, holder.bindingAdapterPosition)
             // Returning true consumes the long press so a click does not also fire.
             true
         }

@@ -270,6 +270,9 @@ class PreferencesRepository @Inject constructor(
         prefs.edit().putBoolean(KEY_SHOW_DEBRID_LIBRARY, value).apply()
     }
 
+    @get:JvmName("grayscaleUnwatchedEpisodes")
+    val grayscaleUnwatchedEpisodes: Boolean get() = getGrayscaleUnwatchedEpisodes()
+
     @get:JvmName("showDebridLibrary")
     val showDebridLibrary: Boolean get() = getShowDebridLibrary()
 

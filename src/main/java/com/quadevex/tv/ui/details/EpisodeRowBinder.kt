@@ -24,8 +24,11 @@ internal class EpisodeRowBinder(
     private val showId: Int,
     private val episodeNumber: Int?,
     private val seasonNumber: Int,
-    private val focusPosition: Int
-) {
+    private val focusPosition: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = bind()
+
 
     /**
      * Fetch and bind episodes for the season.

@@ -20,7 +20,7 @@ import unnamed.SeasonWatchStateUpdater
 internal class ShowDetailsApplier(
     private val fragment: DetailsFragment,
     private val details: TMDBShowDetails,
-    private val extras: List<CastMember>,
+    private val extras: List<com.quadevex.tv.data.model.ContentItem>,
     private val showId: Int
 ) {
 
