@@ -12,16 +12,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.ui.util.DimensionScaler
+import android.view.View.OnClickListener
 import kotlinx.coroutines.CoroutineScope
 
 class ContentRowAdapter(
-    val imageSizeFlow: ((Int) -> Int?)?,
-    val fetchImage: ((Any) -> Any?)?,
-    val itemClickListener: ((Int, ContentItem) -> Unit)?,
-    val seeAllClickListener: ((Presentation) -> Unit)?,
+    val onItemClick: (ContentItem) -> Unit,
+    val onItemLongClick: (ContentItem) -> Unit,
+    val onItemSelected: (ContentItem, Int) -> Unit,
+    val onSeeAll: (ContentRow) -> Unit,
     val sharedViewPool: RecyclerView.RecycledViewPool,
     val dimensionScaler: DimensionScaler?
 ) : ListAdapter<ContentRow, RecyclerView.ViewHolder>(ContentRowDiffCallback()), WatchedAdapter {
+
+    /**
+     * The movies screen's form: clicks report the card position (not known here, so 0), a long
+     * press the card's view (none here), and Trakt's watched status marks the cards.
+     */
+    constructor(
+        onItemClick: (ContentItem, Int) -> Unit,
+        onMoreClick: (ContentRow) -> Unit,
+        onItemLongClick: (ContentItem, View?, Int) -> Unit,
+        onGetTraktStatus: (Int) -> Boolean,
+        recycledViewPool: RecyclerView.RecycledViewPool,
+        dimensionScaler: DimensionScaler?,
+    ) : this({ onItemClick(it, 0) }, { onItemLongClick(it, null, 0) }, { _, _ -> }, onMoreClick, recycledViewPool, dimensionScaler) {
+        isWatched = onGetTraktStatus
+    }
+
+    /** Whether a title (by TMDB id) is watched on Trakt; marks its card. */
+    var isWatched: ((Int) -> Boolean)? = null
 
     /**
      * Rows match only when the items list and presentation are the same instances. Their contents
@@ -65,12 +84,13 @@ class ContentRowAdapter(
         if (rowKeyChanged) {
             holder.rowKey = row.presentation
 
-            val rowAdapter = PosterAdapter2(
-                imageSizeFlow,
-                fetchImage,
-                RowItemClickCallback(this, position, 1),
-                row.presentation,
-                dimensionScaler
+            val rowAdapter = ContentItemAdapter(
+                onItemClick,
+                onItemLongClick,
+                dimensionScaler,
+                landscape = row.presentation == Presentation.LANDSCAPE_16_9,
+                onItemSelected = { item -> onItemSelected(item, holder.bindingAdapterPosition) },
+                isWatched = isWatched
             )
 
             holder.rowAdapter = rowAdapter
@@ -95,7 +115,7 @@ class ContentRowAdapter(
         val arrowView: ImageView = view.findViewById(R.id.see_all_arrow)
         val headerView: View = view.findViewById(R.id.row_header)
         val recyclerView: RecyclerView = view.findViewById(R.id.row_recycler_view)
-        var rowAdapter: PosterAdapter2? = null
+        var rowAdapter: ContentItemAdapter? = null
         /**
          * Compared by identity with row.presentation to decide whether to rebuild.
          */
@@ -106,10 +126,7 @@ class ContentRowAdapter(
     private var posters: PosterAdapter2? = null
     private var stripFactory: (() -> PosterAdapter2)? = null
     private var onItemFocused: ((ContentItem) -> Unit)? = null
-    private var onItemSelected: ((ContentItem, Int) -> Unit)? = null
-
-    /** Set by the row forms that hand a row's header click to a callback of their own. */
-    var onRowSeeAll: ((ContentRow) -> Unit)? = null
+    private var onStripSelected: ((ContentItem, Int) -> Unit)? = null
 
     /**
      * The card strip form of the TV details rows: click, focus, selection (with the position),
@@ -122,19 +139,51 @@ class ContentRowAdapter(
         onNearEnd: (ContentItem, Int) -> Unit,
         onItemLongClick: (ContentItem) -> Unit,
         scope: CoroutineScope,
-    ) : this(null, null, null, null, RecyclerView.RecycledViewPool(), null) {
+    ) : this({}, {}, { _, _ -> }, {}, RecyclerView.RecycledViewPool(), null) {
         this.onItemFocused = onItemFocused
-        this.onItemSelected = onItemSelected
+        onStripSelected = onItemSelected
         stripFactory = {
             PosterAdapter2(
                 onItemClick,
                 onItemLongClick,
                 { posterItems.lastOrNull()?.let { onNearEnd(it, posterItems.size) } },
                 Presentation.PORTRAIT,
-                null,
+                stripScaler,
             )
         }
         posters = stripFactory!!()
+    }
+
+    private var stripScaler: DimensionScaler? = null
+
+    /**
+     * The card strip form of the TV network screen: first titles, click, focus, selection, long
+     * press, next-page request (with the count), the view's scope and the card scaler.
+     */
+    constructor(
+        items: List<ContentItem>,
+        onItemClick: (ContentItem) -> Unit,
+        onItemFocused: (ContentItem) -> Unit,
+        onItemSelected: (ContentItem) -> Unit,
+        onItemLongClick: (ContentItem) -> Unit,
+        onNearEnd: (Int) -> Any?,
+        scope: CoroutineScope,
+        scaler: DimensionScaler?,
+    ) : this(onItemClick, onItemFocused, { item, _ -> onItemSelected(item) }, { _, count -> onNearEnd(count) }, onItemLongClick, scope) {
+        stripScaler = scaler
+        submitList(items)
+    }
+
+    /**
+     * The network screen's titles. With [preserveFocus], a list that only adds titles after the
+     * shown ones inserts them, so the focused card stays; any other list replaces the strip.
+     */
+    fun submitChildren(items: List<ContentItem>, preserveFocus: Boolean) {
+        val old = posterItems
+        if (!preserveFocus || items.size < old.size || items.subList(0, old.size) != old) return submitList(items)
+        posterItems = items
+        posters = stripFactory!!().also { it.submitList(items) }
+        notifyItemRangeInserted(old.size, items.size - old.size)
     }
 
     private var posterItems: List<ContentItem> = emptyList()
@@ -160,7 +209,7 @@ class ContentRowAdapter(
         holder.itemView.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 onItemFocused?.invoke(item)
-                onItemSelected?.invoke(item, holder.bindingAdapterPosition)
+                onStripSelected?.invoke(item, holder.bindingAdapterPosition)
             }
         }
     }
@@ -172,5 +221,17 @@ class ContentRowAdapter(
         } else {
             currentList.forEachIndexed { index, row -> if (row.items.any { it.tmdbId == tmdbId }) notifyItemChanged(index) }
         }
+    }
+}
+
+/** A row header: with titles in the row, it opens the row's "see all". */
+class RowHeaderClickListener(
+    private val hasContent: Boolean,
+    private val adapter: ContentRowAdapter,
+    private val row: ContentRow,
+    private val position: Int,
+) : OnClickListener {
+    override fun onClick(v: View?) {
+        if (hasContent) adapter.onSeeAll(row)
     }
 }
