@@ -148,29 +148,30 @@ class ContentRowAdapter(
                 onItemLongClick,
                 { posterItems.lastOrNull()?.let { onNearEnd(it, posterItems.size) } },
                 Presentation.PORTRAIT,
-                stripScaler,
+                null,
             )
         }
         posters = stripFactory!!()
     }
 
-    private var stripScaler: DimensionScaler? = null
-
     /**
-     * The card strip form of the TV network screen: first titles, click, focus, selection, long
-     * press, next-page request (with the count), the view's scope and the card scaler.
+     * The card strip form of the TV network screen: first titles, click (with the card's image),
+     * focus, selection, long press, next-page request (with the count), the view's scope and the
+     * card scaler.
      */
     constructor(
         items: List<ContentItem>,
-        onItemClick: (ContentItem) -> Unit,
+        onItemClick: (ContentItem, ImageView) -> Unit,
         onItemFocused: (ContentItem) -> Unit,
         onItemSelected: (ContentItem) -> Unit,
         onItemLongClick: (ContentItem) -> Unit,
         onNearEnd: (Int) -> Any?,
         scope: CoroutineScope,
         scaler: DimensionScaler?,
-    ) : this(onItemClick, onItemFocused, { item, _ -> onItemSelected(item) }, { _, count -> onNearEnd(count) }, onItemLongClick, scope) {
-        stripScaler = scaler
+    ) : this({}, onItemFocused, { item, _ -> onItemSelected(item) }, { _, _ -> }, onItemLongClick, scope) {
+        stripFactory = {
+            PosterAdapter2(onItemClick, {}, {}, onItemLongClick, { onNearEnd(posterItems.size) }, Presentation.PORTRAIT, scope, scaler)
+        }
         submitList(items)
     }
 
