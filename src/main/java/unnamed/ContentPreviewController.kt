@@ -90,4 +90,7 @@ class ContentPreviewController(
         // Cancels the state collector as well. Later launches on this scope never run.
         scope.cancel()
     }
+
+    /** The network screen's focused title: shown like any other. */
+    fun onSelectionChanged(content: ContentItem) = showContent(content)
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class NetworkContentFragment : BaseFragment() {
 
     val viewModel: NetworkContentViewModel by viewModels()
-    lateinit var rowAdapter: ContentRowsAdapter
+    lateinit var rowAdapter: ContentRowAdapter
     lateinit var heroBackgroundController: ImageHolder
     lateinit var heroLogoLoader: HeroLogoLoader
     lateinit var lifecycleBinder: ContentPreviewController
@@ -157,13 +157,13 @@ class NetworkContentFragment : BaseFragment() {
         sharedViewPool
 
         // Starts with no rows; rows arrive only through viewModel.items.
-        rowAdapter = ContentRowsAdapter(
+        rowAdapter = ContentRowAdapter(
             emptyList(),
             ::handleItemClick,
-            { item, _, _ -> lifecycleBinder.showContent(item) },
+            { item -> lifecycleBinder.onSelectionChanged(item) },
             { },
             { item -> contentRowController.showContextMenu(item) },
-            NetworkContentLoadTrigger(this)::invoke,
+            NetworkContentLoadTrigger(this),
             viewLifecycleOwner.lifecycleScope,
             dimensionScaler
         )

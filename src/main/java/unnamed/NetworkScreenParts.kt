@@ -23,14 +23,6 @@ object HeroFormatter {
     fun metadata(item: ContentItem): String? = item.overview
 }
 
-/**
- * The network's titles as one row of cards. The rows adapter rebinds its rows on every change,
- * so [preserveFocus] asks for nothing more here.
- */
-fun ContentRowsAdapter.submitChildren(items: List<ContentItem>, @Suppress("UNUSED_PARAMETER") preserveFocus: Boolean) {
-    setRows(if (items.isEmpty()) emptyList() else listOf(ContentRow("", "network", items, index = 0)))
-}
-
 /** Pads the view by the system bars' insets on top of its own padding. */
 fun View.applySystemInsetsPadding() {
     val start = paddingLeft
