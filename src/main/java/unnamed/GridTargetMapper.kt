@@ -17,35 +17,35 @@ object GridTargetMapper {
     sealed class GridTarget {
         /** Navigate to movie/TV show details */
         data class Details(
-            val item: ContentItem,
-            val tmdbId: Int,
-            val contentType: String
+            @JvmField val item: ContentItem,
+            @JvmField val tmdbId: Int,
+            @JvmField val contentType: String
         ) : GridTarget()
         
         /** Navigate to network-filtered grid */
         data class NetworkGrid(
-            val networkId: String,
-            val title: String
+            @JvmField val networkId: String,
+            @JvmField val title: String
         ) : GridTarget()
         
         /** Navigate to genre-filtered grid */
         data class GenreGrid(
-            val genreSlug: String,
-            val title: String
+            @JvmField val genreSlug: String,
+            @JvmField val title: String
         ) : GridTarget()
 
         /** Navigate to a Trakt user's list grid */
         data class TraktListGrid(
-            val username: String,
-            val listId: String,
-            val title: String,
-            val traktUrl: String
+            @JvmField val username: String,
+            @JvmField val listId: String,
+            @JvmField val title: String,
+            @JvmField val traktUrl: String
         ) : GridTarget()
 
         /** Navigate to My Trakt list grid */
         data class MyTraktGrid(
-            val category: String,
-            val title: String
+            @JvmField val category: String,
+            @JvmField val title: String
         ) : GridTarget()
         
         /** Placeholder item - no navigation action */
@@ -67,7 +67,7 @@ object GridTargetMapper {
      * - PERSON -> Unknown
      * - PLACEHOLDER -> No navigation
      */
-    fun toGridTarget(item: ContentItem): GridTarget {
+    @JvmStatic fun toGridTarget(item: ContentItem): GridTarget {
         // Order matters: placeholder is checked first, then content, and only then itemType, so a
         // placeholder never navigates even if it is also content.
         return when {
