@@ -162,7 +162,7 @@ class MobileSearchFragment : BaseMobileSearchFragment() {
 
     private fun setupAdapters() {
         searchAdapter = PosterAdapter(
-            SearchItemNavigator(this),
+            { SearchItemNavigator(this).invoke(it) },
             MobileSearchCallback(this, 0)
         )
 
