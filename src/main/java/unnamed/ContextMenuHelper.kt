@@ -43,6 +43,8 @@ class ContextMenuHelper(
 
     fun showContextMenu(item: ContentItem) = show(item, null)
 
+    fun showContextMenu(anchor: View, item: ContentItem) = show(item, anchor)
+
     fun showMenu(item: ContentItem, anchor: View?) = show(item, anchor)
 
     fun performDefaultClick(item: ContentItem) {

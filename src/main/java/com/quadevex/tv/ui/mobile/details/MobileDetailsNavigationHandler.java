@@ -71,9 +71,9 @@ public final class MobileDetailsNavigationHandler implements Function1 {
                             String episodeKey = "S" + intValue + "E" + intValue2;
                             // Reads the UI state as it is at click time. Progress that loads later
                             // does not affect this click.
-                            MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment2.getViewModel().uiStateFlow.getValue()).episodeProgressMap.get(episodeKey);
+                            MobileDetailsViewModel.EpisodeProgress episodeProgress = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment2.getViewModel().getUiStateFlow().getValue()).getEpisodeProgressMap().get(episodeKey);
                             // An episode with no recorded progress starts at position 0 ms.
-                            long positionMs = episodeProgress != null ? episodeProgress.positionMs : 0L;
+                            long positionMs = episodeProgress != null ? episodeProgress.getPositionMs() : 0L;
                             NavHostFragment.findNavController(mobileDetailsFragment2).navigate(new MobileDetailsDirections.ActionMobileDetailsToSources(currentItem2, intValue, intValue2, positionMs));
                             break;
                         }
