@@ -142,7 +142,7 @@ class HomeNavDirections {
     }
 
     class ActionToTraktList : NavDirections {
-        override val actionId: Int get() = 0
+        override val actionId: Int get() = com.quadevex.tv.R.id.action_mobileHome_to_traktList
         /**
          * Every argument is always put as null; the class has no fields to fill them from.
          */
@@ -168,7 +168,7 @@ class HomeNavDirections {
     }
 
     class ActionToTraktMedia : NavDirections {
-        override val actionId: Int get() = 0
+        override val actionId: Int get() = com.quadevex.tv.R.id.action_mobileHome_to_traktMedia
         override val arguments: Bundle get() = Bundle().apply {
             putString("trakt_media_category", null)
         }
