@@ -239,7 +239,7 @@ class MobileSourcesFragment : Hilt_MobileSourcesFragment() {
         binding.emptyContainer.visibility = View.GONE
     }
 
-    internal fun setScraperFilter(scraperName: String?) {
+    @JvmName("applyScraperFilter") internal fun setScraperFilter(scraperName: String?) {
         // Reselecting the current filter skips the chip and list rebuild.
         if (scraperFilter == scraperName) return
         
