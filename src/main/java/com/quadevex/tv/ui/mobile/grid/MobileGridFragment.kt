@@ -37,6 +37,13 @@ class MobileGridFragment : Hilt_MobileGridFragment() {
     private val viewModel: GridViewModel by viewModels()
     private var contextMenuHelper: ContextMenuHelper? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The graph gives every grid a row_type of ""; the view model reads an absent row_type as
+        // "not a row" (a My Trakt grid then takes its trakt_category), as the TV grid passes it.
+        arguments?.takeIf { it.getString("row_type").isNullOrEmpty() }?.remove("row_type")
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_mobile_poster_grid, container, false)
 
