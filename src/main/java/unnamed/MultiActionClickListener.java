@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.quadevex.tv.data.local.entity.RowConfigEntity;
 import com.quadevex.tv.data.repository.PreferencesRepository;
 import com.quadevex.tv.ui.mobile.settings.MobileLayoutRowsFragment;
-import com.quadevex.tv.ui.mobile.settings.MobilePlaybackFragment;
 import com.quadevex.tv.ui.mobile.sources.MobileSourcesFragment;
 import com.quadevex.tv.ui.player.ExternalPlayerLauncher;
 
@@ -45,22 +44,19 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 final Function1 callback = (Function1) this.first;
                 final ArrayList list2 = (ArrayList) this.second;
 
-                int v = SettingsAdapter.ChoiceHolder.VIEW_TYPE;
-
                 // n is the clicked row and is used straight as an index, so the list must be in
                 // the same order as the rows shown.
-                callback.invoke(((TrackItem) list2.get(n)).id);
+                callback.invoke(((DropdownOption) list2.get(n)).getValue());
                 dialogInterface.dismiss();
                 return;  }
             case 5: {
-                final SettingsAdapter.TrackDialogHolder trackDialogHolder = (SettingsAdapter.TrackDialogHolder) this.second;
-                int v1 = SettingsAdapter.TrackDialogHolder.holderIndex;
+                final TextStyles.TrackDialogHolder trackDialogHolder = (TextStyles.TrackDialogHolder) this.second;
                 final SettingsItem.Dropdown dropdown = (SettingsItem.Dropdown) this.first;
 
                 // The id is passed to onSelect before the label is shown, and both read the same
                 // option at index n.
-                dropdown.onSelect.invoke(((TrackItem) dropdown.options.get(n)).id);
-                trackDialogHolder.valueView.setText(((TrackItem) dropdown.options.get(n)).label);
+                dropdown.getOnOptionSelected().invoke(dropdown.getOptions().get(n).getValue());
+                trackDialogHolder.getValueView().setText(dropdown.getOptions().get(n).getLabel());
                 dialogInterface.dismiss();
                 return;
             }
@@ -75,7 +71,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 3: {
                 final RowConfigEntity rowConfigEntity2 = (RowConfigEntity) this.second;
                 final RowCustomizationFragment rowCustomizationFragment2 = (RowCustomizationFragment) this.first;
-                rowCustomizationFragment2.getRowConfigRepository().delete(rowConfigEntity2);
+                rowCustomizationFragment2.getRowConfigRepository().deleteRow(rowConfigEntity2);
                 Toast.makeText(rowCustomizationFragment2.requireContext(), "\"" + rowConfigEntity2.getTitle() + "\" deleted", 0).show();
                 return;
             }
@@ -114,8 +110,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             }
             case 1: {
                 final List list3 = (List) this.second;
-                List options = MobilePlaybackFragment.OPTIONS;
-                ((Function1)this.first).invoke(((OptionPair) list3.get(n)).first);
+                ((Function1)this.first).invoke(((kotlin.Pair) list3.get(n)).getFirst());
                 return;
             }
             case 0: {

@@ -38,7 +38,7 @@ class MobileAboutFragment : Hilt_MobileAboutFragment() {
      */
     @JvmField var binding: MobileAboutBinding? = null
     @Inject lateinit var updateRepository: UpdateRepository
-    @Inject lateinit var updateChannel: UpdateDialogFactory
+    @Inject lateinit var updateDialogFactory: UpdateDialogFactory
     @Inject lateinit var preferencesRepository: PreferencesRepository
     /**
      * Holds the update dialog handed back by showUpdateDialog, so onDestroyView can dismiss it
@@ -194,7 +194,7 @@ class MobileAboutFragment : Hilt_MobileAboutFragment() {
                         binding.updateProgress.visibility = View.GONE
                         binding.checkUpdateButton.isEnabled = true
                         // The callback stores the dialog so onDestroyView can dismiss it.
-                        updateChannel.showUpdateDialog(requireContext(), update) { dialog = it }
+                        updateDialogFactory.showUpdateDialog(requireContext(), update) { dialog = it }
                     } else {
                         binding.updateStatus.text = "You're up to date"
                         kotlinx.coroutines.delay(400)
