@@ -13,6 +13,7 @@ import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.ui.util.DimensionScaler
 import android.view.View.OnClickListener
+import kotlinx.coroutines.CoroutineScope
 
 class ContentRowAdapter(
     val onItemClick: (ContentItem) -> Unit,
@@ -21,7 +22,7 @@ class ContentRowAdapter(
     val onSeeAll: (ContentRow) -> Unit,
     val sharedViewPool: RecyclerView.RecycledViewPool,
     val dimensionScaler: DimensionScaler?
-) : ListAdapter<ContentRow, ContentRowAdapter.RowViewHolder>(ContentRowDiffCallback()) {
+) : ListAdapter<ContentRow, RecyclerView.ViewHolder>(ContentRowDiffCallback()), WatchedAdapter {
 
     /**
      * The movies screen's form: clicks report the card position (not known here, so 0), a long
@@ -53,13 +54,15 @@ class ContentRowAdapter(
             oldItem.title == newItem.title
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        posters?.let { return it.onCreateViewHolder(parent, viewType) }
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_content_row_mobile, parent, false)
         return RowViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is RowViewHolder) return bindPoster(holder, position)
         val row = getItem(position)
 
         holder.titleView.text = row.title
@@ -117,6 +120,108 @@ class ContentRowAdapter(
          * Compared by identity with row.presentation to decide whether to rebuild.
          */
         var rowKey: Presentation? = null
+    }
+
+    /** The card strip form (details rows): the titles themselves, one card each. */
+    private var posters: PosterAdapter2? = null
+    private var stripFactory: (() -> PosterAdapter2)? = null
+    private var onItemFocused: ((ContentItem) -> Unit)? = null
+    private var onStripSelected: ((ContentItem, Int) -> Unit)? = null
+
+    /**
+     * The card strip form of the TV details rows: click, focus, selection (with the position),
+     * next-page request (with the last card and the count), long press, and the view's scope.
+     */
+    constructor(
+        onItemClick: (ContentItem) -> Unit,
+        onItemFocused: (ContentItem) -> Unit,
+        onItemSelected: (ContentItem, Int) -> Unit,
+        onNearEnd: (ContentItem, Int) -> Unit,
+        onItemLongClick: (ContentItem) -> Unit,
+        scope: CoroutineScope,
+    ) : this({}, {}, { _, _ -> }, {}, RecyclerView.RecycledViewPool(), null) {
+        this.onItemFocused = onItemFocused
+        onStripSelected = onItemSelected
+        stripFactory = {
+            PosterAdapter2(
+                onItemClick,
+                onItemLongClick,
+                { posterItems.lastOrNull()?.let { onNearEnd(it, posterItems.size) } },
+                Presentation.PORTRAIT,
+                null,
+            )
+        }
+        posters = stripFactory!!()
+    }
+
+    /**
+     * The card strip form of the TV network screen: first titles, click (with the card's image),
+     * focus, selection, long press, next-page request (with the count), the view's scope and the
+     * card scaler.
+     */
+    constructor(
+        items: List<ContentItem>,
+        onItemClick: (ContentItem, ImageView) -> Unit,
+        onItemFocused: (ContentItem) -> Unit,
+        onItemSelected: (ContentItem) -> Unit,
+        onItemLongClick: (ContentItem) -> Unit,
+        onNearEnd: (Int) -> Any?,
+        scope: CoroutineScope,
+        scaler: DimensionScaler?,
+    ) : this({}, onItemFocused, { item, _ -> onItemSelected(item) }, { _, _ -> }, onItemLongClick, scope) {
+        stripFactory = {
+            PosterAdapter2(onItemClick, {}, {}, onItemLongClick, { onNearEnd(posterItems.size) }, Presentation.PORTRAIT, scope, scaler)
+        }
+        submitList(items)
+    }
+
+    /**
+     * The network screen's titles. With [preserveFocus], a list that only adds titles after the
+     * shown ones inserts them, so the focused card stays; any other list replaces the strip.
+     */
+    fun submitChildren(items: List<ContentItem>, preserveFocus: Boolean) {
+        val old = posterItems
+        if (!preserveFocus || items.size < old.size || items.subList(0, old.size) != old) return submitList(items)
+        posterItems = items
+        posters = stripFactory!!().also { it.submitList(items) }
+        notifyItemRangeInserted(old.size, items.size - old.size)
+    }
+
+    private var posterItems: List<ContentItem> = emptyList()
+
+    /** The card strip form's titles. */
+    @JvmName("submitItems")
+    fun submitList(items: List<ContentItem>) {
+        posterItems = items
+        // A fresh strip takes the whole list at once (no diff running in the background).
+        posters = stripFactory!!().also { it.submitList(items) }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = if (posters != null) posterItems.size else super.getItemCount()
+
+    override fun getItemViewType(position: Int): Int = posters?.getItemViewType(position) ?: 0
+
+    private fun bindPoster(holder: RecyclerView.ViewHolder, position: Int) {
+        val strip = posters ?: return
+        @Suppress("UNCHECKED_CAST")
+        strip.onBindViewHolder(holder as PosterAdapter2.PosterViewHolder, position)
+        val item = posterItems[position]
+        holder.itemView.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                onItemFocused?.invoke(item)
+                onStripSelected?.invoke(item, holder.bindingAdapterPosition)
+            }
+        }
+    }
+
+    /** Rebinds the cards (or rows) that show [tmdbId], so its watched badge follows. */
+    override fun updateWatched(tmdbId: Int) {
+        if (posters != null) {
+            posterItems.forEachIndexed { index, item -> if (item.tmdbId == tmdbId) notifyItemChanged(index) }
+        } else {
+            currentList.forEachIndexed { index, row -> if (row.items.any { it.tmdbId == tmdbId }) notifyItemChanged(index) }
+        }
     }
 }
 

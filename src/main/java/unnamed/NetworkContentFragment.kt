@@ -48,7 +48,7 @@ class NetworkContentFragment : BaseFragment() {
     lateinit var watchedBadgeManager: WatchedBadgeManager
     
     @Inject
-    lateinit var prefetchManager: RowPrefetchManager
+    lateinit var rowPrefetchManager: RowPrefetchManager
     
     @Inject
     lateinit var sharedViewPool: RecyclerView.RecycledViewPool
@@ -183,6 +183,10 @@ class NetworkContentFragment : BaseFragment() {
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding!!.loadingIndicator.isVisible = isLoading
+        }
+        viewModel.error.observe(viewLifecycleOwner) { message ->
+            binding!!.errorContainer.isVisible = message != null
+            binding!!.errorMessage.text = message
         }
         // A null selection leaves the hero showing the last item.
         viewModel.selection.observe(viewLifecycleOwner) { item ->
