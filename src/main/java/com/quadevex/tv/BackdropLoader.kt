@@ -21,7 +21,7 @@ internal class BackdropLoader(private val browseFragment: BrowseFragment) {
  val width = browseFragment.mMetrics.widthPixels
  val height = browseFragment.mMetrics.heightPixels
 
- val glideRequest = Glide.with(browseFragment.requireContext())
+ val glideRequest = Glide.with(browseFragment.requireContext()).asBitmap()
  .load(currentBackdropUrl)
  .centerCrop()
  .error(browseFragment.defaultBackground)

@@ -43,11 +43,7 @@ class BrowseErrorActivity : FragmentActivity() {
 
         // Drop the spinner once the error screen is up
         lifecycleScope.launch {
-            // Commits run in the order they were committed, so this removal runs after the
-            // spinner's add.
-            supportFragmentManager.beginTransaction()
-                .remove(mSpinnerFragment)
-                .commit()
+            ShowErrorFragmentAction(this@BrowseErrorActivity)()
         }
     }
 

@@ -33,7 +33,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import unnamed.ContentCatalog
-import unnamed.am1
 
 /**
  * Home screen showing content rows and a preferences row.
@@ -113,7 +112,9 @@ class BrowseFragment : BrowseSupportFragment() {
  adapter = rowsAdapter
 
  // Setup search
- setOnSearchClickedListener(am1(this, 1))
+ setOnSearchClickedListener {
+ Toast.makeText(requireContext(), getString(R.string.search_hint), Toast.LENGTH_SHORT).show()
+ }
 
  // Set item click listener
  onItemViewClickedListener = ItemClickListener()

@@ -2,6 +2,7 @@ package com.quadevex.tv
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.leanback.app.DetailsSupportFragment
 import androidx.leanback.app.DetailsSupportFragmentBackgroundController
@@ -23,14 +24,14 @@ import com.bumptech.glide.Glide
 import com.quadevex.tv.data.model.ContentItem
 import java.util.Collections
 import unnamed.BackdropTarget
-import unnamed.CallbackDispatcher
+import androidx.leanback.widget.OnActionClickedListener
 import com.quadevex.tv.data.repository.ContentRepository
 import unnamed.DescriptionPresenter
 import unnamed.PosterTarget
 
 class ContentDetailsFragment : DetailsSupportFragment() {
 
-    private lateinit var mDetailsBackground: DetailsSupportFragmentBackgroundController
+    internal lateinit var mDetailsBackground: DetailsSupportFragmentBackgroundController
     private lateinit var mPresenterSelector: ClassPresenterSelector
     private lateinit var mAdapter: ArrayObjectAdapter
     private var contentItem: ContentItem? = null
@@ -117,7 +118,14 @@ class ContentDetailsFragment : DetailsSupportFragment() {
         sharedElementHelper.setSharedElementEnterTransition(activity, "hero")
         detailsPresenter.setListener(sharedElementHelper)
         detailsPresenter.isParticipatingEntranceTransition = true
-        detailsPresenter.onActionClickedListener = CallbackDispatcher(this, 15)
+        detailsPresenter.onActionClickedListener = OnActionClickedListener { action ->
+            // Watch trailer (id 1) opens playback of this item; the other actions show their text.
+            if (action.id == 1L) {
+                startActivity(Intent(requireContext(), PlaybackActivity::class.java).putExtra("content_item", contentItem))
+            } else {
+                Toast.makeText(requireContext(), action.toString(), Toast.LENGTH_SHORT).show()
+            }
+        }
         
         mPresenterSelector.addClassPresenter(
             DetailsOverviewRow::class.java,
@@ -137,9 +145,9 @@ class ContentDetailsFragment : DetailsSupportFragment() {
         Collections.shuffle(list)
         
         // Ten slots cycle through indices 0 to 4, so each of the first five shuffled items appears
-        // twice and the list needs at least five items.
+        // twice; slots past the end of a shorter list stay empty.
         for (i in 0 until 10) {
-            gridRowAdapter.add(list[i % 5])
+            list.getOrNull(i % 5)?.let { gridRowAdapter.add(it) }
         }
 
         val gridRow = ListRow(gridHeader, gridRowAdapter)
