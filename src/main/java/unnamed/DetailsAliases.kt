@@ -1,5 +1,4 @@
 package unnamed
 
-
 /** The season chips of the details screen (ShowDetailsApplier's name for them). */
 typealias SeasonAdapter = SeasonChipAdapter
