@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.media3.common.Player
-import androidx.media3.test.utils.robolectric.ShadowMediaCodecConfig
+import com.quadevex.tv.testing.CodecsRule
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.QuadevexApp
 import com.quadevex.tv.R
@@ -35,13 +35,13 @@ import unnamed.SourceRow
  * Jobs 17-24 on the TV: sources of a film listed from DetailsActivity, one resolved through
  * Real-Debrid and played; auto-select; progress saved and offered as resume; the next-episode
  * countdown; a dead link. The stubs serve every service and the video (stubs/data/media/sample.mp4,
- * H.264 + AAC, 10 s); decoding runs on the codec stand-ins of [ShadowMediaCodecConfig].
+ * H.264 + AAC, 10 s); decoding runs on the codec stand-ins of [CodecsRule].
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuadevexApp::class, shadows = [ShadowStartupProviders::class])
 class TvPlayTest {
     @get:Rule val stubs = StubsRule()
-    @get:Rule val codecs: ShadowMediaCodecConfig = ShadowMediaCodecConfig.forAllSupportedMimeTypes()
+    @get:Rule val codecs = CodecsRule()
     private val g = DebridGraph()
 
     private val film = ContentItem(id = 910001, type = ContentItem.ItemType.MOVIE, tmdbId = 910001, imdbId = "tt9100001",
