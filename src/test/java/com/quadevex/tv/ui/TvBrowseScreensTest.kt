@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.GridActivity
 import com.quadevex.tv.MainActivity
@@ -21,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -35,7 +35,13 @@ import org.robolectric.annotation.Config
 class TvBrowseScreensTest {
     @get:Rule val stubs = StubsRule()
 
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** Starts [A] with [intent] through its whole start-up and hands it to [block]. */
+    private inline fun <reified A : android.app.Activity> launch(intent: Intent = Intent(context, A::class.java), block: (A) -> Unit) {
+        val controller = Robolectric.buildActivity(A::class.java, intent).setup()
+        try { block(controller.get()) } finally { controller.pause().stop().destroy() }
+    }
 
     private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -54,8 +60,8 @@ class TvBrowseScreensTest {
 
     // Job 4: the home rows show the stubs' titles; clicking a title opens its details.
     @Test fun homeRowsShowAndATitleOpensDetails() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
+        launch<MainActivity> { activity ->
+            run {
                 val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
                 idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
                 val firstRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
@@ -70,8 +76,8 @@ class TvBrowseScreensTest {
     // Job 6: "see all" grid pages: 20 titles first, more after the last cards bind.
     @Test fun seeAllGridPages() {
         val intent = GridActivity.createRowItemsIntent(context, "Trending Movies", arrayListOf(), "PORTRAIT", "trending_movies", null, null)
-        ActivityScenario.launch<GridActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
+        launch<GridActivity>(intent) { activity ->
+            run {
                 val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
                 idleUntil { (grid.adapter?.itemCount ?: 0) >= 20 }
                 grid.scrollToPosition(grid.adapter!!.itemCount - 1)
@@ -83,8 +89,8 @@ class TvBrowseScreensTest {
     // Job 9: a public Trakt list shows its titles.
     @Test fun traktListShowsItsTitles() {
         val intent = TraktListActivity.createIntent(context, "cinephile_ana", "weekend-adventures", "Weekend Adventures")
-        ActivityScenario.launch<TraktListActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
+        launch<TraktListActivity>(intent) { activity ->
+            run {
                 val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
                 idleUntil { (grid.adapter?.itemCount ?: 0) == 4 }
                 assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Weekend Adventures"))
@@ -94,8 +100,8 @@ class TvBrowseScreensTest {
 
     // Job 10: a "My Trakt" category (signed in, synced) shows its titles in rows.
     @Test fun myTraktCategoryShowsRows() {
-        ActivityScenario.launch<TraktMediaActivity>(TraktMediaActivity.createIntent(context, "watchlist_movies")).use { scenario ->
-            scenario.onActivity { activity ->
+        launch<TraktMediaActivity>(TraktMediaActivity.createIntent(context, "watchlist_movies")) { activity ->
+            run {
                 val rows = activity.findViewById<VerticalGridView>(R.id.rows_grid)
                 idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
             }
@@ -108,8 +114,8 @@ class TvBrowseScreensTest {
         val intent = Intent(context, TraktListActivity::class.java)
             .putExtra(TraktListActivity.EXTRA_USERNAME, "cinephile_ana")
             .putExtra(TraktListActivity.EXTRA_LIST_ID, "weekend-adventures")
-        ActivityScenario.launch<TraktListActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
+        launch<TraktListActivity>(intent) { activity ->
+            run {
                 val fragment = activity.supportFragmentManager.fragments.first() as com.quadevex.tv.ui.traktlist.TraktListFragment
                 fragment.contextMenuHelper!!.show(item, null)
                 idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
