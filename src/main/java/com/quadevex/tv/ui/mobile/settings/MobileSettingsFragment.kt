@@ -47,57 +47,57 @@ class MobileSettingsFragment : Hilt_MobileSettingsFragment() {
         bindSettingRow(R.drawable.ic_info, R.string.settings_about, R.string.settings_about_desc, binding.settingAbout.root)
 
         binding.settingAccounts.root.setOnClickListener {
-            // replace plus addToBackStack means Back pops the sub-screen and restores this hub
-            // with a new view.
-            parentFragmentManager.beginTransaction()
+            // The sub-screen goes into this hub's own container (the navigator owns the parent
+            // manager); addToBackStack means Back pops it and the hub's list shows again.
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileAccountsFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingScrapers.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileScrapersFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingLibrary.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileLibraryFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingLayout.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileLayoutFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingLinkResolving.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileLinkResolvingFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingLinkFiltering.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileLinkFilteringFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingPlayback.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobilePlaybackFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingDisplay.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileDisplayFragment())
                 .addToBackStack(null)
                 .commit()
         }
         binding.settingAbout.root.setOnClickListener {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, com.quadevex.tv.ui.mobile.settings.MobileAboutFragment())
                 .addToBackStack(null)
                 .commit()
