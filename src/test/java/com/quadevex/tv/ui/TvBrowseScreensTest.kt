@@ -1,11 +1,12 @@
 package com.quadevex.tv.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.GridActivity
 import com.quadevex.tv.MainActivity
@@ -13,9 +14,12 @@ import com.quadevex.tv.R
 import com.quadevex.tv.TraktListActivity
 import com.quadevex.tv.TraktMediaActivity
 import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.host.StartDriver
 import com.quadevex.tv.testing.StubsRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The TV browse jobs (jobs.md 4-16) on the stubs' data. Parked until the Dagger component builds
- * (no @AndroidEntryPoint screen starts before). Each waits on the main looper for the stubbed
+ * The TV browse jobs (jobs.md 4-16) on the stubs' data, on a TV device with a Google account whose
+ * start-up work (the row seeding) has run. Each steps the main looper and the work for the stubbed
  * loads; titles are the stubs' catalogue titles.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,16 @@ class TvBrowseScreensTest {
     @get:Rule val stubs = StubsRule()
 
     private val context get() = RuntimeEnvironment.getApplication()
+    private val tv = StartDriver(StartDriver.Device.TV)
+
+    /** The TV device as a start leaves it: the default rows seeded by the start-up self-heal. */
+    @Before fun startedTv() {
+        tv.prepare("viewer@example.com")
+        val seeded = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("row_sync_self_heal").get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        tv.waitFor("the row seeding", 10_000) { seeded() }
+    }
+
+    @After fun shutDown() = tv.shutDown()
 
     /** Starts [A] with [intent] through its whole start-up and hands it to [block]. */
     private inline fun <reified A : android.app.Activity> launch(intent: Intent = Intent(context, A::class.java), block: (A) -> Unit) {
@@ -45,10 +59,7 @@ class TvBrowseScreensTest {
 
     private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        while (!done() && System.currentTimeMillis() < end) tv.step()
         assertTrue("timed out", done())
     }
 
@@ -73,10 +84,21 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 6: "see all" grid pages: 20 titles first, more after the last cards bind.
+    // Job 6: "see all" grid pages: the row's 20 titles first, more after the last cards bind.
     @Test fun seeAllGridPages() {
-        val intent = GridActivity.createRowItemsIntent(context, "Trending Movies", arrayListOf(), "PORTRAIT", "trending_movies", null, null)
-        launch<GridActivity>(intent) { activity ->
+        var intent: Intent? = null
+        launch<MainActivity> { home ->
+            val rows = home.findViewById<RecyclerView>(R.id.rows_grid)
+            val adapter = { rows.adapter as unnamed.ContentRowsAdapter? }
+            val index = { adapter()?.items?.indexOfFirst { it.rowType == "trending_movies" && it.items.any { item -> !item.isPlaceholder } } ?: -1 }
+            idleUntil { index() >= 0 }
+            rows.scrollToPosition(index())
+            idleUntil { rows.findViewHolderForAdapterPosition(index()) != null }
+            rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<View>(R.id.row_header).performClick()
+            intent = shadowOf(home).nextStartedActivity
+        }
+        assertEquals(GridActivity::class.java.name, intent?.component?.className)
+        launch<GridActivity>(intent!!) { activity ->
             run {
                 val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
                 idleUntil { (grid.adapter?.itemCount ?: 0) >= 20 }
@@ -100,6 +122,17 @@ class TvBrowseScreensTest {
 
     // Job 10: a "My Trakt" category (signed in, synced) shows its titles in rows.
     @Test fun myTraktCategoryShowsRows() {
+        tv.linkTrakt("trakt-stub-token")
+        // A title the user put on the Trakt watchlist elsewhere, then the start-up's full sync,
+        // as the splash starts it after a sign-in.
+        val watchlisted = com.quadevex.tv.data.model.trakt.TraktSyncMovie(com.quadevex.tv.data.model.trakt.TraktIds(tmdb = 910001))
+        com.quadevex.tv.testing.onMainLooper {
+            com.quadevex.tv.testing.traktApi(context).addToWatchlist("Bearer trakt-stub-token", com.quadevex.tv.data.model.trakt.TraktSyncRequest(movies = listOf(watchlisted)))
+        }
+        com.quadevex.tv.background.TraktSyncWorker.start(context)
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(com.quadevex.tv.background.TraktSyncWorker.WORK_INITIAL_SYNC).get() }
+        tv.waitFor("the Trakt sync", 30_000) { work().any { it.state.isFinished } }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().single().state)
         launch<TraktMediaActivity>(TraktMediaActivity.createIntent(context, "watchlist_movies")) { activity ->
             run {
                 val rows = activity.findViewById<VerticalGridView>(R.id.rows_grid)
@@ -110,6 +143,7 @@ class TvBrowseScreensTest {
 
     // Job 11: the context menu's "Add to watchlist" reaches the Trakt stub (signed in with trakt-stub-token).
     @Test fun contextMenuAddsToWatchlist() {
+        tv.linkTrakt("trakt-stub-token")
         val item = ContentItem(id = 910001, type = ContentItem.ItemType.MOVIE, tmdbId = 910001, title = "The Lantern Keeper")
         val intent = Intent(context, TraktListActivity::class.java)
             .putExtra(TraktListActivity.EXTRA_USERNAME, "cinephile_ana")
