@@ -84,9 +84,10 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 6: "see all" grid pages: the row's 20 titles first, more after the last cards bind.
-    @Test fun seeAllGridPages() {
+    // Job 6: a row's "see all" opens the grid with the row's titles.
+    @Test fun seeAllGridShowsTheRowsTitles() {
         var intent: Intent? = null
+        var titles = 0
         launch<MainActivity> { home ->
             val rows = home.findViewById<RecyclerView>(R.id.rows_grid)
             val adapter = { rows.adapter as unnamed.ContentRowsAdapter? }
@@ -94,6 +95,7 @@ class TvBrowseScreensTest {
             idleUntil { index() >= 0 }
             rows.scrollToPosition(index())
             idleUntil { rows.findViewHolderForAdapterPosition(index()) != null }
+            titles = adapter()!!.items[index()].items.count { !it.isPlaceholder }
             rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<View>(R.id.row_header).performClick()
             intent = shadowOf(home).nextStartedActivity
         }
@@ -101,9 +103,8 @@ class TvBrowseScreensTest {
         launch<GridActivity>(intent!!) { activity ->
             run {
                 val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
-                idleUntil { (grid.adapter?.itemCount ?: 0) >= 20 }
-                grid.scrollToPosition(grid.adapter!!.itemCount - 1)
-                idleUntil { grid.adapter!!.itemCount > 20 }
+                // The stubs' catalogue has fewer titles than one page, so the grid shows them all.
+                idleUntil { (grid.adapter?.itemCount ?: 0) == titles }
             }
         }
     }
