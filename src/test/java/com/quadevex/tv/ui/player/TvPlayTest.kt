@@ -27,7 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.quadevex.tv.background.TraktSyncWorker
+import com.quadevex.tv.data.model.trakt.TraktTokenResponse
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.DetailsClickListener
 import unnamed.SourceRow
 
@@ -50,20 +54,37 @@ class TvPlayTest {
         title = "Saltmarsh", runtime = "48 min")
 
     @Before
-    fun linkAndInstall() = onMainLooper {
-        g.scrapers.getAvailableScrapers().filter { it.id in setOf("torrentio", "comet") }
-            .forEach { g.scrapers.installScraper(it).getOrThrow() }
-        g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow()
+    fun linkAndInstall() {
+        onMainLooper {
+            g.scrapers.getAvailableScrapers().filter { it.id in setOf("torrentio", "comet") }
+                .forEach { g.scrapers.installScraper(it).getOrThrow() }
+            g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow()
+        }
     }
 
-    @After fun close() = g.close()
+    /** Activities brought up here; closed after each test, with the process-wide media cache they share. */
+    private val controllers = mutableListOf<ActivityController<out android.app.Activity>>()
+
+    private fun <T : android.app.Activity> bringUp(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { controllers += it }
+
+    @After
+    fun close() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        QuadevexApp.releaseCacheIfUnused()
+        g.close()
+    }
 
     @Test
     fun filmSourcesListedResolvedThroughRealDebridAndPlayed() {
         val sources = openSourcesFromDetails(film)
         waitUntil { sources.adapter.itemCount > 0 && sources.viewModel.lastResult?.scraperNames?.size == 2 }
-        // Tabs "All" + one per scraper; counts; the filtered section last.
-        assertEquals(listOf("All", "Torrentio", "Comet"), (0 until sources.sourceTabs.childCount).map { (sources.sourceTabs.getChildAt(it) as TextView).text.toString() })
+        // Tabs "All" + one per scraper, in the order the scrapers answered; counts; the filtered section last.
+        val tabs = (0 until sources.sourceTabs.childCount).map { (sources.sourceTabs.getChildAt(it) as TextView).text.toString() }
+        assertEquals("All", tabs.first())
+        assertEquals(setOf("Torrentio", "Comet"), tabs.drop(1).toSet())
+        assertEquals(3, tabs.size)
         assertTrue(Regex("""\d+ sources( \(\d+ filtered\))?""").matches(sources.sourcesCount.text))
         val rows = sources.adapter.currentList
         if (sources.filteredOutStreams.isNotEmpty()) assertTrue(rows.any { it is SourceRow.Separator && it.title.startsWith("Filtered Out") })
@@ -73,7 +94,7 @@ class TvPlayTest {
         val play = waitForStarted(sources, VideoPlayerActivity::class.java)
         assertTrue(play.getStringExtra("video_url")!!.contains("/media/"))
 
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, play).setup().get()
+        val player = bringUp(VideoPlayerActivity::class.java, play).get()
         waitUntil { player.player?.playbackState == Player.STATE_READY }
     }
 
@@ -91,16 +112,20 @@ class TvPlayTest {
 
     @Test
     fun progressSavedAtStopAndOfferedAsResume() {
-        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, playerIntent(film, -1, -1)).setup()
+        // The details page offers a film's resume point from Trakt's paused playback, which the player's scrobble feeds.
+        linkTrakt()
+        val controller = bringUp(VideoPlayerActivity::class.java, playerIntent(film, -1, -1))
         val player = controller.get()
         waitUntil { player.player?.playbackState == Player.STATE_READY }
         player.player!!.seekTo(5_000L)
         waitUntil { (player.player?.currentPosition ?: 0L) >= 5_000L }
         controller.pause().stop()
         waitUntil { onMainLooper { g.db.playbackProgressDao().getProgress(film.tmdbId, "movie") }.any { it.positionMs >= 5_000L } }
+        // The stop scrobble follows the local save: Trakt holds the paused film before the page is opened.
+        waitUntil { onMainLooper { traktEntryPoint().traktSyncRepository().getMoviePlaybackProgress(film.tmdbId) } != null }
 
         // Back on the film's page, Play starts the sources at the saved point.
-        val sourcesIntent = clickPlayOnDetails(film)
+        val sourcesIntent = clickPlayOnDetails(film, label = "Resume")
         assertTrue(sourcesIntent.getLongExtra("resume_position_ms", 0L) > 0L)
     }
 
@@ -108,7 +133,7 @@ class TvPlayTest {
     fun nextEpisodeCountdownOpensTheNextEpisodesSources() {
         g.preferences.setAutoplayNextEpisode(true)
         g.preferences.setNextEpisodePopupTime(8)
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, playerIntent(show, 1, 1)).setup().get()
+        val player = bringUp(VideoPlayerActivity::class.java, playerIntent(show, 1, 1)).get()
         waitUntil { player.player?.playbackState == Player.STATE_READY }
         player.player!!.seekTo(3_000L)
         waitUntil { player.findViewById<View>(R.id.next_episode_popup).visibility == View.VISIBLE }
@@ -121,7 +146,7 @@ class TvPlayTest {
     @Test
     fun deadLinkShowsThePlayersErrorMessage() {
         val dead = playerIntent(film, -1, -1).putExtra("video_url", "${stubs.baseUrl}/media/real-debrid/0000/0/gone.mkv")
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, dead).setup().get()
+        val player = bringUp(VideoPlayerActivity::class.java, dead).get()
         waitUntil { player.findViewById<View>(R.id.error_overlay).visibility == View.VISIBLE }
         assertEquals("Source unavailable", player.findViewById<TextView>(R.id.error_title).text.toString())
     }
@@ -136,23 +161,30 @@ class TvPlayTest {
             .putExtra("season", season)
             .putExtra("episode", episode)
 
-    /** Clicks Play on the item's details page; the intent it starts (SourcesActivity). */
-    private fun clickPlayOnDetails(item: ContentItem): Intent {
-        val details = Robolectric.buildActivity(DetailsActivity::class.java,
-            Intent(g.context, DetailsActivity::class.java).putExtra("content_item", item)).setup().get()
+    private fun traktEntryPoint() = EntryPointAccessors.fromApplication(g.context, TraktSyncWorker.TraktWorkerEntryPoint::class.java)
+
+    private fun linkTrakt() {
+        val accounts = traktEntryPoint().traktAccountRepository()
+        onMainLooper { accounts.saveToken(TraktTokenResponse(accessToken = "trakt-stub-token", expiresIn = 7_776_000L)) }
+    }
+
+    /** Clicks Play on the item's details page (once it reads [label], if given); the intent it starts (SourcesActivity). */
+    private fun clickPlayOnDetails(item: ContentItem, label: String? = null): Intent {
+        val details = bringUp(DetailsActivity::class.java,
+            Intent(g.context, DetailsActivity::class.java).putExtra("content_item", item)).get()
         lateinit var play: View
         waitUntil {
             val found = views(details.window.decorView).firstOrNull {
                 (shadowOf(it).onClickListener as? DetailsClickListener)?.action?.let { a -> a >= 3 } == true
             }
-            found?.let { play = it } != null
+            found?.let { play = it } != null && (label == null || (play as TextView).text.toString() == label)
         }
         play.performClick()
         return waitForStarted(details, SourcesActivity::class.java)
     }
 
     private fun openSourcesFromDetails(item: ContentItem): SourcesActivity =
-        Robolectric.buildActivity(SourcesActivity::class.java, clickPlayOnDetails(item)).setup().get()
+        bringUp(SourcesActivity::class.java, clickPlayOnDetails(item)).get()
 
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
