@@ -18,7 +18,9 @@ import com.quadevex.tv.R
 
 /**
  * The TV settings list: one view type per [SettingsItem] kind, built from plain views so that it
- * works under the Leanback theme. Every row that acts is focusable for the D-pad.
+ * works under the Leanback theme. Every row that acts is focusable for the D-pad. Item views carry plain
+ * margin params: the Leanback grid turns those into its own, while RecyclerView.LayoutParams would reach
+ * its layout manager uncast.
  */
 class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallback()) :
     ListAdapter<SettingsItem, RecyclerView.ViewHolder>(diffCallback) {
@@ -43,7 +45,7 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
             HEADER, HEADER2 -> HeaderHolder(text(context, if (viewType == HEADER) 20f else 13f, if (viewType == HEADER) R.color.text_primary else R.color.mobile_primary).apply {
                 setTypeface(typeface, Typeface.BOLD)
                 setPadding(dp(context, 16), dp(context, 20), dp(context, 16), dp(context, 8))
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
             TOGGLE -> ToggleViewHolder(row(context))
             DROPDOWN -> TrackDialogHolder(row(context))
@@ -329,7 +331,7 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
         private fun row(context: Context, focusable: Boolean = true) = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = android.view.Gravity.CENTER_VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (focusable) {
                 setPadding(dp(context, 16), dp(context, 12), dp(context, 16), dp(context, 12))
                 isFocusable = true
@@ -340,7 +342,7 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
 
         private fun column(context: Context, padded: Boolean = true) = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (padded) setPadding(dp(context, 16), dp(context, 12), dp(context, 16), dp(context, 12))
         }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadevex.tv.MainActivity
+import com.quadevex.tv.DaggerQuadevexApp_HiltComponents_SingletonC.SingletonCImpl
 import com.quadevex.tv.QuadevexApp
 import com.quadevex.tv.R
 import com.quadevex.tv.data.local.AppDatabase
@@ -23,11 +24,6 @@ import com.quadevex.tv.data.repository.ScraperManifestRepository
 import com.quadevex.tv.data.repository.TraktAccountRepository
 import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.ui.library.DebridLibraryFragment
-import com.quadevex.tv.ui.player.ExternalPlayerLauncher
-import dagger.hilt.EntryPoint
-import dagger.hilt.InstallIn
-import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -60,21 +56,19 @@ import unnamed.UpdateDialog
 class TvSettingsScreensTest {
     @get:Rule val stubs = StubsRule()
 
-    @EntryPoint
-    @InstallIn(SingletonComponent::class)
-    interface Graph {
-        fun database(): AppDatabase
-        fun preferences(): PreferencesRepository
-        fun linkFilters(): LinkFilterPreferences
-        fun playerSettings(): PlayerSettingsRepository
-        fun externalPlayer(): ExternalPlayerLauncher
-        fun scrapers(): ScraperManifestRepository
-        fun realDebrid(): RealDebridRepository
-        fun trakt(): TraktAccountRepository
+    /** The app's own singletons, read from its component's provider accessors (tests get no generated entry points). */
+    class Graph(private val c: SingletonCImpl) {
+        fun database() = SingletonCImpl.getDatabaseProvider(c).get() as AppDatabase
+        fun preferences() = SingletonCImpl.getPreferencesRepositoryProvider(c).get() as PreferencesRepository
+        fun linkFilters() = SingletonCImpl.getLinkFilterPreferencesProvider(c).get() as LinkFilterPreferences
+        fun playerSettings() = SingletonCImpl.getPlayerSettingsRepositoryProvider(c).get() as PlayerSettingsRepository
+        fun scrapers() = SingletonCImpl.getScraperManifestRepositoryProvider(c).get() as ScraperManifestRepository
+        fun realDebrid() = SingletonCImpl.getRealDebridRepositoryProvider(c).get() as RealDebridRepository
+        fun trakt() = SingletonCImpl.getTraktAccountRepositoryProvider(c).get() as TraktAccountRepository
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val graph get() = EntryPointAccessors.fromApplication(app, Graph::class.java)
+    private val graph get() = Graph((app as QuadevexApp).generatedComponent() as SingletonCImpl)
 
     @Before
     fun setUp() {
