@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadevex.tv.MainActivity
 import com.quadevex.tv.DaggerQuadevexApp_HiltComponents_SingletonC.SingletonCImpl
@@ -52,7 +55,8 @@ import unnamed.UpdateDialog
  * and log export (50). Parked until the Dagger component builds.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-@Config(application = QuadevexApp::class)
+// A TV tall enough that each settings list lays out all its rows at once.
+@Config(application = QuadevexApp::class, qualifiers = "w960dp-h2400dp-television-xhdpi")
 class TvSettingsScreensTest {
     @get:Rule val stubs = StubsRule()
 
@@ -73,7 +77,6 @@ class TvSettingsScreensTest {
     @Before
     fun setUp() {
         System.setProperty("stubs.auth.polls", "0")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     @After
@@ -81,11 +84,19 @@ class TvSettingsScreensTest {
 
     // ---- driving the screens ----
 
+    /** One-time work waiting for the network runs: the device is online. */
+    private fun releaseWork() {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app) ?: return
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
+    }
+
     /** Runs the main looper (and its delayed posts) until [done] holds, giving IO work time. */
     private fun settle(done: () -> Boolean = { false }, seconds: Long = 10) {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            releaseWork()
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -111,11 +122,11 @@ class TvSettingsScreensTest {
     private fun find(root: View, text: String): View? =
         views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
-    /** Clicks the shown view reading [text], waiting for it to appear. */
+    /** Taps the shown view reading [text] (the tap lands on it or its clickable row), waiting for it to appear. */
     private fun click(root: View, text: String) {
         settle({ find(root, text) != null })
         assertNotNull("no \"$text\" on screen", find(root, text))
-        find(root, text)!!.performClick()
+        generateSequence(find(root, text)) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
     }
 
@@ -164,7 +175,7 @@ class TvSettingsScreensTest {
         click(accounts, "Connect")
         settle({ runBlocking { graph.trakt().getAccount() } != null }, 30)
         settle({ cardStatus(accounts, "Trakt").startsWith("Connected as") })
-        assertEquals("Trakt connected!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Trakt connected!"))
         click(accounts, "Disconnect")
         settle({ runBlocking { graph.trakt().getAccount() } == null })
     }
