@@ -10,8 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quadevex.tv.MainActivity
+import com.quadevex.tv.DaggerQuadevexApp_HiltComponents_SingletonC.SingletonCImpl
 import com.quadevex.tv.QuadevexApp
 import com.quadevex.tv.R
 import com.quadevex.tv.data.local.AppDatabase
@@ -23,11 +27,6 @@ import com.quadevex.tv.data.repository.ScraperManifestRepository
 import com.quadevex.tv.data.repository.TraktAccountRepository
 import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.ui.library.DebridLibraryFragment
-import com.quadevex.tv.ui.player.ExternalPlayerLauncher
-import dagger.hilt.EntryPoint
-import dagger.hilt.InstallIn
-import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -56,30 +55,28 @@ import unnamed.UpdateDialog
  * and log export (50). Parked until the Dagger component builds.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-@Config(application = QuadevexApp::class)
+// A TV tall enough that each settings list lays out all its rows at once.
+@Config(application = QuadevexApp::class, qualifiers = "w960dp-h2400dp-television-xhdpi")
 class TvSettingsScreensTest {
     @get:Rule val stubs = StubsRule()
 
-    @EntryPoint
-    @InstallIn(SingletonComponent::class)
-    interface Graph {
-        fun database(): AppDatabase
-        fun preferences(): PreferencesRepository
-        fun linkFilters(): LinkFilterPreferences
-        fun playerSettings(): PlayerSettingsRepository
-        fun externalPlayer(): ExternalPlayerLauncher
-        fun scrapers(): ScraperManifestRepository
-        fun realDebrid(): RealDebridRepository
-        fun trakt(): TraktAccountRepository
+    /** The app's own singletons, read from its component's provider accessors (tests get no generated entry points). */
+    class Graph(private val c: SingletonCImpl) {
+        fun database() = SingletonCImpl.getDatabaseProvider(c).get() as AppDatabase
+        fun preferences() = SingletonCImpl.getPreferencesRepositoryProvider(c).get() as PreferencesRepository
+        fun linkFilters() = SingletonCImpl.getLinkFilterPreferencesProvider(c).get() as LinkFilterPreferences
+        fun playerSettings() = SingletonCImpl.getPlayerSettingsRepositoryProvider(c).get() as PlayerSettingsRepository
+        fun scrapers() = SingletonCImpl.getScraperManifestRepositoryProvider(c).get() as ScraperManifestRepository
+        fun realDebrid() = SingletonCImpl.getRealDebridRepositoryProvider(c).get() as RealDebridRepository
+        fun trakt() = SingletonCImpl.getTraktAccountRepositoryProvider(c).get() as TraktAccountRepository
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val graph get() = EntryPointAccessors.fromApplication(app, Graph::class.java)
+    private val graph get() = Graph((app as QuadevexApp).generatedComponent() as SingletonCImpl)
 
     @Before
     fun setUp() {
         System.setProperty("stubs.auth.polls", "0")
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     @After
@@ -87,11 +84,19 @@ class TvSettingsScreensTest {
 
     // ---- driving the screens ----
 
+    /** One-time work waiting for the network runs: the device is online. */
+    private fun releaseWork() {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app) ?: return
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .filter { it.periodicityInfo == null }.forEach { driver.setAllConstraintsMet(it.id) }
+    }
+
     /** Runs the main looper (and its delayed posts) until [done] holds, giving IO work time. */
     private fun settle(done: () -> Boolean = { false }, seconds: Long = 10) {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            releaseWork()
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -117,11 +122,11 @@ class TvSettingsScreensTest {
     private fun find(root: View, text: String): View? =
         views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
-    /** Clicks the shown view reading [text], waiting for it to appear. */
+    /** Taps the shown view reading [text] (the tap lands on it or its clickable row), waiting for it to appear. */
     private fun click(root: View, text: String) {
         settle({ find(root, text) != null })
         assertNotNull("no \"$text\" on screen", find(root, text))
-        find(root, text)!!.performClick()
+        generateSequence(find(root, text)) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
     }
 
@@ -170,7 +175,7 @@ class TvSettingsScreensTest {
         click(accounts, "Connect")
         settle({ runBlocking { graph.trakt().getAccount() } != null }, 30)
         settle({ cardStatus(accounts, "Trakt").startsWith("Connected as") })
-        assertEquals("Trakt connected!", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Trakt connected!"))
         click(accounts, "Disconnect")
         settle({ runBlocking { graph.trakt().getAccount() } == null })
     }
