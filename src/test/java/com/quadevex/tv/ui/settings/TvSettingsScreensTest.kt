@@ -92,12 +92,12 @@ class TvSettingsScreensTest {
     }
 
     /** Runs the main looper (and its delayed posts) until [done] holds, giving IO work time. */
-    private fun settle(done: () -> Boolean = { false }, seconds: Long = 10) {
+    private fun settle(done: (() -> Boolean)? = null, seconds: Long = if (done == null) 3 else 10) {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             releaseWork()
-            if (done()) return
+            if (done?.invoke() == true) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
