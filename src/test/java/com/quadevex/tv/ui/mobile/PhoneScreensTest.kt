@@ -96,7 +96,9 @@ class PhoneScreensTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         driver.waitFor("the refresh to end") { !swipe.isRefreshing }
         assertTrue(rows(main).adapter!!.itemCount >= rowsBefore)
-        assertTrue(driver.screenTexts(main).any { "Lantern Keeper" in it || "Saltmarsh" in it })
+        // The cards are posters (their title overlay shows only without a poster): read the rows' titles.
+        val titles = (rows(main).adapter as unnamed.ContentRowAdapter).currentList.flatMap { row -> row.items.map { it.title } }
+        assertTrue(titles.toString(), titles.any { "Lantern Keeper" in it || "Saltmarsh" in it })
     }
 
     @Test
@@ -313,7 +315,12 @@ class PhoneScreensTest {
 
     // ---------------- helpers ----------------
 
+    /**
+     * The phone home as the splash hands on to it: after the start-up row seed (RowSyncWorker) has
+     * written the default rows, which the home reads once when it opens.
+     */
     private fun phoneHome(): MobileMainActivity {
+        driver.waitFor("the default rows") { onMainLooper { g.db.rowConfigDao().getRowCountForScreen("home") } > 0 }
         val main = driver.launch(MobileMainActivity::class.java)
         driver.waitFor("the phone home rows") { driver.homeShowsRows(main) }
         return main
