@@ -96,8 +96,7 @@ class PhoneScreensTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         driver.waitFor("the refresh to end") { !swipe.isRefreshing }
         assertTrue(rows(main).adapter!!.itemCount >= rowsBefore)
-        // The cards are posters (their title overlay shows only without a poster): read the rows' titles.
-        val titles = (rows(main).adapter as unnamed.ContentRowAdapter).currentList.flatMap { row -> row.items.map { it.title } }
+        val titles = rowTitles(main)
         assertTrue(titles.toString(), titles.any { "Lantern Keeper" in it || "Saltmarsh" in it })
     }
 
@@ -107,7 +106,7 @@ class PhoneScreensTest {
         tab(main, R.id.mobileMoviesFragment)
         driver.waitFor("the movies rows") { (rows(main).adapter?.itemCount ?: 0) > 0 }
         tab(main, R.id.mobileTvShowsFragment)
-        driver.waitFor("the TV shows rows") { (rows(main).adapter?.itemCount ?: 0) > 0 && driver.screenTexts(main).any { it.contains("Saltmarsh") } }
+        driver.waitFor("the TV shows rows") { (rows(main).adapter?.itemCount ?: 0) > 0 && rowTitles(main).any { it.contains("Saltmarsh") } }
     }
 
     @Test
@@ -169,7 +168,11 @@ class PhoneScreensTest {
             started = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == VideoPlayerActivity::class.java.name }
             started != null
         }
-        assertTrue(started!!.getStringExtra("video_url")!!.contains("/media/"))
+        // A scraper's playback link redirects to the debrid's stream: the player follows it, so does this check.
+        val url = started!!.getStringExtra("video_url")!!
+        val location = (java.net.URL(url).openConnection() as java.net.HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.run { try { getHeaderField("Location") ?: url } finally { disconnect() } }
+        assertTrue("$url -> $location", location.contains("/media/"))
         assertTrue(sources.streams.indexOf(uncached) < sources.streams.size - 1)
     }
 
@@ -264,7 +267,8 @@ class PhoneScreensTest {
     @Test
     fun playbackSubtitleColourReadByThePlayerSettings() {
         val main = settings(R.string.settings_playback)
-        driver.waitFor("the subtitle colours") { main.findViewById<View>(R.id.color_yellow)?.isShown == true }
+        // The screen wires each row after reading its stored value: tap once yellow takes taps.
+        driver.waitFor("the subtitle colours") { main.findViewById<View>(R.id.color_yellow)?.run { isShown && hasOnClickListeners() } == true }
         main.findViewById<View>(R.id.color_yellow).performClick()
         val playerSettings = PlayerSettingsRepository(g.db.playerSettingsDao())
         driver.waitFor("yellow stored") { onMainLooper { playerSettings.getSettings() }.subtitleColor == "yellow" }
@@ -331,9 +335,15 @@ class PhoneScreensTest {
     private fun tab(main: Activity, id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
         driver.waitFor("the tab") { nav(main).currentDestination?.id == id }
+        // The navigator commits the destination's fragment on the main looper.
+        driver.step()
     }
 
     private fun rows(main: Activity): RecyclerView = main.findViewById(R.id.rows_recycler_view)
+
+    /** The titles in the rows on screen (the cards show posters, not their titles). */
+    private fun rowTitles(main: Activity): List<String> =
+        (rows(main).adapter as unnamed.ContentRowAdapter).currentList.flatMap { row -> row.items.map { it.title } }
 
     private fun openDetails(main: Activity, item: ContentItem): MobileDetailsFragment {
         nav(main).navigate(R.id.action_global_to_mobile_details, detailsArguments(item))

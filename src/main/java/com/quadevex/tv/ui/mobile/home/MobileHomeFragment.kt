@@ -76,9 +76,10 @@ class MobileHomeFragment : Hilt_MobileHomeFragment() {
             HomeNavDirections.create(
                 title = row.title,
                 sourceType = "row_content",
-                contentType = row.contentType,
+                // The grid's content_type and data_source_url are non-null (a mixed row has no type): empty, as the grid reads a missing one.
+                contentType = row.contentType ?: "",
                 rowType = row.rowType,
-                dataSourceUrl = row.dataSourceUrl
+                dataSourceUrl = row.dataSourceUrl ?: ""
             )
         )
     }
