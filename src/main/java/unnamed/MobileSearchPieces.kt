@@ -54,10 +54,11 @@ class MobileSearchCallback(private val fragment: MobileSearchFragment, private v
         when (kind) {
             0 -> fragment.searchResultsController?.show(value as ContentItem)
             1 -> fragment.updateResults(value as? List<ContentItem> ?: emptyList(), emptyList())
-            2 -> fragment.updateEmptyState(fragment.searchAdapter.currentList, !(value as? String).isNullOrBlank())
+            // The view model's results, not the adapter's list, which lags while its diff runs.
+            2 -> fragment.updateEmptyState(fragment.viewModel.searchResults.value.orEmpty(), !(value as? String).isNullOrBlank())
             else -> {
                 fragment.binding.progressBar.visibility = if (value == true) View.VISIBLE else View.GONE
-                fragment.updateEmptyState(fragment.searchAdapter.currentList, !fragment.binding.searchEditText.text.isNullOrBlank())
+                fragment.updateEmptyState(fragment.viewModel.searchResults.value.orEmpty(), !fragment.binding.searchEditText.text.isNullOrBlank())
             }
         }
     }
