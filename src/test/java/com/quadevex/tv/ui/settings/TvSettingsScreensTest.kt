@@ -329,7 +329,7 @@ class TvSettingsScreensTest {
         card.performLongClick()
         settle()
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle({ runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }.size == before.size - 1 && ShadowToast.getTextOfLatestToast() != null })
+        settle({ runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }.size == before.size - 1 && ShadowToast.showedToast("Deleted \"${before[0].name}\"") })
         assertEquals("Deleted \"${before[0].name}\"", ShadowToast.getTextOfLatestToast())
         assertTrue(main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is DebridLibraryFragment } == true)
     }
