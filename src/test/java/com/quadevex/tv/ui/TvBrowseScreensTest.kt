@@ -162,4 +162,28 @@ class TvBrowseScreensTest {
             }
         }
     }
+
+    /** The titles in the rows of the section [home] shows now. */
+    private fun rowTitles(home: MainActivity, section: Class<*>? = null): Set<String> {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = host.childFragmentManager.primaryNavigationFragment?.takeIf { section == null || section.isInstance(it) }
+        val rows = shown?.view?.findViewById<RecyclerView>(R.id.rows_grid)
+        val adapter = rows?.adapter as unnamed.ContentRowsAdapter? ?: return emptySet()
+        return adapter.items.flatMap { row -> row.items.filter { !it.isPlaceholder }.map { it.title } }.toSet()
+    }
+
+    // Jobs 5, 7: the side nav's Movies shows rows of the stubs' movies, TV Shows rows of its shows.
+    @Test fun sideNavShowsMoviesThenShows() {
+        launch<MainActivity> { home ->
+            idleUntil { rowTitles(home).isNotEmpty() }
+            home.findViewById<View>(R.id.nav_movies).performClick()
+            val movies = com.quadevex.tv.ui.movies.MoviesFragment::class.java
+            idleUntil { "Quiet Orbit" in rowTitles(home, movies) }
+            assertTrue(rowTitles(home, movies).none { it == "Saltmarsh" })
+            home.findViewById<View>(R.id.nav_tv_shows).performClick()
+            val shows = com.quadevex.tv.ui.tvshows.TvShowsFragment::class.java
+            idleUntil { "Saltmarsh" in rowTitles(home, shows) }
+            assertTrue(rowTitles(home, shows).none { it == "Quiet Orbit" })
+        }
+    }
 }
