@@ -186,4 +186,61 @@ class TvBrowseScreensTest {
             assertTrue(rowTitles(home, shows).none { it == "Quiet Orbit" })
         }
     }
+
+    /** Clicks the card [title] in the home row of [rowType], as the user reaches it; the screen it starts. */
+    private fun openFromHome(home: MainActivity, rowType: String, title: String): Intent {
+        val rows = home.findViewById<RecyclerView>(R.id.rows_grid)
+        val adapter = { rows.adapter as unnamed.ContentRowsAdapter? }
+        val index = { adapter()?.items?.indexOfFirst { it.rowType == rowType && it.items.any { item -> item.title == title } } ?: -1 }
+        idleUntil { index() >= 0 }
+        rows.scrollToPosition(index())
+        idleUntil { rows.findViewHolderForAdapterPosition(index()) != null }
+        val row = rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<RecyclerView>(R.id.row_recycler_view)
+        val at = adapter()!!.items[index()].items.indexOfFirst { it.title == title }
+        row.scrollToPosition(at)
+        idleUntil { row.findViewHolderForAdapterPosition(at) != null }
+        row.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return shadowOf(home).nextStartedActivity
+    }
+
+    // Jobs 8, 12: a network card on home opens that network's screen; a genre card its genre's titles.
+    @Test fun networkAndGenreCardsOpenTheirScreens() {
+        var network: Intent? = null
+        var genre: Intent? = null
+        launch<MainActivity> { home ->
+            network = openFromHome(home, "networks", "Netflix")
+            genre = openFromHome(home, "genres", "Adventure")
+        }
+        assertEquals(com.quadevex.tv.NetworkContentActivity::class.java.name, network?.component?.className)
+        assertEquals("netflix", network!!.getStringExtra("extra_network_id"))
+        assertEquals(com.quadevex.tv.GenreActivity::class.java.name, genre?.component?.className)
+        launch<com.quadevex.tv.GenreActivity>(genre!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
+            val titles = { (rows.adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty().flatMap { row -> row.items.map { it.title } } }
+            idleUntil { "The Clockwork Fox" in titles() }
+            assertTrue(titles().containsAll(listOf("The Lantern Keeper", "The Lantern Keeper: Ember Road")))
+            assertTrue("Quiet Orbit" !in titles())
+        }
+    }
+
+    // Job 13: search finds a title and a person by name; a query with no match shows the empty state.
+    @Test fun searchFindsTitlesAndPeople() {
+        launch<MainActivity> { home ->
+            idleUntil { rowTitles(home).isNotEmpty() }
+            home.findViewById<View>(R.id.nav_search).performClick()
+            val search = com.quadevex.tv.ui.search.SearchFragment::class.java
+            val screen = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.takeIf { search.isInstance(it) }?.view }
+            idleUntil { screen() != null }
+            val field = screen()!!.findViewById<android.widget.EditText>(R.id.search_edit_text)
+            field.setText("Saltmarsh")
+            idleUntil { "Saltmarsh" in rowTitles(home, search) }
+            field.setText("Mara Ellison")
+            idleUntil { "Mara Ellison" in rowTitles(home, search) }
+            field.setText("zzqxv")
+            val empty = screen()!!.findViewById<TextView>(R.id.empty_state_text)
+            idleUntil { empty.isShown }
+            assertEquals("No results found", empty.text.toString())
+            assertTrue(rowTitles(home, search).isEmpty())
+        }
+    }
 }
