@@ -243,4 +243,65 @@ class TvBrowseScreensTest {
             assertTrue(rowTitles(home, search).isEmpty())
         }
     }
+
+    /** The intent a home card [title] in the row [rowType] starts. */
+    private fun homeCard(rowType: String, title: String): Intent {
+        var intent: Intent? = null
+        launch<MainActivity> { home -> intent = openFromHome(home, rowType, title) }
+        assertEquals(DetailsActivity::class.java.name, intent?.component?.className)
+        return intent!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stripTitles(row: RecyclerView): List<String> = (row.adapter as? unnamed.ContentRowAdapter)?.let { adapter ->
+        (unnamed.ContentRowAdapter::class.java.getDeclaredField("posterItems").apply { isAccessible = true }.get(adapter) as List<ContentItem>).map { it.title }
+    }.orEmpty()
+
+    // Jobs 14, 16: a movie's details show its cast and related titles; a cast card opens the
+    // actor's page with the person's filmography.
+    @Test fun movieDetailsShowCastAndRelatedAndTheActorsPage() {
+        var actor: Intent? = null
+        launch<DetailsActivity>(homeCard("trending_movies", "The Lantern Keeper")) { activity ->
+            val cast = activity.findViewById<RecyclerView>(R.id.cast_row)
+            idleUntil { (cast.adapter?.itemCount ?: 0) == 3 }
+            idleUntil { cast.getChildAt(0) != null }
+            assertTrue(cast.texts().containsAll(listOf("Mara Ellison", "Tobias Renn", "Ines Marlow")))
+            val related = activity.findViewById<RecyclerView>(R.id.similar_row)
+            idleUntil { stripTitles(related).isNotEmpty() }
+            assertTrue(stripTitles(related).toString(), "The Lantern Keeper" !in stripTitles(related))
+            val mara = (0 until cast.childCount).map { cast.getChildAt(it) }.first { "Mara Ellison" in it.texts() }
+            mara.performClick()
+            actor = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(com.quadevex.tv.ActorDetailsActivity::class.java.name, actor?.component?.className)
+        launch<com.quadevex.tv.ActorDetailsActivity>(actor!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.actor_rows)
+            val titles = { (rows.adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty().flatMap { row -> row.items.map { it.title } }.toSet() }
+            idleUntil { titles().isNotEmpty() }
+            assertEquals(setOf("The Lantern Keeper", "The Lantern Keeper: Ember Road", "Iron Meridian", "Saltmarsh"), titles())
+            assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Mara Ellison"))
+        }
+    }
+
+    // Jobs 15, 11: a show's details show its seasons and episodes; a long press marks an episode
+    // watched on Trakt (linked with trakt-stub-token).
+    @Test fun showDetailsShowSeasonsEpisodesAndMarkWatched() {
+        tv.linkTrakt("trakt-stub-token")
+        launch<DetailsActivity>(homeCard("trending_shows", "Saltmarsh")) { activity ->
+            val seasons = activity.findViewById<RecyclerView>(R.id.season_row)
+            idleUntil { (seasons.adapter?.itemCount ?: 0) == 2 }
+            val episodes = activity.findViewById<RecyclerView>(R.id.episode_row)
+            val adapter = { episodes.adapter as unnamed.EpisodeAdapter? }
+            idleUntil { (adapter()?.itemCount ?: 0) == 4 }
+            assertEquals(listOf("Low Water", "The Ferryman's Ledger", "Reed Lights", "High Water"), adapter()!!.episodes.map { it.name })
+            idleUntil { episodes.getChildAt(0) != null }
+            episodes.getChildAt(0).performLongClick()
+            idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Episode marked as watched" }
+            assertTrue("S1E1" in adapter()!!.watchedKeys)
+            val progress = com.quadevex.tv.testing.onMainLooper {
+                com.quadevex.tv.testing.traktApi(context).getShowProgress("Bearer trakt-stub-token", "620001")
+            }
+            assertEquals(1, progress.completed)
+        }
+    }
 }
