@@ -69,7 +69,7 @@ class NetworkContentFragment : BaseFragment() {
         // A failed lookup leaves the run block with missingId naming that view; if all are found,
         // onCreateView returns root from inside it.
         run {
-            val ambientBackgroundOverlay = ViewBindings.findChildViewById(view, R.id.ambient_background_overlay) ?: return@run
+            val ambientBackgroundOverlay = ViewBindings.findChildViewById<View>(view, R.id.ambient_background_overlay) ?: return@run
             missingId = R.id.content_rows
             val contentRows = ViewBindings.findChildViewById(view, R.id.content_rows) as VerticalGridView? ?: return@run
             missingId = R.id.error_container

@@ -71,16 +71,11 @@ class TvBrowseScreensTest {
 
     // Job 4: the home rows show the stubs' titles; clicking a title opens its details.
     @Test fun homeRowsShowAndATitleOpensDetails() {
-        launch<MainActivity> { activity ->
-            run {
-                val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
-                idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-                val firstRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
-                val card = firstRow.findViewById<RecyclerView>(R.id.row_recycler_view).getChildAt(0)
-                card.performClick()
-                val started = shadowOf(activity).nextStartedActivity
-                assertEquals(DetailsActivity::class.java.name, started.component?.className)
-            }
+        launch<MainActivity> { home ->
+            // The rows load in any order (the networks and genres rows at once): the title row is found by its type.
+            val started = openFromHome(home, "trending_movies", "The Lantern Keeper")
+            assertEquals(DetailsActivity::class.java.name, started.component?.className)
+            assertEquals("The Lantern Keeper", started.getParcelableExtra("content_item", ContentItem::class.java)?.title)
         }
     }
 
@@ -203,7 +198,7 @@ class TvBrowseScreensTest {
         return shadowOf(home).nextStartedActivity
     }
 
-    // Jobs 8, 12: a network card on home opens that network's screen; a genre card its genre's titles.
+    // Jobs 8, 12: a network card on home opens that network's titles (its two catalogue lists); a genre card its genre's titles.
     @Test fun networkAndGenreCardsOpenTheirScreens() {
         var network: Intent? = null
         var genre: Intent? = null
@@ -213,6 +208,12 @@ class TvBrowseScreensTest {
         }
         assertEquals(com.quadevex.tv.NetworkContentActivity::class.java.name, network?.component?.className)
         assertEquals("netflix", network!!.getStringExtra("extra_network_id"))
+        launch<com.quadevex.tv.NetworkContentActivity>(network!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.content_rows)
+            val titles = { stripTitles(rows) }
+            idleUntil { "Saltmarsh" in titles() }
+            assertTrue(titles().toString(), titles().containsAll(listOf("Starfall Station", "Quiet Orbit")))
+        }
         assertEquals(com.quadevex.tv.GenreActivity::class.java.name, genre?.component?.className)
         launch<com.quadevex.tv.GenreActivity>(genre!!) { activity ->
             val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
