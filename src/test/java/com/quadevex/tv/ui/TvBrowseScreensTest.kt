@@ -71,16 +71,11 @@ class TvBrowseScreensTest {
 
     // Job 4: the home rows show the stubs' titles; clicking a title opens its details.
     @Test fun homeRowsShowAndATitleOpensDetails() {
-        launch<MainActivity> { activity ->
-            run {
-                val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
-                idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-                val firstRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
-                val card = firstRow.findViewById<RecyclerView>(R.id.row_recycler_view).getChildAt(0)
-                card.performClick()
-                val started = shadowOf(activity).nextStartedActivity
-                assertEquals(DetailsActivity::class.java.name, started.component?.className)
-            }
+        launch<MainActivity> { home ->
+            // The rows load in any order (the networks and genres rows at once): the title row is found by its type.
+            val started = openFromHome(home, "trending_movies", "The Lantern Keeper")
+            assertEquals(DetailsActivity::class.java.name, started.component?.className)
+            assertEquals("The Lantern Keeper", started.getParcelableExtra("content_item", ContentItem::class.java)?.title)
         }
     }
 
@@ -160,6 +155,154 @@ class TvBrowseScreensTest {
                 // The toast appears only after the Trakt stub accepted the write.
                 idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Added to watchlist" }
             }
+        }
+    }
+
+    /** The titles in the rows of the section [home] shows now. */
+    private fun rowTitles(home: MainActivity, section: Class<*>? = null): Set<String> {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = host.childFragmentManager.primaryNavigationFragment?.takeIf { section == null || section.isInstance(it) }
+        val rows = shown?.view?.findViewById<RecyclerView>(R.id.rows_grid)
+        val adapter = rows?.adapter as unnamed.ContentRowsAdapter? ?: return emptySet()
+        return adapter.items.flatMap { row -> row.items.filter { !it.isPlaceholder }.map { it.title } }.toSet()
+    }
+
+    // Jobs 5, 7: the side nav's Movies shows rows of the stubs' movies, TV Shows rows of its shows.
+    @Test fun sideNavShowsMoviesThenShows() {
+        launch<MainActivity> { home ->
+            idleUntil { rowTitles(home).isNotEmpty() }
+            home.findViewById<View>(R.id.nav_movies).performClick()
+            val movies = com.quadevex.tv.ui.movies.MoviesFragment::class.java
+            idleUntil { "Quiet Orbit" in rowTitles(home, movies) }
+            assertTrue(rowTitles(home, movies).none { it == "Saltmarsh" })
+            home.findViewById<View>(R.id.nav_tv_shows).performClick()
+            val shows = com.quadevex.tv.ui.tvshows.TvShowsFragment::class.java
+            idleUntil { "Saltmarsh" in rowTitles(home, shows) }
+            assertTrue(rowTitles(home, shows).none { it == "Quiet Orbit" })
+        }
+    }
+
+    /** Clicks the card [title] in the home row of [rowType], as the user reaches it; the screen it starts. */
+    private fun openFromHome(home: MainActivity, rowType: String, title: String): Intent {
+        val rows = home.findViewById<RecyclerView>(R.id.rows_grid)
+        val adapter = { rows.adapter as unnamed.ContentRowsAdapter? }
+        val index = { adapter()?.items?.indexOfFirst { it.rowType == rowType && it.items.any { item -> item.title == title } } ?: -1 }
+        idleUntil { index() >= 0 }
+        rows.scrollToPosition(index())
+        idleUntil { rows.findViewHolderForAdapterPosition(index()) != null }
+        val row = rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<RecyclerView>(R.id.row_recycler_view)
+        val at = adapter()!!.items[index()].items.indexOfFirst { it.title == title }
+        row.scrollToPosition(at)
+        idleUntil { row.findViewHolderForAdapterPosition(at) != null }
+        row.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return shadowOf(home).nextStartedActivity
+    }
+
+    // Jobs 8, 12: a network card on home opens that network's titles (its two catalogue lists); a genre card its genre's titles.
+    @Test fun networkAndGenreCardsOpenTheirScreens() {
+        var network: Intent? = null
+        var genre: Intent? = null
+        launch<MainActivity> { home ->
+            network = openFromHome(home, "networks", "Netflix")
+            genre = openFromHome(home, "genres", "Adventure")
+        }
+        assertEquals(com.quadevex.tv.NetworkContentActivity::class.java.name, network?.component?.className)
+        assertEquals("netflix", network!!.getStringExtra("extra_network_id"))
+        launch<com.quadevex.tv.NetworkContentActivity>(network!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.content_rows)
+            val titles = { stripTitles(rows) }
+            idleUntil { "Saltmarsh" in titles() }
+            assertTrue(titles().toString(), titles().containsAll(listOf("Starfall Station", "Quiet Orbit")))
+        }
+        assertEquals(com.quadevex.tv.GenreActivity::class.java.name, genre?.component?.className)
+        launch<com.quadevex.tv.GenreActivity>(genre!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)
+            val titles = { (rows.adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty().flatMap { row -> row.items.map { it.title } } }
+            idleUntil { "The Clockwork Fox" in titles() }
+            assertTrue(titles().containsAll(listOf("The Lantern Keeper", "The Lantern Keeper: Ember Road")))
+            assertTrue("Quiet Orbit" !in titles())
+        }
+    }
+
+    // Job 13: search finds a title and a person by name; a query with no match shows the empty state.
+    @Test fun searchFindsTitlesAndPeople() {
+        launch<MainActivity> { home ->
+            idleUntil { rowTitles(home).isNotEmpty() }
+            home.findViewById<View>(R.id.nav_search).performClick()
+            val search = com.quadevex.tv.ui.search.SearchFragment::class.java
+            val screen = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.takeIf { search.isInstance(it) }?.view }
+            idleUntil { screen() != null }
+            val field = screen()!!.findViewById<android.widget.EditText>(R.id.search_edit_text)
+            field.setText("Saltmarsh")
+            idleUntil { "Saltmarsh" in rowTitles(home, search) }
+            field.setText("Mara Ellison")
+            idleUntil { "Mara Ellison" in rowTitles(home, search) }
+            field.setText("zzqxv")
+            val empty = screen()!!.findViewById<TextView>(R.id.empty_state_text)
+            idleUntil { empty.isShown }
+            assertEquals("No results found", empty.text.toString())
+            assertTrue(rowTitles(home, search).isEmpty())
+        }
+    }
+
+    /** The intent a home card [title] in the row [rowType] starts. */
+    private fun homeCard(rowType: String, title: String): Intent {
+        var intent: Intent? = null
+        launch<MainActivity> { home -> intent = openFromHome(home, rowType, title) }
+        assertEquals(DetailsActivity::class.java.name, intent?.component?.className)
+        return intent!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stripTitles(row: RecyclerView): List<String> = (row.adapter as? unnamed.ContentRowAdapter)?.let { adapter ->
+        (unnamed.ContentRowAdapter::class.java.getDeclaredField("posterItems").apply { isAccessible = true }.get(adapter) as List<ContentItem>).map { it.title }
+    }.orEmpty()
+
+    // Jobs 14, 16: a movie's details show its cast and related titles; a cast card opens the
+    // actor's page with the person's filmography.
+    @Test fun movieDetailsShowCastAndRelatedAndTheActorsPage() {
+        var actor: Intent? = null
+        launch<DetailsActivity>(homeCard("trending_movies", "The Lantern Keeper")) { activity ->
+            val cast = activity.findViewById<RecyclerView>(R.id.cast_row)
+            idleUntil { (cast.adapter?.itemCount ?: 0) == 3 }
+            idleUntil { cast.getChildAt(0) != null }
+            assertTrue(cast.texts().containsAll(listOf("Mara Ellison", "Tobias Renn", "Ines Marlow")))
+            val related = activity.findViewById<RecyclerView>(R.id.similar_row)
+            idleUntil { stripTitles(related).isNotEmpty() }
+            assertTrue(stripTitles(related).toString(), "The Lantern Keeper" !in stripTitles(related))
+            val mara = (0 until cast.childCount).map { cast.getChildAt(it) }.first { "Mara Ellison" in it.texts() }
+            mara.performClick()
+            actor = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(com.quadevex.tv.ActorDetailsActivity::class.java.name, actor?.component?.className)
+        launch<com.quadevex.tv.ActorDetailsActivity>(actor!!) { activity ->
+            val rows = activity.findViewById<RecyclerView>(R.id.actor_rows)
+            val titles = { (rows.adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty().flatMap { row -> row.items.map { it.title } }.toSet() }
+            idleUntil { titles().isNotEmpty() }
+            assertEquals(setOf("The Lantern Keeper", "The Lantern Keeper: Ember Road", "Iron Meridian", "Saltmarsh"), titles())
+            assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Mara Ellison"))
+        }
+    }
+
+    // Jobs 15, 11: a show's details show its seasons and episodes; a long press marks an episode
+    // watched on Trakt (linked with trakt-stub-token).
+    @Test fun showDetailsShowSeasonsEpisodesAndMarkWatched() {
+        tv.linkTrakt("trakt-stub-token")
+        launch<DetailsActivity>(homeCard("trending_shows", "Saltmarsh")) { activity ->
+            val seasons = activity.findViewById<RecyclerView>(R.id.season_row)
+            idleUntil { (seasons.adapter?.itemCount ?: 0) == 2 }
+            val episodes = activity.findViewById<RecyclerView>(R.id.episode_row)
+            val adapter = { episodes.adapter as unnamed.EpisodeAdapter? }
+            idleUntil { (adapter()?.itemCount ?: 0) == 4 }
+            assertEquals(listOf("Low Water", "The Ferryman's Ledger", "Reed Lights", "High Water"), adapter()!!.episodes.map { it.name })
+            idleUntil { episodes.getChildAt(0) != null }
+            episodes.getChildAt(0).performLongClick()
+            idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Episode marked as watched" }
+            assertTrue("S1E1" in adapter()!!.watchedKeys)
+            val progress = com.quadevex.tv.testing.onMainLooper {
+                com.quadevex.tv.testing.traktApi(context).getShowProgress("Bearer trakt-stub-token", "620001")
+            }
+            assertEquals(1, progress.completed)
         }
     }
 }
