@@ -50,9 +50,12 @@ class StartTest {
 
     private fun assertHomeWithStubRows(driver: StartDriver, home: android.app.Activity) {
         assertTrue(driver.homeShowsRows(home))
-        val texts = driver.views(home.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList() +
-            driver.views(home.window.decorView).mapNotNull { it.contentDescription?.toString() }.toList()
-        assertTrue("no stub title on the home screen: $texts", texts.any { text -> catalogueTitles.any { it in text } })
+        val texts = {
+            driver.views(home.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList() +
+                driver.views(home.window.decorView).mapNotNull { it.contentDescription?.toString() }.toList()
+        }
+        // The catalogue rows may fill after the fixed rows (networks, genres) show.
+        driver.waitFor("a stub title on the home screen") { texts().any { text -> catalogueTitles.any { it in text } } }
     }
 
     @Test

@@ -96,8 +96,7 @@ class PhoneScreensTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         driver.waitFor("the refresh to end") { !swipe.isRefreshing }
         assertTrue(rows(main).adapter!!.itemCount >= rowsBefore)
-        val titles = rowTitles(main)
-        assertTrue(titles.toString(), titles.any { "Lantern Keeper" in it || "Saltmarsh" in it })
+        driver.waitFor("the catalogue titles in the rows") { rowTitles(main).any { "Lantern Keeper" in it || "Saltmarsh" in it } }
     }
 
     @Test
@@ -138,8 +137,10 @@ class PhoneScreensTest {
         val details = openDetails(main, show)
         val chips = main.findViewById<ChipGroup>(R.id.season_chip_group)
         driver.waitFor("two season chips") { chips.childCount == 2 }
-        chips.getChildAt(1).performClick()
         val episodes = main.findViewById<RecyclerView>(R.id.episodes_recycler_view)
+        // As a user does: season 1's episodes show before season 2 is picked.
+        driver.waitFor("season 1's episodes") { (episodes.adapter?.itemCount ?: 0) > 0 }
+        chips.getChildAt(1).performClick()
         driver.waitFor("season 2's three episodes") { episodes.adapter?.itemCount == 3 && episodes.childCount > 0 }
         episodes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sources = waitForFragment<MobileSourcesFragment>(main)
