@@ -57,11 +57,7 @@ class TvBrowseScreensTest {
         try { block(controller.get()) } finally { controller.pause().stop().destroy() }
     }
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) tv.step()
-        assertTrue("timed out", done())
-    }
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = tv.waitFor("the screen", timeoutMs, done)
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
