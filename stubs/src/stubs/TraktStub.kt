@@ -229,10 +229,9 @@ class TraktStub(private val d: StubData) {
             if (s.size > 1 && s[1] != "lists") Resp.json(emptyList<Any>())
             else paged(r, likedLists.mapNotNull { (id, at) -> d.lists.firstOrNull { it.id == id }?.let { mapOf("liked_at" to at, "type" to "list", "list" to listObj(it)) } })
         }
-        val me = s[0] == "me" || s[0] == username
-        val name = if (me) username else s[0]
-        val known = me || d.traktData.obj("users").has(name)
-        if (!known) return null
+        val me = s[0] == "me" || s[0] == username || s[0] == user.s("slug")
+        // A user is addressed by username or by slug (ids.slug, as published).
+        val name = if (me) username else d.traktData.obj("users").keySet().firstOrNull { it == s[0] || slugify(it) == s[0] } ?: return null
         val rest = s.drop(1)
         if (s[0] == "me") return authed(r) { userRoute(r, name, true, rest, full) }
         return userRoute(r, name, me, rest, full)

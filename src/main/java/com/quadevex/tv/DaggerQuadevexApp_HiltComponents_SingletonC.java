@@ -3390,7 +3390,8 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
               .get(), (TraktStatusProvider) SingletonCImpl.getTraktStatusProvider(singletonCImpl).get(),
               (WatchStatusRepository) SingletonCImpl.getWatchStatusRepositoryProvider(singletonCImpl).get(),
               (PlaybackStateManager) SingletonCImpl.getPlaybackStateManagerProvider(singletonCImpl).get(),
-              (ContinueWatchingRepository) SingletonCImpl.getContinueWatchingRepositoryProvider(singletonCImpl).get());
+              (ContinueWatchingRepository) SingletonCImpl.getContinueWatchingRepositoryProvider(singletonCImpl).get(),
+              singletonCImpl.traktOfflineQueueRepository());
 
           case 66: // com.quadevex.tv.ui.WatchedBadgeManager
           return (T) new WatchedBadgeManager((WatchStatusProvider) SingletonCImpl.getWatchStatusProvider(singletonCImpl).get());

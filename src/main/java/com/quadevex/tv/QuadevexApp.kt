@@ -166,7 +166,12 @@ class QuadevexApp : Hilt_QuadevexApp() {
             }
         }
 
-        // Listen to auth events for analytics
+        // Re-sync the built-in scrapers when the version code has grown since the last start.
+        scope.launch { SchemaMigrationScraperSync(this@QuadevexApp).sync() }
+
+        // Listen to auth events for analytics, the re-auth prompt and the Trakt sync worker
+        val traktAuthEventHandler = TraktAuthEventHandler(this)
+        val realDebridAuthEventHandler = RealDebridAuthEventHandler(this)
         traktAccountRepository.authEvents
             .onEach { event ->
                 when (event) {
@@ -181,6 +186,7 @@ class QuadevexApp : Hilt_QuadevexApp() {
                     }
                     else -> Unit
                 }
+                traktAuthEventHandler.handle(event)
             }
             .launchIn(scope)
         realDebridRepository.authEvents
@@ -197,6 +203,7 @@ class QuadevexApp : Hilt_QuadevexApp() {
                     }
                     else -> Unit
                 }
+                realDebridAuthEventHandler.handle(event)
             }
             .launchIn(scope)
 

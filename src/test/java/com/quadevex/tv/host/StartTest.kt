@@ -9,6 +9,7 @@ import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.ui.mobile.MobileMainActivity
 import com.quadevex.tv.ui.splash.SyncSplashActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +69,16 @@ class StartTest {
 
         assertTrue(home is MainActivity)
         assertHomeWithStubRows(tv, home)
+        // The start records the built-in scraper sync (a new install records its version).
+        tv.waitFor("the scraper sync") { home.getSharedPreferences("scraper_manifest_prefs", 0).getInt("last_scraper_sync_version", 0) == 1000703 }
+
+        // A Trakt call whose token refresh is refused brings up the re-auth prompt.
+        val accounts = (home.application as QuadevexApp).traktAccountRepository
+        runBlocking {
+            accounts.updateAccount { it.copy(accessToken = "revoked-token", refreshToken = "revoked-refresh") }
+            runCatching { accounts.refreshStats() }
+        }
+        tv.waitFor("the re-auth prompt") { ShadowToast.getTextOfLatestToast() == "Trakt: Trakt session expired. Please sign in again." }
     }
 
     @Test

@@ -9,8 +9,9 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
- * Decoders for the stub's H.264 + AAC video on Robolectric's MediaCodec shadows: each copies its
- * input to its output, so the player runs its renderers as on a device without real decoding.
+ * Decoders for the stub's H.264 + AAC video on Robolectric's MediaCodec shadows, so the player runs
+ * its renderers as on a device without real decoding: the video decoder copies its input to its
+ * output; the audio decoder puts out one AAC frame of silent 16-bit stereo PCM per access unit.
  */
 class CodecsRule : ExternalResource() {
     override fun before() {
@@ -37,10 +38,15 @@ class CodecsRule : ExternalResource() {
         ShadowMediaCodecList.addCodec(
             MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(capabilities).build(),
         )
-        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(BUFFER, BUFFER) { input, output -> output.put(input) })
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(BUFFER, BUFFER) { input, output ->
+            if (mime.startsWith("video/")) output.put(input)
+            else if (input.hasRemaining()) output.put(ByteArray(PCM_FRAME_BYTES))
+        })
     }
 
     private companion object {
         const val BUFFER = 2 * 1024 * 1024
+        // 1024 samples a channel, 2 channels (the stub's sample.mp4), 2 bytes a sample.
+        const val PCM_FRAME_BYTES = 1024 * 2 * 2
     }
 }

@@ -1,7 +1,9 @@
 package com.quadevex.tv.ui.contextmenu
 
 import com.quadevex.tv.data.event.PlaybackStateManager
+import com.quadevex.tv.data.local.entity.PendingTraktAction.ActionType
 import com.quadevex.tv.data.repository.ContinueWatchingRepository
+import com.quadevex.tv.data.repository.TraktOfflineQueueRepository
 import com.quadevex.tv.data.repository.TraktStatusProvider
 import com.quadevex.tv.data.repository.TraktSyncRepository
 import com.quadevex.tv.data.repository.WatchStatusRepository
@@ -19,14 +21,18 @@ class ContextMenuActionHandler @Inject constructor(
     val traktStatusProvider: TraktStatusProvider,
     private val watchStatusRepository: WatchStatusRepository,
     private val playbackStateManager: PlaybackStateManager,
-    private val continueWatchingRepository: ContinueWatchingRepository
+    private val continueWatchingRepository: ContinueWatchingRepository,
+    private val offlineQueueRepository: TraktOfflineQueueRepository,
 ) {
     /**
      * Declares no members, so any type can implement it without providing methods.
      */
     interface Callback
 
-    /** Carries out [action] on [item] on Trakt and locally; false when Trakt refused it. */
+    /**
+     * Carries out [action] on [item] locally and on Trakt; a change that Trakt did not take is
+     * queued for TraktOfflineQueueWorker. False for an action that this handler does not run.
+     */
     suspend fun handleAction(action: ContextMenuAction, item: ContentItem): Boolean {
         val id = item.tmdbId
         val isMovie = item.itemType == ContentItem.ItemType.MOVIE
@@ -50,7 +56,10 @@ class ContextMenuActionHandler @Inject constructor(
             ContextMenuAction.RemoveFromContinueWatching -> true
             else -> return false
         }
-        if (!ok) return false
+        if (!ok) {
+            val type = queuedType(action, isMovie) ?: return false
+            offlineQueueRepository.queueAction(type, id, item.itemType.name, item.continueWatchingSeason, item.continueWatchingEpisode)
+        }
         when (action) {
             ContextMenuAction.MarkWatched, ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched ->
                 watchStatusRepository.setProgressSync(id, item.itemType, 1.0)
@@ -67,5 +76,19 @@ class ContextMenuActionHandler @Inject constructor(
         // Screens that show Continue Watching reload on this event.
         playbackStateManager.emitEvent()
         return true
+    }
+
+    private fun queuedType(action: ContextMenuAction, isMovie: Boolean): ActionType? = when (action) {
+        ContextMenuAction.MarkWatched -> if (isMovie) ActionType.MARK_MOVIE_WATCHED else ActionType.MARK_SHOW_WATCHED
+        ContextMenuAction.MarkUnwatched -> if (isMovie) ActionType.MARK_MOVIE_UNWATCHED else ActionType.MARK_SHOW_UNWATCHED
+        ContextMenuAction.MarkEpisodeWatched -> ActionType.MARK_EPISODE_WATCHED
+        ContextMenuAction.MarkEpisodeUnwatched -> ActionType.MARK_EPISODE_UNWATCHED
+        ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched -> ActionType.MARK_SHOW_WATCHED
+        ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched -> ActionType.MARK_SHOW_UNWATCHED
+        ContextMenuAction.AddToCollection -> ActionType.ADD_TO_COLLECTION
+        ContextMenuAction.RemoveFromCollection -> ActionType.REMOVE_FROM_COLLECTION
+        ContextMenuAction.AddToWatchlist -> ActionType.ADD_TO_WATCHLIST
+        ContextMenuAction.RemoveFromWatchlist -> ActionType.REMOVE_FROM_WATCHLIST
+        else -> null
     }
 }

@@ -2,6 +2,7 @@ package com.quadevex.tv.ui.contextmenu;
 
 import com.quadevex.tv.data.event.PlaybackStateManager;
 import com.quadevex.tv.data.repository.ContinueWatchingRepository;
+import com.quadevex.tv.data.repository.TraktOfflineQueueRepository;
 import com.quadevex.tv.data.repository.TraktStatusProvider;
 import com.quadevex.tv.data.repository.TraktSyncRepository;
 import com.quadevex.tv.data.repository.WatchStatusRepository;
@@ -35,17 +36,21 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
 
   private final Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider;
 
+  private final Provider<TraktOfflineQueueRepository> offlineQueueRepositoryProvider;
+
   public ContextMenuActionHandler_Factory(
       Provider<TraktSyncRepository> traktSyncRepositoryProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
-      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider) {
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<TraktOfflineQueueRepository> offlineQueueRepositoryProvider) {
     this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
     this.traktStatusProvider = traktStatusProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
     this.playbackStateManagerProvider = playbackStateManagerProvider;
     this.continueWatchingRepositoryProvider = continueWatchingRepositoryProvider;
+    this.offlineQueueRepositoryProvider = offlineQueueRepositoryProvider;
   }
 
   /**
@@ -54,7 +59,7 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
    */
   @Override
   public ContextMenuActionHandler get() {
-    return newInstance(traktSyncRepositoryProvider.get(), traktStatusProvider.get(), watchStatusRepositoryProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get());
+    return newInstance(traktSyncRepositoryProvider.get(), traktStatusProvider.get(), watchStatusRepositoryProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), offlineQueueRepositoryProvider.get());
   }
 
   /**
@@ -66,8 +71,9 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
-      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider) {
-    return new ContextMenuActionHandler_Factory(traktSyncRepositoryProvider, traktStatusProvider, watchStatusRepositoryProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider);
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<TraktOfflineQueueRepository> offlineQueueRepositoryProvider) {
+    return new ContextMenuActionHandler_Factory(traktSyncRepositoryProvider, traktStatusProvider, watchStatusRepositoryProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, offlineQueueRepositoryProvider);
   }
 
   /**
@@ -77,7 +83,8 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
   public static ContextMenuActionHandler newInstance(TraktSyncRepository traktSyncRepository,
       TraktStatusProvider traktStatusProvider, WatchStatusRepository watchStatusRepository,
       PlaybackStateManager playbackStateManager,
-      ContinueWatchingRepository continueWatchingRepository) {
-    return new ContextMenuActionHandler(traktSyncRepository, traktStatusProvider, watchStatusRepository, playbackStateManager, continueWatchingRepository);
+      ContinueWatchingRepository continueWatchingRepository,
+      TraktOfflineQueueRepository offlineQueueRepository) {
+    return new ContextMenuActionHandler(traktSyncRepository, traktStatusProvider, watchStatusRepository, playbackStateManager, continueWatchingRepository, offlineQueueRepository);
   }
 }

@@ -71,6 +71,8 @@ class ContentLoaderUseCaseTest {
         assertTrue(items.getValue("trending_movies").all { it.type == ContentItem.ItemType.MOVIE && it.posterUrl != null })
         assertTrue(items.getValue("trending_shows").all { it.type == ContentItem.ItemType.TV_SHOW && it.logoUrl != null })
         assertTrue(loader.loadPage<ContentItem>("genres", null, 2, false, null).isEmpty())
+        // A list added from Popular or Liked lists is named by its owner's slug, which is not the username.
+        assertEquals(listOf(910004, 910006, 920002), loader.loadPage<ContentItem>("trakt_list", null, 1, false, "trakt_list:cinephile-ana:comfort-comedies").map { it.tmdbId })
     }
 
     @Test

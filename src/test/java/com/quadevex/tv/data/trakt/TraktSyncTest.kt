@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.Gson
 import com.quadevex.tv.background.TraktOfflineQueueWorker
 import com.quadevex.tv.background.TraktSyncWorker
 import com.quadevex.tv.data.event.PlaybackStateManager
@@ -20,6 +21,8 @@ import com.quadevex.tv.data.model.trakt.TraktSyncRequest
 import com.quadevex.tv.data.model.trakt.TraktSyncSeason
 import com.quadevex.tv.data.model.trakt.TraktSyncShow
 import com.quadevex.tv.data.repository.CacheRepository
+import com.quadevex.tv.data.repository.ContinueWatchingRepository
+import com.quadevex.tv.data.repository.SyncMetadataRepository
 import com.quadevex.tv.data.repository.SyncProgressManager
 import com.quadevex.tv.data.repository.TraktAccountRepository
 import com.quadevex.tv.data.repository.TraktAuthRepository
@@ -31,7 +34,9 @@ import com.quadevex.tv.data.repository.WatchStatusRepository
 import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.testing.TraktTestApp
 import com.quadevex.tv.testing.signIn
+import com.quadevex.tv.testing.tmdbApi
 import com.quadevex.tv.testing.traktApi
+import com.quadevex.tv.ui.contextmenu.ContextMenuActionHandler
 import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.ContextMenuAction
 
 /** Jobs 45 and 46 (sync, offline queue) and 24 (scrobble), signed in to the Trakt stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,21 +108,29 @@ class TraktSyncTest {
     }
 
     @Test
-    fun episodeMarkedOfflineIsReplayedByTheQueueWorker() = runBlocking {
+    fun menuActionsMadeWhileTraktIsUnreachableAreQueuedAndReplayedByTheWorker() = runBlocking {
+        val menu = ContextMenuActionHandler(
+            sync, TraktStatusProvider(db.traktUserItemDao(), accounts, watchStatus), watchStatus, PlaybackStateManager(),
+            ContinueWatchingRepository(api, tmdbApi(app), accounts, SyncMetadataRepository(db.syncMetadataDao()), app, Gson()), queue,
+        )
+        val episode = ContentItem(id = 920001, type = ContentItem.ItemType.TV_SHOW, tmdbId = 920001, title = "Show",
+            continueWatchingSeason = 1, continueWatchingEpisode = 3)
+        val movie = ContentItem(id = 910002, type = ContentItem.ItemType.MOVIE, tmdbId = 910002, title = "Movie")
         System.setProperty("quadevex.services.url", "http://127.0.0.1:1")
-        val sent = sync.markEpisodeWatched(920001, 1, 3)
+        assertTrue(menu.handleAction(ContextMenuAction.MarkEpisodeWatched, episode))
+        assertTrue(menu.handleAction(ContextMenuAction.AddToWatchlist, movie))
         System.setProperty("quadevex.services.url", stubs.baseUrl)
-        assertFalse(sent)
         assertEquals(true, db.episodeWatchStatusDao().isEpisodeWatched(920001, 1, 3))
-
-        queue.queueAction(PendingTraktAction.ActionType.MARK_EPISODE_WATCHED, 920001, "TV_SHOW", season = 1, episode = 3)
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(TraktOfflineQueueRepository.WORK_NAME).get().size)
+        assertEquals(listOf(PendingTraktAction.ActionType.MARK_EPISODE_WATCHED, PendingTraktAction.ActionType.ADD_TO_WATCHLIST),
+            queue.getPendingActions().map { it.actionType })
+        assertEquals(2, WorkManager.getInstance(app).getWorkInfosForUniqueWork(TraktOfflineQueueRepository.WORK_NAME).get().size)
 
         val result = TestListenableWorkerBuilder<TraktOfflineQueueWorker>(app).build().doWork()
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertFalse(queue.hasPendingActions())
         assertTrue("S1E3" in sync.getShowProgress(920001)!!.watchedEpisodeKeys)
+        assertEquals(listOf(910002), api.getWatchlist(accounts.getAuthHeader()!!, "movies").body()!!.map { it.movie?.ids?.tmdb })
     }
 
     @Test
