@@ -1,7 +1,10 @@
 package com.quadevex.tv.ui.mobile
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -102,6 +105,8 @@ class PhoneScreensTest {
     @Test
     fun moviesAndTvShowsTabsShowTheirRows() {
         val main = phoneHome()
+        // Each of the five items shows its word, not only the selected one.
+        assertTrue(listOf("Home", "Movies", "TV Shows", "Search", "Settings").all { textView(main, it) != null })
         tab(main, R.id.mobileMoviesFragment)
         driver.waitFor("the movies rows") { (rows(main).adapter?.itemCount ?: 0) > 0 }
         tab(main, R.id.mobileTvShowsFragment)
@@ -111,16 +116,17 @@ class PhoneScreensTest {
     @Test
     fun searchFindsAFilmAndOpensIt() {
         val main = phoneHome()
-        tab(main, R.id.mobileSearchFragment)
-        val search = fragment<MobileSearchFragment>(main)
-        main.findViewById<TextView>(R.id.search_edit_text).text = "Lantern"
-        driver.waitFor("the search results") { search.searchAdapter.currentList.any { it.title == "The Lantern Keeper" } }
-        val results = main.findViewById<RecyclerView>(R.id.results_recycler_view)
-        driver.waitFor("the result cards") { results.childCount > 0 }
-        val index = search.searchAdapter.currentList.indexOfFirst { it.title == "The Lantern Keeper" }
-        results.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        openSearchResult(main, "Lantern", "The Lantern Keeper")
         val details = waitForFragment<MobileDetailsFragment>(main)
         driver.waitFor("the film's title") { details.binding?.titleText?.text == "The Lantern Keeper" }
+    }
+
+    @Test
+    fun searchFindsAPersonAndOpensTheActorPage() {
+        val main = phoneHome()
+        openSearchResult(main, "Priya", "Priya Castellan")
+        val actor = waitForFragment<MobileActorDetailsFragment>(main)
+        driver.waitFor("the person's name") { actor.binding?.nameText?.text == "Priya Castellan" }
     }
 
     @Test
@@ -158,12 +164,15 @@ class PhoneScreensTest {
         nav(main).navigate(R.id.mobileSourcesFragment, bundleOf("content_item" to film))
         val sources = waitForFragment<MobileSourcesFragment>(main)
         val list = main.findViewById<RecyclerView>(R.id.sources_recycler_view)
-        driver.waitFor("the sources") { (list.adapter?.itemCount ?: 0) > 0 && sources.streams.isNotEmpty() }
+        driver.waitFor("the source rows") { list.isShown && list.childCount > 0 && sources.streams.isNotEmpty() }
         assertTrue(Regex("""\d+ sources( \(\d+ filtered\))?""").matches(main.findViewById<TextView>(R.id.sources_count).text))
 
         // The 2160p release is not cached on Real-Debrid: its resolution fails and the next one plays.
         val uncached = sources.streams.first { it.debridBadge == null }
-        sources.onStreamSelected(uncached)
+        val row = sources.streams.indexOf(uncached)
+        list.scrollToPosition(row)
+        driver.step()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.source_item_container).performClick()
         var started: android.content.Intent? = null
         driver.waitFor("the player") {
             started = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == VideoPlayerActivity::class.java.name }
@@ -229,6 +238,21 @@ class PhoneScreensTest {
     }
 
     @Test
+    fun accountsConnectParadiseCloudByApiKey() {
+        val main = settings(R.string.settings_accounts)
+        driver.waitFor("the Paradise Cloud card") { textView(main, "Paradise Cloud") != null }
+        for (key in listOf("ed-wrong-key", "ed-stub-key")) {
+            clickable(textView(main, "Paradise Cloud")!!).performClick()
+            driver.waitFor("the key dialog") { driver.showingDialogs().isNotEmpty() }
+            val dialog = driver.showingDialogs().last() as AlertDialog
+            dialog.findViewById<EditText>(R.id.api_key_input)!!.setText(key)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            driver.waitFor("the answer to $key") { ShadowToast.getTextOfLatestToast()?.startsWith(if (key == "ed-stub-key") "Paradise Cloud connected" else "Failed") == true }
+        }
+        driver.waitFor("the card connected") { textView(main, "Connected") != null && driver.screenTexts(main).any { Regex("""account_info: \d+ days remaining""").matches(it) } }
+    }
+
+    @Test
     fun scrapersInstallOneThatSourcesThenUse() {
         val main = settings(R.string.settings_scrapers)
         if (main.findViewById<View>(R.id.disclaimer_container).isShown) main.findViewById<View>(R.id.btn_accept).performClick()
@@ -273,6 +297,10 @@ class PhoneScreensTest {
         main.findViewById<View>(R.id.color_yellow).performClick()
         val playerSettings = PlayerSettingsRepository(g.db.playerSettingsDao())
         driver.waitFor("yellow stored") { onMainLooper { playerSettings.getSettings() }.subtitleColor == "yellow" }
+        // The toolbar's back arrow returns to the settings hub and leaves the app open.
+        driver.views(main.findViewById(R.id.toolbar)).filterIsInstance<ImageButton>().first().performClick()
+        driver.waitFor("the settings hub") { main.findViewById<View>(R.id.color_yellow) == null }
+        assertFalse(main.isFinishing)
     }
 
     @Test
@@ -329,6 +357,17 @@ class PhoneScreensTest {
         val main = driver.launch(MobileMainActivity::class.java)
         driver.waitFor("the phone home rows") { driver.homeShowsRows(main) }
         return main
+    }
+
+    private fun openSearchResult(main: Activity, query: String, title: String) {
+        tab(main, R.id.mobileSearchFragment)
+        val search = fragment<MobileSearchFragment>(main)
+        main.findViewById<TextView>(R.id.search_edit_text).text = query
+        driver.waitFor("the search results") { search.searchAdapter.currentList.any { it.title == title } }
+        val results = main.findViewById<RecyclerView>(R.id.results_recycler_view)
+        driver.waitFor("the result cards") { results.childCount > 0 }
+        val index = search.searchAdapter.currentList.indexOfFirst { it.title == title }
+        results.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
     private fun nav(main: Activity) = (main as MobileMainActivity).navController

@@ -1,7 +1,9 @@
 package com.quadevex.tv.ui.mobile.search;
 
+import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.quadevex.tv.R;
 import com.quadevex.tv.data.model.ContentItem;
 
 import kotlin.Unit;
@@ -23,9 +25,17 @@ public final class SearchItemNavigator implements Function1 {
     ContentItem item = (ContentItem)value;
     Intrinsics.checkNotNullParameter(item, "item");
     ContentItem.ItemType itemType = item.getItemType();
+    // A person opens the actor page, as a cast member does on the details page.
+    if (itemType == ContentItem.ItemType.PERSON) {
+      Bundle args = new Bundle();
+      args.putInt("person_id", item.getTmdbId());
+      args.putString("person_name", item.getTitle());
+      NavHostFragment.findNavController(this.fragment).navigate(R.id.mobileActorDetailsFragment, args);
+      return Unit.INSTANCE;
+    }
     String mediaType;
-    // Only TV_SHOW maps to "tv". Every other item type, including any added later, is sent as
-    // "movie".
+    // Only TV_SHOW maps to "tv". Every other item type but a person, including any added later,
+    // is sent as "movie".
     switch (itemType) {
       case TV_SHOW -> mediaType = "tv";
       default -> mediaType = "movie";

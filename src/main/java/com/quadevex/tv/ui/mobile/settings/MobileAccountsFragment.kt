@@ -447,13 +447,8 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
 
     private fun showEasyDebridDialog() {
         when (easyDebridAccount) {
-            // This service has no connect dialog; when disconnected, a tap only fetches the
-            // account again.
-            null -> launchInViewScope(
-                { easyDebridAccount = easyDebridRepository.getAccount() },
-                { refreshAccounts() },
-                "Paradise Cloud",
-            )
+            // This service connects by API key alone.
+            null -> MobileAccountsActions(this, 8).invoke()
             else -> showDisconnectDialog("Paradise Cloud") { launchInViewScope(
                 { easyDebridRepository.disconnect(); easyDebridAccount = null },
                 { refreshAccounts() },

@@ -68,8 +68,7 @@ class MobilePlaybackFragment : Hilt_MobilePlaybackFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back navigation closes the whole activity, not just this fragment.
-        binding!!.toolbar.setNavigationOnClickListener { activity?.finish() }
+        binding!!.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         // Reads suspend, so all rows are bound inside this view-scoped coroutine; leaving the
         // screen cancels any loading that has not finished.
         viewLifecycleOwner.lifecycleScope.launch {
