@@ -347,6 +347,8 @@ class ScrapersFragment : Hilt_ScrapersFragment() {
             onPriorityChange = { id, delta ->
                 updateScraperPriority(scraper.scraperId, scraper.priority + delta)
             },
+            configFields = scraper.configFields,
+            configValues = scraper.configValues,
         )
     }
 
@@ -453,7 +455,7 @@ class ScrapersFragment : Hilt_ScrapersFragment() {
                     it
                 }
             }
-            adapter.notifyDataSetChanged()
+            refreshScrapers()
         }
     }
 

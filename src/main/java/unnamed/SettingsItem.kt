@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.tv.data.model.scraper.ScraperConfigField
+
 /**
  * One row of a TV settings list (shown by [TextStyles]). Each row carries its callbacks; the
  * screen rebuilds the list from its stored values after a change.
@@ -50,8 +52,9 @@ sealed class SettingsItem {
     ) : SettingsItem()
 
     /**
-     * A scraper: installed ones can be switched on/off, moved in priority and removed
-     * ([onAction] with "uninstall"); available ones installed ([onAction] with "install").
+     * A scraper: installed ones can be switched on/off, moved in priority, configured (each of
+     * [configFields] with its value in [configValues], changed through [onConfigFieldChange]) and
+     * removed ([onAction] with "uninstall"); available ones installed ([onAction] with "install").
      */
     data class ScraperCard(
         override val id: String,
@@ -69,6 +72,8 @@ sealed class SettingsItem {
         val onAction: (String, String) -> Unit,
         val onConfigFieldChange: (String, String) -> Unit,
         val onPriorityChange: (String, Int) -> Unit,
+        val configFields: List<ScraperConfigField> = emptyList(),
+        val configValues: Map<String, String> = emptyMap(),
     ) : SettingsItem()
 
     /** The add-on URL field with its Install button. */
@@ -113,8 +118,11 @@ data class DropdownOption(val value: String, val label: String)
 
 data class QualityChip(val quality: String, val label: String, val selected: Boolean)
 
-/** What an account card can ask for; DebridProviderActionHandler reads the ordinals. */
-enum class AccountAction { LOGIN, SYNC, CANCEL_SYNC, LOGOUT }
+/**
+ * What an account card can ask for; DebridProviderActionHandler reads the ordinals (the last two,
+ * moving a debrid service in the priority order, the accounts screen handles itself).
+ */
+enum class AccountAction { LOGIN, SYNC, CANCEL_SYNC, LOGOUT, MOVE_UP, MOVE_DOWN }
 
 /** Rows are the same when their ids are; the callbacks are left out of the content check. */
 class SettingsItemDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<SettingsItem>() {

@@ -178,6 +178,7 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
     inner class ScraperCardHolder(val root: LinearLayout) : RecyclerView.ViewHolder(root) {
         val title = text(root.context, 16f, R.color.text_primary).also { root.addView(it) }
         val description = text(root.context, 13f, R.color.text_secondary).also { root.addView(it) }
+        val fields = column(root.context, padded = false).also { root.addView(it) }
         val buttons = row(root.context, focusable = false).also { root.addView(it) }
 
         fun bind(item: SettingsItem.ScraperCard) {
@@ -188,6 +189,19 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
                 if (item.isInstalled) append("  ·  priority ").append(item.priority)
             }
             description.text = item.description
+            fields.removeAllViews()
+            // Each config field is a labelled line; the value is stored when its entry is done.
+            if (item.hasConfig) for (field in item.configFields) {
+                fields.addView(text(root.context, 14f, R.color.text_primary).apply { text = field.label })
+                fields.addView(EditText(root.context).apply {
+                    isSingleLine = true
+                    hint = field.description
+                    setText(item.configValues[field.id] ?: field.defaultValue)
+                    setTextColor(ContextCompat.getColor(context, R.color.text_primary))
+                    imeOptions = EditorInfo.IME_ACTION_DONE
+                    setOnEditorActionListener { _, _, _ -> item.onConfigFieldChange(field.id, text.toString()); false }
+                }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
             buttons.removeAllViews()
             if (!item.isInstalled) {
                 button(buttons, "Install").setOnClickListener { item.onAction(item.scraperId, "install") }
@@ -350,7 +364,8 @@ class TextStyles(diffCallback: SettingsItemDiffCallback = SettingsItemDiffCallba
             TextView(parent.context, null, 0, R.style.Quadevex_TvTextButton).apply {
                 text = label
                 val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                params.setMargins(0, dp(context, 6), dp(context, 8), 0)
+                // As much below as above: a row centres its buttons, and a top margin alone would push them past its bottom.
+                params.setMargins(0, dp(context, 6), dp(context, 8), dp(context, 6))
                 parent.addView(this, params)
             }
     }

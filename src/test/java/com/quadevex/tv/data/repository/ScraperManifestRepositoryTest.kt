@@ -30,7 +30,7 @@ class ScraperManifestRepositoryTest {
 
         // The retired scraper stays hidden.
         val available = g.scrapers.getAvailableScrapers()
-        assertEquals(listOf("torrentio", "comet"), available.map { it.id })
+        assertEquals(listOf("torrentio", "comet", "peerlist"), available.map { it.id })
         g.scrapers.installScraper(available.first()).getOrThrow()
         val installed = g.scrapers.getEnabledScrapers().single()
         assertEquals("Torrentio", installed.name)

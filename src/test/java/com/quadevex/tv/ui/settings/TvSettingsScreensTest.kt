@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -50,7 +51,7 @@ import unnamed.AppLogger
 import unnamed.UpdateDialog
 
 /**
- * Issue 14 from MainActivity's settings on the stubs: accounts (jobs 27-33), scrapers (35-37),
+ * Issue 14 from MainActivity's settings on the stubs: accounts (jobs 27-34), scrapers (35-38),
  * rows (39-40), display/playback/link settings (41-44), update (49), the debrid library (25-26)
  * and log export (50). Parked until the Dagger component builds.
  */
@@ -153,11 +154,16 @@ class TvSettingsScreensTest {
         settle()
     }
 
-    /** The first Connect button after the card titled [card]. */
-    private fun connectButton(root: View, card: String): View {
+    /** The first [label] button after the card whose title begins with [card]. */
+    private fun cardButton(root: View, card: String, label: String = "Connect"): View {
         val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }.toList()
-        val from = shown.indexOfFirst { it.text.toString() == card }
-        return shown.drop(from).first { it.text.toString() == "Connect" }
+        val from = shown.indexOfFirst { it.text.startsWith(card) }
+        return shown.drop(from).first { it.text.toString() == label }
+    }
+
+    /** Each shown button of the list lies whole within its row. */
+    private fun assertButtonsWhole(root: View) = views(root).filter { it.isShown && it.isClickable && it is TextView }.forEach {
+        assertTrue("\"${(it as TextView).text}\" is cut off", it.top >= 0 && it.bottom <= (it.parent as View).height)
     }
 
     /** The status line of the account card titled [title]. */
@@ -184,7 +190,7 @@ class TvSettingsScreensTest {
     fun eachDebridServiceLinkedAndAWrongKeyRefused() {
         val accounts = section(openSettings(), "Accounts")
         fun connect(card: String, how: String, key: String? = null) {
-            connectButton(accounts, card).performClick()
+            cardButton(accounts, card).performClick()
             settle()
             chooseInDialog(how)
             key?.let { enterKey(it) }
@@ -196,15 +202,26 @@ class TvSettingsScreensTest {
         connect("TorBox", "Enter API key", "tb-stub-key")
 
         // A wrong key is refused and leaves the service unlinked.
-        connectButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
+        cardButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
         settle()
         enterKey("ed-wrong-key")
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to verify API key"))
         assertEquals("Not connected", cardStatus(accounts, "Paradise Cloud (EasyDebrid)"))
-        connectButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
+        cardButton(accounts, "Paradise Cloud (EasyDebrid)").performClick()
         settle()
         enterKey("ed-stub-key")
         settle({ cardStatus(accounts, "Paradise Cloud (EasyDebrid)").startsWith("Connected") })
+        assertButtonsWhole(accounts)
+
+        // The resolver's order of services: a card moved up comes first, and the cards follow.
+        val order = graph.preferences().getDebridPriorityOrder()
+        assertEquals(listOf("premiumize", "realdebrid"), order.take(2))
+        cardButton(accounts, "Real-Debrid", "Priority ▲").performClick()
+        settle()
+        assertEquals(listOf("realdebrid", "premiumize"), graph.preferences().getDebridPriorityOrder().take(2))
+        assertTrue(shownText(accounts).indexOf("Real-Debrid") < shownText(accounts).indexOf("Premiumize"))
+        cardButton(accounts, "Real-Debrid", "Priority ▼").performClick()
+        assertEquals(order, graph.preferences().getDebridPriorityOrder())
     }
 
     // ---- scrapers ----
@@ -227,6 +244,15 @@ class TvSettingsScreensTest {
         click(scrapers, "Install add-on")
         settle({ runBlocking { graph.scrapers().getCustomScrapers() }.isNotEmpty() })
         assertTrue(shownText(scrapers).contains("CUSTOM SCRAPERS"))
+
+        // An installed scraper's config field shows its value, and a change is stored in its config.
+        cardButton(scrapers, "PeerList", "Install").performClick()
+        fun options() = views(scrapers).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.startsWith("sort=") }
+        settle({ options()?.text?.toString() == "sort=seeders|limit=2" })
+        options()!!.setText("sort=size")
+        options()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle({ runBlocking { graph.scrapers().getAllInstalledScrapers() }.single { it.scraperId == "peerlist" }.configValues["options"] == "sort=size" })
+        settle({ options()?.text?.toString() == "sort=size" })
     }
 
     private fun settings_disclaimerShown(root: View) = root.findViewById<View>(R.id.disclaimer_container).isShown

@@ -51,8 +51,9 @@ import unnamed.loadAccountStatus
 import unnamed.showQrCode
 
 /**
- * TV accounts screen: a card for Trakt and one per debrid service (in the user's priority order).
- * The cards' actions go to DebridProviderActionHandler; sign-in runs by device code, PIN or API key.
+ * TV accounts screen: a card for Trakt and one per debrid service (in the user's priority order,
+ * which each debrid card moves it up or down in). The cards' other actions go to
+ * DebridProviderActionHandler; sign-in runs by device code, PIN or API key.
  */
 @AndroidEntryPoint
 class AccountsFragment : Hilt_AccountsFragment() {
@@ -287,7 +288,14 @@ class AccountsFragment : Hilt_AccountsFragment() {
         title = title,
         status = connectedStatus ?: "Not connected",
         isConnected = connectedStatus != null,
-        actions = if (connectedStatus != null) listOf("Disconnect" to AccountAction.LOGOUT) else listOf("Connect" to AccountAction.LOGIN),
-        onAction = { DebridProviderActionHandler(this, handlerType).invoke(it) },
+        actions = (if (connectedStatus != null) listOf("Disconnect" to AccountAction.LOGOUT) else listOf("Connect" to AccountAction.LOGIN)) +
+            listOf("Priority ▲" to AccountAction.MOVE_UP, "Priority ▼" to AccountAction.MOVE_DOWN),
+        onAction = {
+            when (it) {
+                AccountAction.MOVE_UP -> preferencesRepository.moveDebridPriorityUp(id).also { updateAccountViews() }
+                AccountAction.MOVE_DOWN -> preferencesRepository.moveDebridPriorityDown(id).also { updateAccountViews() }
+                else -> DebridProviderActionHandler(this, handlerType).invoke(it)
+            }
+        },
     )
 }
