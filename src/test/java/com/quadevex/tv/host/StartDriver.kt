@@ -123,7 +123,12 @@ class StartDriver(val device: Device) {
     fun runFromSignIn(done: (Activity) -> Boolean): Activity {
         val signIn = signInScreen()
         signIn.findViewById<View>(R.id.btn_sign_in).performClick()
-        var screen: Activity = signIn
+        return runOn(signIn, done)
+    }
+
+    /** Follows the activities that [from] hands on to, until [done]. */
+    fun runOn(from: Activity, done: (Activity) -> Boolean): Activity {
+        var screen: Activity = from
         waitFor("the start to settle") {
             next(screen)?.let { screen = it }
             done(screen)

@@ -1,5 +1,8 @@
 package com.quadevex.tv.host
 
+import android.app.Dialog
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import android.view.View
 import android.widget.TextView
 import com.quadevex.tv.MainActivity
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import unnamed.UpdateDialog
+import unnamed.WhatsNewDialog
 
 /** Jobs 1-3: the sign-in gate, the start-up splash, and the TV or phone home it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +73,14 @@ class StartTest {
 
         assertTrue(home is MainActivity)
         assertHomeWithStubRows(tv, home)
+        tv.waitFor("What's New") { tv.showingDialogs().any { it is WhatsNewDialog } }
+        assertOnDarkSurface(tv.showingDialogs().first { it is WhatsNewDialog })
+    }
+
+    /** The dialog's window is drawn in the theme's dark surface, under its light text. */
+    private fun assertOnDarkSurface(dialog: Dialog) {
+        val shape = (dialog.window!!.decorView.background as InsetDrawable).drawable as GradientDrawable
+        assertEquals(dialog.context.getColor(R.color.mobile_surface), shape.color!!.defaultColor)
     }
 
     @Test
@@ -100,7 +113,7 @@ class StartTest {
     }
 
     @Test
-    fun newerVersionHoldsTheStartOnTheUpdateDialog() {
+    fun newerVersionHoldsTheStartOnTheUpdateDialogUntilPutOff() {
         System.setProperty("stubs.update.latestVersionCode", "1000713")
         val tv = device(StartDriver.Device.TV)
         tv.prepare("viewer@example.com")
@@ -112,5 +125,12 @@ class StartTest {
         assertNull(shadowOf(splash).peekNextStartedActivity())
         assertFalse(splash.isFinishing)
         assertTrue(tv.screenTexts(splash).any { "1.0.71-beta" in it })
+        val dialog = tv.showingDialogs().single() as UpdateDialog
+        assertOnDarkSurface(dialog)
+
+        // "Later": the start goes on to the home as it does without an update.
+        dialog.laterButton.performClick()
+        val home = tv.runOn(splash) { tv.homeShowsRows(it) }
+        assertTrue(home is MainActivity)
     }
 }

@@ -1,6 +1,7 @@
 package com.quadevex.tv.ui.splash
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -22,7 +23,7 @@ import unnamed.UpdateDialogListener
 /**
  * Start-up splash after sign-in: update check, first Trakt sync, Continue Watching preload, then
  * the TV or the phone main screen (runSyncFlow). A newer version holds the start on the update
- * dialog.
+ * dialog until it is installed or put off.
  */
 @AndroidEntryPoint
 class SyncSplashActivity : Hilt_SyncSplashActivity(), UpdateDialogListener {
@@ -60,12 +61,24 @@ class SyncSplashActivity : Hilt_SyncSplashActivity(), UpdateDialogListener {
         super.onDestroy()
     }
 
-    /** The newer version on offer, or null when there is none or the check failed. */
+    /**
+     * The newer version on offer, or null when there is none, the check failed, or this splash
+     * was started after the user put the update off.
+     */
     suspend fun checkForUpdates(): UpdateInfo? =
-        when (val result = updateRepository.checkForUpdate()) {
+        if (intent.getBooleanExtra(EXTRA_UPDATE_SKIPPED, false)) null
+        else when (val result = updateRepository.checkForUpdate()) {
             is UpdateCheckResult.UpdateAvailable -> result.updateInfo
             else -> null
         }
+
+    /**
+     * "Later" on the update dialog: closing the dialog finishes this splash, so a new one runs the
+     * rest of the start (sync, Continue Watching, home) without the check.
+     */
+    override fun onUpdateSkipped() {
+        startActivity(Intent(this, SyncSplashActivity::class.java).putExtra(EXTRA_UPDATE_SKIPPED, true))
+    }
 
     suspend fun loadContinueWatching() {
         LoadContinueWatchingCoroutine(this)()
@@ -84,5 +97,9 @@ class SyncSplashActivity : Hilt_SyncSplashActivity(), UpdateDialogListener {
                 funMessageText.animate().alpha(1f).setDuration(200L).start()
             }.start()
         }
+    }
+
+    private companion object {
+        const val EXTRA_UPDATE_SKIPPED = "update_skipped"
     }
 }
