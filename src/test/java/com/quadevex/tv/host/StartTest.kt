@@ -1,5 +1,8 @@
 package com.quadevex.tv.host
 
+import android.app.Dialog
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import android.view.View
 import android.widget.TextView
 import com.quadevex.tv.MainActivity
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import unnamed.UpdateDialog
+import unnamed.WhatsNewDialog
 
 /** Jobs 1-3: the sign-in gate, the start-up splash, and the TV or phone home it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,8 @@ class StartTest {
 
         assertTrue(home is MainActivity)
         assertHomeWithStubRows(tv, home)
+        tv.waitFor("What's New") { tv.showingDialogs().any { it is WhatsNewDialog } }
+        assertOnDarkSurface(tv.showingDialogs().first { it is WhatsNewDialog })
         // The start records the built-in scraper sync (a new install records its version).
         tv.waitFor("the scraper sync") { home.getSharedPreferences("scraper_manifest_prefs", 0).getInt("last_scraper_sync_version", 0) == 1000703 }
 
@@ -79,6 +86,12 @@ class StartTest {
             runCatching { accounts.refreshStats() }
         }
         tv.waitFor("the re-auth prompt") { ShadowToast.getTextOfLatestToast() == "Trakt: Trakt session expired. Please sign in again." }
+    }
+
+    /** The dialog's window is drawn in the theme's dark surface, under its light text. */
+    private fun assertOnDarkSurface(dialog: Dialog) {
+        val shape = (dialog.window!!.decorView.background as InsetDrawable).drawable as GradientDrawable
+        assertEquals(dialog.context.getColor(R.color.mobile_surface), shape.color!!.defaultColor)
     }
 
     @Test
@@ -111,7 +124,7 @@ class StartTest {
     }
 
     @Test
-    fun newerVersionHoldsTheStartOnTheUpdateDialog() {
+    fun newerVersionHoldsTheStartOnTheUpdateDialogUntilPutOff() {
         System.setProperty("stubs.update.latestVersionCode", "1000713")
         val tv = device(StartDriver.Device.TV)
         tv.prepare("viewer@example.com")
@@ -123,5 +136,12 @@ class StartTest {
         assertNull(shadowOf(splash).peekNextStartedActivity())
         assertFalse(splash.isFinishing)
         assertTrue(tv.screenTexts(splash).any { "1.0.71-beta" in it })
+        val dialog = tv.showingDialogs().single() as UpdateDialog
+        assertOnDarkSurface(dialog)
+
+        // "Later": the start goes on to the home as it does without an update.
+        dialog.laterButton.performClick()
+        val home = tv.runOn(splash) { tv.homeShowsRows(it) }
+        assertTrue(home is MainActivity)
     }
 }
