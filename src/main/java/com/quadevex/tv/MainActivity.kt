@@ -38,7 +38,9 @@ class MainActivity : Hilt_MainActivity() {
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        onBackPressedDispatcher.addCallback(this, MainBackPressCallback(this))
+        // Added once, without a lifecycle: a screen's own callback, added later, keeps precedence
+        // after the activity restarts.
+        onBackPressedDispatcher.addCallback(MainBackPressCallback(this))
 
         // Runs once per new version code, after a short delay, using the
         // stored last-seen version code as the gate.

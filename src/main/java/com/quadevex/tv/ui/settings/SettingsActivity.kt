@@ -51,6 +51,13 @@ class SettingsActivity : Hilt_SettingsActivity() {
             menu.addView(item, params)
             menuItems += item
         }
+        // Back, or a section leaving itself (Scrapers' Decline), shows the section before it.
+        supportFragmentManager.addOnBackStackChangedListener {
+            supportFragmentManager.findFragmentById(R.id.settings_content)?.tag?.toInt()?.let { index ->
+                markSelected(index)
+                menuItems[index].requestFocus()
+            }
+        }
         val current = savedInstanceState?.getInt(KEY_SECTION) ?: 0
         if (savedInstanceState == null) showSection(current) else markSelected(current)
         menuItems[current].requestFocus()
@@ -66,9 +73,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
     /** Shows section [index] (an index of the menu). */
     fun showSection(index: Int) {
         markSelected(index)
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.settings_content, sections[index].second())
-            .commit()
+        val transaction = supportFragmentManager.beginTransaction()
+            .replace(R.id.settings_content, sections[index].second(), index.toString())
+        if (supportFragmentManager.findFragmentById(R.id.settings_content) != null) transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     private fun markSelected(index: Int) {

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.HorizontalGridView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -27,6 +28,8 @@ import com.quadevex.tv.data.repository.ScraperManifestRepository
 import com.quadevex.tv.data.repository.TraktAccountRepository
 import com.quadevex.tv.testing.StubsRule
 import com.quadevex.tv.ui.library.DebridLibraryFragment
+import com.quadevex.tv.ui.player.VideoPlayerActivity
+import com.quadevex.tv.ui.settings.fragments.AccountsFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -211,8 +214,13 @@ class TvSettingsScreensTest {
 
     @Test
     fun scraperDisclaimerInstallRemoveAndCustomAddon() {
-        val scrapers = section(openSettings(), "Scrapers")
+        val settings = openSettings()
+        val scrapers = section(settings, "Scrapers")
         assertTrue(settings_disclaimerShown(scrapers))
+        // Decline leaves the section for the one shown before it; the disclaimer is offered again.
+        click(scrapers, "Decline")
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_content) is AccountsFragment)
+        section(settings, "Scrapers")
         click(scrapers, "Accept")
         assertTrue(graph.scrapers().isGlobalDisclaimerAccepted())
 
@@ -317,14 +325,33 @@ class TvSettingsScreensTest {
     fun libraryListsALinkedServicesFilesAndDeletesOne() {
         runBlocking { graph.realDebrid().verifyAndSaveApiKey("rd-stub-key").getOrThrow() }
         graph.preferences().setShowDebridLibrary(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.debridLibraryFragment)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val navigation = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        navigation.navigate(R.id.debridLibraryFragment)
         settle()
         val library = main.findViewById<View>(R.id.library_content)
         settle({ shownText(library).any { it.startsWith("Real-Debrid") || it == "Real-Debrid" } })
         val before = runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }
         assertTrue(before.isNotEmpty())
+
+        // The cards show; a folder opens and one of its files plays; Back after the player moves up one folder.
+        val cards = { views(library).filter { it.parent is HorizontalGridView }.map { it as TextView }.toList() }
+        settle({ cards().isNotEmpty() })
+        assertTrue(cards().all { it.height > 0 })
+        val title = main.findViewById<TextView>(R.id.library_title)
+        val folder = cards().first { it.text.endsWith(" files") }
+        val folderName = folder.text.lines()[0]
+        folder.performClick()
+        settle({ title.text.toString() == folderName })
+        assertEquals(folderName, title.text.toString())
+        cards().first { it.text.lines()[0].endsWith(".mp4") }.performClick()
+        settle({ shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(VideoPlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        controller.pause().stop().restart().resume()
+        main.onBackPressedDispatcher.onBackPressed()
+        settle({ title.text.toString() == "Streaming Library" })
+        assertEquals(R.id.debridLibraryFragment, navigation.currentDestination?.id)
         val card = views(library).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(before[0].name) }
         card.performLongClick()
         settle()
