@@ -231,7 +231,9 @@ class SourcesActivity : Hilt_SourcesActivity() {
     /** Plays [url] in the internal player, or in the external player app chosen in settings. */
     private fun launchPlayer(url: String, stream: StreamInfo) {
         val item = contentItem ?: return
-        val title = if (seasonNumber > 0 && episodeNumber > 0) "${item.title} - S${seasonNumber}E$episodeNumber" else item.title
+        val episode = "S${seasonNumber}E$episodeNumber"
+        // A next episode's item comes titled with its episode already (EpisodeSourcesCoroutine).
+        val title = if (seasonNumber > 0 && episodeNumber > 0 && !item.title.endsWith(episode)) "${item.title} - $episode" else item.title
         val engine = preferencesRepository.getVideoPlayerEngine()
         if (!engine.isExternal) {
             VideoPlayerActivity.launch(this, url, title, item.logoUrl, item, seasonNumber, episodeNumber, resumePositionMs)

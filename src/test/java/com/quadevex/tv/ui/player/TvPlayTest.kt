@@ -141,6 +141,12 @@ class TvPlayTest {
         val next = waitForStarted(player, SourcesActivity::class.java)
         assertEquals(1, next.getIntExtra("season", -1))
         assertEquals(2, next.getIntExtra("episode", -1))
+        // A source of the next episode plays under the episode's title, the episode named once.
+        val sources = bringUp(SourcesActivity::class.java, next).get()
+        val cached = { sources.adapter.currentList.filterIsInstance<SourceRow.Source>().firstOrNull { it.streamInfo.debridBadge?.contains("RD") == true } }
+        waitUntil { cached() != null }
+        sources.selectStream(cached()!!.streamInfo)
+        assertEquals("Saltmarsh S1E2", waitForStarted(sources, VideoPlayerActivity::class.java).getStringExtra("video_title"))
     }
 
     @Test
