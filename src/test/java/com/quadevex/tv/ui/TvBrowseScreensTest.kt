@@ -7,6 +7,7 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.gson.JsonParser
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.GridActivity
 import com.quadevex.tv.MainActivity
@@ -14,8 +15,14 @@ import com.quadevex.tv.R
 import com.quadevex.tv.TraktListActivity
 import com.quadevex.tv.TraktMediaActivity
 import com.quadevex.tv.data.model.ContentItem
+import com.quadevex.tv.data.model.trakt.TraktIds
+import com.quadevex.tv.data.model.trakt.TraktScrobbleRequest
+import com.quadevex.tv.data.model.trakt.TraktSyncMovie
 import com.quadevex.tv.host.StartDriver
 import com.quadevex.tv.testing.StubsRule
+import com.quadevex.tv.testing.onMainLooper
+import com.quadevex.tv.testing.traktApi
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,7 +44,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TvBrowseScreensTest {
-    @get:Rule val stubs = StubsRule()
+    // The see-all test pages through a longer catalogue than stubs/data.
+    @get:Rule val stubs = StubsRule { test -> if (test.methodName == "seeAllGridShowsTheRowsTitles") longerCatalogue() else null }
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val tv = StartDriver(StartDriver.Device.TV)
@@ -50,6 +58,23 @@ class TvBrowseScreensTest {
     }
 
     @After fun shutDown() = tv.shutDown()
+
+    /** stubs/data with 38 more films, least watched (45 trending films: three pages of 20), in target/. */
+    private fun longerCatalogue(): File {
+        val dir = File("target/stubs-data-longer").apply { deleteRecursively(); mkdirs() }
+        val catalog = JsonParser.parseString(File("stubs/data/catalog.json").readText()).asJsonObject
+        val movies = catalog.getAsJsonArray("movies")
+        val template = movies[0].asJsonObject
+        for (n in 1..38) movies.add(template.deepCopy().apply {
+            addProperty("id", 912000 + n); addProperty("imdb", "tt9120%03d".format(n)); addProperty("trakt", 512000 + n)
+            addProperty("title", "Filler Film $n"); addProperty("watchers", 0)
+            listOf("cast", "crew", "collection").forEach { remove(it) }
+        })
+        File(dir, "catalog.json").writeText(catalog.toString())
+        File("stubs/data/services.json").copyTo(File(dir, "services.json"))
+        File("stubs/data/media").copyRecursively(File(dir, "media"))
+        return dir
+    }
 
     /** Starts [A] with [intent] through its whole start-up and hands it to [block]. */
     private inline fun <reified A : android.app.Activity> launch(intent: Intent = Intent(context, A::class.java), block: (A) -> Unit) {
@@ -75,7 +100,8 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 6: a row's "see all" opens the grid with the row's titles.
+    // Job 6: a row's "see all" opens the grid with the row's titles; the grid pages on after the
+    // row's pages, each title once (this test's catalogue: 45 trending films).
     @Test fun seeAllGridShowsTheRowsTitles() {
         var intent: Intent? = null
         var titles = 0
@@ -86,17 +112,23 @@ class TvBrowseScreensTest {
             idleUntil { index() >= 0 }
             rows.scrollToPosition(index())
             idleUntil { rows.findViewHolderForAdapterPosition(index()) != null }
-            titles = adapter()!!.items[index()].items.count { !it.isPlaceholder }
+            val count = { adapter()!!.items[index()].items.count { !it.isPlaceholder } }
+            // Scrolled to its end, the row loads its second page.
+            rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<RecyclerView>(R.id.row_recycler_view).scrollToPosition(count() - 1)
+            idleUntil { count() > 20 }
+            titles = count()
             rows.findViewHolderForAdapterPosition(index())!!.itemView.findViewById<View>(R.id.row_header).performClick()
             intent = shadowOf(home).nextStartedActivity
         }
         assertEquals(GridActivity::class.java.name, intent?.component?.className)
         launch<GridActivity>(intent!!) { activity ->
-            run {
-                val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
-                // The stubs' catalogue has fewer titles than one page, so the grid shows them all.
-                idleUntil { (grid.adapter?.itemCount ?: 0) == titles }
-            }
+            val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
+            val shown = { (grid.adapter as unnamed.PosterAdapter2?)?.currentList.orEmpty().map { it.tmdbId } }
+            idleUntil { shown().size == titles }
+            // Scrolled to its end, the grid adds the pages after the row's, up to the 45 films.
+            idleUntil { grid.scrollToPosition(shown().size - 1); shown().size >= 45 }
+            assertEquals(45, shown().size)
+            assertEquals(45, shown().toSet().size)
         }
     }
 
@@ -133,8 +165,17 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 11: the context menu's "Add to watchlist" reaches the Trakt stub (signed in with trakt-stub-token).
-    @Test fun contextMenuAddsToWatchlist() {
+    /** Picks [label] in the context menu once it shows. */
+    private fun chooseInMenu(label: String) {
+        val menu = { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        val at = { (0 until (menu()?.listView?.count ?: 0)).firstOrNull { menu()!!.listView.getItemAtPosition(it) == label } }
+        idleUntil { menu()?.isShowing == true && at() != null }
+        menu()!!.listView.performItemClick(null, at()!!, at()!!.toLong())
+    }
+
+    // Job 11: the context menu's "Add to watchlist" reaches the Trakt stub, and "Remove from Continue
+    // Watching" takes a paused film out of the home row (signed in with trakt-stub-token).
+    @Test fun contextMenuAddsToWatchlistAndRemovesFromContinueWatching() {
         tv.linkTrakt("trakt-stub-token")
         val item = ContentItem(id = 910001, type = ContentItem.ItemType.MOVIE, tmdbId = 910001, title = "The Lantern Keeper")
         val intent = Intent(context, TraktListActivity::class.java)
@@ -144,13 +185,21 @@ class TvBrowseScreensTest {
             run {
                 val fragment = activity.supportFragmentManager.fragments.first() as com.quadevex.tv.ui.traktlist.TraktListFragment
                 fragment.contextMenuHelper!!.show(item, null)
-                idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
-                val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-                val index = (0 until dialog.listView.count).first { dialog.listView.getItemAtPosition(it) == "Add to watchlist" }
-                dialog.listView.performItemClick(null, index, index.toLong())
+                chooseInMenu("Add to watchlist")
                 // The toast appears only after the Trakt stub accepted the write.
                 idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Added to watchlist" }
             }
+        }
+        // Two films paused on Trakt elsewhere.
+        val paused = listOf(910006 to 61.0, 910001 to 30.0).map { (id, progress) -> TraktScrobbleRequest(TraktSyncMovie(TraktIds(tmdb = id)), progress = progress) }
+        onMainLooper { paused.forEach { traktApi(context).scrobble("Bearer trakt-stub-token", "pause", it) } }
+        launch<MainActivity> { home ->
+            val rows = { (home.findViewById<RecyclerView>(R.id.rows_grid).adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty() }
+            val continueWatching = { rows().filter { it.rowType == "continue_watching" }.flatMap { row -> row.items.map { it.title } } }
+            rowCard(home, "continue_watching", "The Clockwork Fox").performLongClick()
+            chooseInMenu("Remove from Continue Watching")
+            idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Removed from Continue Watching" }
+            idleUntil { continueWatching() == listOf("The Lantern Keeper") }
         }
     }
 
@@ -178,8 +227,8 @@ class TvBrowseScreensTest {
         }
     }
 
-    /** Clicks the card [title] in the home row of [rowType], as the user reaches it; the screen it starts. */
-    private fun openFromHome(home: MainActivity, rowType: String, title: String): Intent {
+    /** The card [title] in the home row of [rowType], scrolled to as the user reaches it. */
+    private fun rowCard(home: MainActivity, rowType: String, title: String): View {
         val rows = home.findViewById<RecyclerView>(R.id.rows_grid)
         val adapter = { rows.adapter as unnamed.ContentRowsAdapter? }
         val index = { adapter()?.items?.indexOfFirst { it.rowType == rowType && it.items.any { item -> item.title == title } } ?: -1 }
@@ -190,7 +239,12 @@ class TvBrowseScreensTest {
         val at = adapter()!!.items[index()].items.indexOfFirst { it.title == title }
         row.scrollToPosition(at)
         idleUntil { row.findViewHolderForAdapterPosition(at) != null }
-        row.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return row.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** Clicks the card [title] in the home row of [rowType]; the screen it starts. */
+    private fun openFromHome(home: MainActivity, rowType: String, title: String): Intent {
+        rowCard(home, rowType, title).performClick()
         return shadowOf(home).nextStartedActivity
     }
 
@@ -220,7 +274,17 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 13: search finds a title and a person by name; a query with no match shows the empty state.
+    /** Clicks "see all" on the row at [position] of [rows]; the titles of the grid [screen] starts. */
+    private fun seeAll(screen: android.app.Activity, rows: RecyclerView, position: Int): List<String> {
+        idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.row_header).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(GridActivity::class.java.name, intent?.component?.className)
+        return intent.getParcelableArrayListExtra("extra_items", ContentItem::class.java)!!.map { it.title }
+    }
+
+    // Job 13: search finds a title and a person by name, a result row's "see all" opens its titles
+    // in the grid; a query with no match shows the empty state.
     @Test fun searchFindsTitlesAndPeople() {
         launch<MainActivity> { home ->
             idleUntil { rowTitles(home).isNotEmpty() }
@@ -231,6 +295,9 @@ class TvBrowseScreensTest {
             val field = screen()!!.findViewById<android.widget.EditText>(R.id.search_edit_text)
             field.setText("Saltmarsh")
             idleUntil { "Saltmarsh" in rowTitles(home, search) }
+            val rows = screen()!!.findViewById<RecyclerView>(R.id.rows_grid)
+            val shows = (rows.adapter as unnamed.ContentRowsAdapter).items.indexOfFirst { it.title == "TV Shows" }
+            assertTrue("Saltmarsh" in seeAll(home, rows, shows))
             field.setText("Mara Ellison")
             idleUntil { "Mara Ellison" in rowTitles(home, search) }
             field.setText("zzqxv")
@@ -255,7 +322,7 @@ class TvBrowseScreensTest {
     }.orEmpty()
 
     // Jobs 14, 16: a movie's details show its cast and related titles; a cast card opens the
-    // actor's page with the person's filmography.
+    // actor's page with the person's filmography, a row's "see all" its titles in the grid.
     @Test fun movieDetailsShowCastAndRelatedAndTheActorsPage() {
         var actor: Intent? = null
         launch<DetailsActivity>(homeCard("trending_movies", "The Lantern Keeper")) { activity ->
@@ -276,6 +343,8 @@ class TvBrowseScreensTest {
             val titles = { (rows.adapter as unnamed.ContentRowsAdapter?)?.items.orEmpty().flatMap { row -> row.items.map { it.title } }.toSet() }
             idleUntil { titles().isNotEmpty() }
             assertEquals(setOf("The Lantern Keeper", "The Lantern Keeper: Ember Road", "Iron Meridian", "Saltmarsh"), titles())
+            val films = (rows.adapter as unnamed.ContentRowsAdapter).items[0].items.map { it.title }
+            assertEquals(films, seeAll(activity, rows, 0))
             assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Mara Ellison"))
         }
     }

@@ -313,6 +313,9 @@ class TraktSyncRepository @Inject constructor(
         return send { traktApiService.removeFromWatchlist(it, body(tmdbId, isMovie)) }
     }
 
+    /** Drops a paused movie or episode (its sync/playback id) from Trakt, and so from Continue Watching. */
+    suspend fun removePlayback(playbackId: Long): Boolean = send { traktApiService.removePlaybackItem(it, playbackId) }
+
     /** rating is 1-10. */
     suspend fun addRating(tmdbId: Int, isMovie: Boolean, rating: Int): Boolean {
         userItemDao.upsertAll(listOf(localItem(LIST_RATINGS, itemType(isMovie), tmdbId, listedAt = System.currentTimeMillis())))

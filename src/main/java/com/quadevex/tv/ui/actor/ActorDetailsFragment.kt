@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
 import com.quadevex.tv.DetailsActivity
+import com.quadevex.tv.GridActivity
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.model.tmdb.TMDBPersonCredit
@@ -87,7 +88,7 @@ class ActorDetailsFragment : Hilt_ActorDetailsFragment() {
             emptyList(),
             { item, _ -> if (item.isContent) DetailsActivity.launch(requireContext(), item) },
             ActorDetailsLambda(this, 1),
-            { },
+            { row -> startActivity(GridActivity.createRowItemsIntent(requireContext(), row.title, ArrayList(row.items), row.presentation.name)) },
             contextMenuHelper::showContextMenu,
             { },
             viewLifecycleOwner.lifecycleScope,

@@ -47,7 +47,9 @@ class ContextMenuActionHandler @Inject constructor(
             ContextMenuAction.RemoveFromCollection -> traktSyncRepository.removeFromCollection(id, isMovie)
             ContextMenuAction.AddToWatchlist -> traktSyncRepository.addToWatchlist(id, isMovie)
             ContextMenuAction.RemoveFromWatchlist -> traktSyncRepository.removeFromWatchlist(id, isMovie)
-            ContextMenuAction.RemoveFromContinueWatching -> true
+            // A movie is in the row by its paused playback on Trakt; a show is hidden below.
+            ContextMenuAction.RemoveFromContinueWatching ->
+                item.continueWatchingPlaybackId?.takeIf { isMovie }?.let { traktSyncRepository.removePlayback(it) } ?: true
             else -> return false
         }
         if (!ok) return false

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
+import com.quadevex.tv.ActorDetailsActivity
 import com.quadevex.tv.DetailsActivity
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
@@ -263,6 +264,12 @@ class GridFragment : Hilt_GridFragment() {
     }
 
     private fun handleItemClick(item: ContentItem, imageView: ImageView) {
+        // A grid of search's people opens a person's page, as search does.
+        if (item.type == ContentItem.ItemType.PERSON) {
+            startActivity(Intent(requireContext(), ActorDetailsActivity::class.java)
+                .putExtra("person_id", item.tmdbId).putExtra("person_name", item.title))
+            return
+        }
         val intent = Intent(requireContext(), DetailsActivity::class.java)
         intent.putExtra("content_item", item)
         startActivity(intent)

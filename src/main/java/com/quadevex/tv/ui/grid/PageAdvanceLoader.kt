@@ -19,7 +19,7 @@ internal class PageAdvanceLoader(private val viewModel: GridViewModel) {
             items
         }
         "row_content", "row_items" -> {
-            // After the initial load, pageIndex is 1, so this fetches page 2.
+            // After the initial load, pageIndex is the last page shown (1, or the row's pages).
             val nextPage = viewModel.pageIndex + 1
             val items = viewModel.contentLoader.load(viewModel.category, viewModel.provider, nextPage, false, seed = viewModel.query.ifEmpty { null })
             if (items.isNotEmpty()) {

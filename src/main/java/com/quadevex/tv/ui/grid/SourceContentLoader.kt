@@ -15,6 +15,8 @@ internal class SourceContentLoader(private val viewModel: GridViewModel) {
             val saved = viewModel.savedState.get<ArrayList<ContentItem>>("items")
             // Restored row items allow paging only for categories in ROW_ITEM_SOURCES.
             viewModel.canLoadMore.value = GridViewModel.ROW_ITEM_SOURCES.contains(viewModel.category)
+            // The row's items are its first pages (20 titles each): paging goes on after them.
+            viewModel.pageIndex = (saved.orEmpty().size + 19) / 20
             saved ?: emptyList()
         }
         "row_content" -> viewModel.contentLoader.load(viewModel.category, viewModel.provider, 1, false, seed = viewModel.query.ifEmpty { null })

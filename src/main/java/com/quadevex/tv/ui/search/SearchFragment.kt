@@ -18,6 +18,7 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quadevex.tv.ActorDetailsActivity
+import com.quadevex.tv.GridActivity
 import com.quadevex.tv.R
 import com.quadevex.tv.data.model.ContentItem
 import com.quadevex.tv.data.remote.api.TMDBApiService
@@ -82,7 +83,7 @@ class SearchFragment : Hilt_SearchFragment() {
             emptyList(),
             { item, _ -> openItem(item) },
             SearchFragmentAction(this, 1),
-            { },
+            { row -> startActivity(GridActivity.createRowItemsIntent(requireContext(), row.title, ArrayList(row.items), row.presentation.name)) },
             contextMenuHelper::showContextMenu,
             { },
             viewLifecycleOwner.lifecycleScope,

@@ -30,6 +30,7 @@ import com.quadevex.tv.data.model.trakt.TraktWatchedItem
 import com.quadevex.tv.data.model.trakt.TraktWatchlistItem
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -168,6 +169,10 @@ interface TraktApiService {
         @Path("type") type: String,
         @Query("extended") extended: String = "full",
     ): List<TraktPlaybackItem>
+
+    /** Drops a paused item (its playback id) from sync/playback. */
+    @DELETE("sync/playback/{id}")
+    suspend fun removePlaybackItem(@Header("Authorization") authHeader: String, @Path("id") id: Long)
 
     @GET("shows/{id}/progress/watched")
     suspend fun getShowProgress(
