@@ -363,23 +363,23 @@ class TvSettingsScreensTest {
 
         // The cards show; a folder opens and one of its files plays; Back after the player moves up one folder.
         val cards = { views(library).filter { it.parent is HorizontalGridView }.map { it as TextView }.toList() }
-        settle({ cards().isNotEmpty() })
+        // The cards are bound after the title changes: each pick waits for its card.
+        fun card(match: (TextView) -> Boolean): TextView = settle({ cards().any(match) }).let { cards().first(match) }
+        val folder = card { it.text.endsWith(" files") }
         assertTrue(cards().all { it.height > 0 })
         val title = main.findViewById<TextView>(R.id.library_title)
-        val folder = cards().first { it.text.endsWith(" files") }
         val folderName = folder.text.lines()[0]
         folder.performClick()
         settle({ title.text.toString() == folderName })
         assertEquals(folderName, title.text.toString())
-        cards().first { it.text.lines()[0].endsWith(".mp4") }.performClick()
+        card { it.text.lines()[0].endsWith(".mp4") }.performClick()
         settle({ shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(VideoPlayerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         controller.pause().stop().restart().resume()
         main.onBackPressedDispatcher.onBackPressed()
         settle({ title.text.toString() == "Streaming Library" })
         assertEquals(R.id.debridLibraryFragment, navigation.currentDestination?.id)
-        val card = views(library).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(before[0].name) }
-        card.performLongClick()
+        card { it.isShown && it.text.startsWith(before[0].name) }.performLongClick()
         settle()
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle({ runBlocking { graph.realDebrid().getLibraryItems().getOrThrow() }.size == before.size - 1 && ShadowToast.showedToast("Deleted \"${before[0].name}\"") })
