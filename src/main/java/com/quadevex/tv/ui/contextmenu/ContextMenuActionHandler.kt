@@ -36,31 +36,33 @@ class ContextMenuActionHandler @Inject constructor(
     suspend fun handleAction(action: ContextMenuAction, item: ContentItem): Boolean {
         val id = item.tmdbId
         val isMovie = item.itemType == ContentItem.ItemType.MOVIE
-        val ok = when (action) {
+        // Each Trakt change with the pending action that replays it when Trakt does not take it.
+        val (ok, queued) = when (action) {
             ContextMenuAction.MarkWatched ->
-                if (isMovie) traktSyncRepository.markMovieWatched(id) else traktSyncRepository.markShowWatched(id)
+                if (isMovie) traktSyncRepository.markMovieWatched(id) to ActionType.MARK_MOVIE_WATCHED
+                else traktSyncRepository.markShowWatched(id) to ActionType.MARK_SHOW_WATCHED
             ContextMenuAction.MarkUnwatched ->
-                if (isMovie) traktSyncRepository.markMovieUnwatched(id) else traktSyncRepository.markShowUnwatched(id)
+                if (isMovie) traktSyncRepository.markMovieUnwatched(id) to ActionType.MARK_MOVIE_UNWATCHED
+                else traktSyncRepository.markShowUnwatched(id) to ActionType.MARK_SHOW_UNWATCHED
             ContextMenuAction.MarkEpisodeWatched, ContextMenuAction.MarkEpisodeUnwatched -> {
                 val season = item.continueWatchingSeason ?: return false
                 val episode = item.continueWatchingEpisode ?: return false
-                if (action == ContextMenuAction.MarkEpisodeWatched) traktSyncRepository.markEpisodeWatched(id, season, episode)
-                else traktSyncRepository.markEpisodeUnwatched(id, season, episode)
+                if (action == ContextMenuAction.MarkEpisodeWatched) traktSyncRepository.markEpisodeWatched(id, season, episode) to ActionType.MARK_EPISODE_WATCHED
+                else traktSyncRepository.markEpisodeUnwatched(id, season, episode) to ActionType.MARK_EPISODE_UNWATCHED
             }
-            ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched -> traktSyncRepository.markShowWatched(id)
-            ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched -> traktSyncRepository.markShowUnwatched(id)
-            ContextMenuAction.AddToCollection -> traktSyncRepository.addToCollection(id, isMovie)
-            ContextMenuAction.RemoveFromCollection -> traktSyncRepository.removeFromCollection(id, isMovie)
-            ContextMenuAction.AddToWatchlist -> traktSyncRepository.addToWatchlist(id, isMovie)
-            ContextMenuAction.RemoveFromWatchlist -> traktSyncRepository.removeFromWatchlist(id, isMovie)
+            ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched -> traktSyncRepository.markShowWatched(id) to ActionType.MARK_SHOW_WATCHED
+            ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched -> traktSyncRepository.markShowUnwatched(id) to ActionType.MARK_SHOW_UNWATCHED
+            ContextMenuAction.AddToCollection -> traktSyncRepository.addToCollection(id, isMovie) to ActionType.ADD_TO_COLLECTION
+            ContextMenuAction.RemoveFromCollection -> traktSyncRepository.removeFromCollection(id, isMovie) to ActionType.REMOVE_FROM_COLLECTION
+            ContextMenuAction.AddToWatchlist -> traktSyncRepository.addToWatchlist(id, isMovie) to ActionType.ADD_TO_WATCHLIST
+            ContextMenuAction.RemoveFromWatchlist -> traktSyncRepository.removeFromWatchlist(id, isMovie) to ActionType.REMOVE_FROM_WATCHLIST
             // A movie is in the row by its paused playback on Trakt; a show is hidden below.
             ContextMenuAction.RemoveFromContinueWatching ->
-                item.continueWatchingPlaybackId?.takeIf { isMovie }?.let { traktSyncRepository.removePlayback(it) } ?: true
+                (item.continueWatchingPlaybackId?.takeIf { isMovie }?.let { traktSyncRepository.removePlayback(it) } ?: true) to null
             else -> return false
         }
         if (!ok) {
-            val type = queuedType(action, isMovie) ?: return false
-            offlineQueueRepository.queueAction(type, id, item.itemType.name, item.continueWatchingSeason, item.continueWatchingEpisode)
+            offlineQueueRepository.queueAction(queued ?: return false, id, item.itemType.name, item.continueWatchingSeason, item.continueWatchingEpisode)
         }
         when (action) {
             ContextMenuAction.MarkWatched, ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched ->
@@ -78,19 +80,5 @@ class ContextMenuActionHandler @Inject constructor(
         // Screens that show Continue Watching reload on this event.
         playbackStateManager.emitEvent()
         return true
-    }
-
-    private fun queuedType(action: ContextMenuAction, isMovie: Boolean): ActionType? = when (action) {
-        ContextMenuAction.MarkWatched -> if (isMovie) ActionType.MARK_MOVIE_WATCHED else ActionType.MARK_SHOW_WATCHED
-        ContextMenuAction.MarkUnwatched -> if (isMovie) ActionType.MARK_MOVIE_UNWATCHED else ActionType.MARK_SHOW_UNWATCHED
-        ContextMenuAction.MarkEpisodeWatched -> ActionType.MARK_EPISODE_WATCHED
-        ContextMenuAction.MarkEpisodeUnwatched -> ActionType.MARK_EPISODE_UNWATCHED
-        ContextMenuAction.MarkAllWatched, ContextMenuAction.MarkAllEpisodesWatched -> ActionType.MARK_SHOW_WATCHED
-        ContextMenuAction.MarkAllUnwatched, ContextMenuAction.MarkAllEpisodesUnwatched -> ActionType.MARK_SHOW_UNWATCHED
-        ContextMenuAction.AddToCollection -> ActionType.ADD_TO_COLLECTION
-        ContextMenuAction.RemoveFromCollection -> ActionType.REMOVE_FROM_COLLECTION
-        ContextMenuAction.AddToWatchlist -> ActionType.ADD_TO_WATCHLIST
-        ContextMenuAction.RemoveFromWatchlist -> ActionType.REMOVE_FROM_WATCHLIST
-        else -> null
     }
 }
