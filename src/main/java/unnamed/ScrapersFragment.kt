@@ -18,6 +18,7 @@ import com.quadevex.tv.data.model.scraper.ScraperDefinition
 import com.quadevex.tv.data.repository.ScraperManifestRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -203,6 +204,9 @@ class ScrapersFragment : Hilt_ScrapersFragment() {
         try {
             installedScrapers = scraperManifestRepository.getAllInstalledScrapers()
             refreshScrapers()
+        } catch (e: CancellationException) {
+            // The screen went away during the reload: nothing failed.
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Failed to load installed scrapers")
             Toast.makeText(requireContext(), "Failed to load scrapers", Toast.LENGTH_SHORT).show()

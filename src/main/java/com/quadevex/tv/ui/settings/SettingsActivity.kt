@@ -72,6 +72,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     /** Shows section [index] (an index of the menu). */
     fun showSection(index: Int) {
+        // The section already shown is left as it is.
+        if (supportFragmentManager.findFragmentById(R.id.settings_content)?.tag == index.toString()) return
         markSelected(index)
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.settings_content, sections[index].second(), index.toString())

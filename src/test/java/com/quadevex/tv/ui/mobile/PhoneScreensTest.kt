@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -184,6 +185,22 @@ class PhoneScreensTest {
             .apply { instanceFollowRedirects = false }.run { try { getHeaderField("Location") ?: url } finally { disconnect() } }
         assertTrue("$url -> $location", location.contains("/media/"))
         assertTrue(sources.streams.indexOf(uncached) < sources.streams.size - 1)
+
+        // Back from the player, another row picked plays too.
+        list.scrollToPosition(0)
+        driver.step()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.source_item_container).performClick()
+        driver.waitFor("the second player") {
+            shadowOf(main).nextStartedActivity?.component?.className == VideoPlayerActivity::class.java.name
+        }
+
+        // A scraper chip cuts the rows and the count together.
+        val chip = driver.views(main.findViewById(R.id.scraper_chips)).filterIsInstance<Chip>().first { it.id != R.id.chip_all }
+        chip.performClick()
+        driver.step()
+        val shown = sources.streams.count { it.scraperName == chip.text.toString() }
+        assertTrue(shown < sources.streams.size)
+        assertTrue(main.findViewById<TextView>(R.id.sources_count).text.startsWith("$shown sources"))
     }
 
     // ---------------- actor, grid, Trakt list ----------------
@@ -304,13 +321,21 @@ class PhoneScreensTest {
     }
 
     @Test
-    fun displayPosterSizeReadByTheCardScaler() {
+    fun displayPosterSizeAndLibraryReadByTheirUsers() {
+        onMainLooper { g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow() }
         val before = DimensionScaler(g.context, g.preferences).getCardWidth(false)
         val main = settings(R.string.settings_display)
         driver.waitFor("the poster size row") { textView(main, "Poster Size") != null }
         clickable(textView(main, "Poster Size")!!).performClick()
         chooseInDialog("Largest (1.2x)")
         assertTrue(DimensionScaler(g.context, g.preferences).getCardWidth(false) > before)
+
+        // Show Debrid Library switched on: back on the hub, its Library row shows.
+        val library = main.findViewById<View>(R.id.row_show_debrid_library).findViewById<MaterialSwitch>(R.id.toggle_switch)
+        driver.waitFor("the library switch") { library.isEnabled }
+        library.performClick()
+        driver.views(main.findViewById(R.id.toolbar)).filterIsInstance<ImageButton>().first().performClick()
+        driver.waitFor("the Library row") { textView(main, main.getString(R.string.settings_library)) != null }
     }
 
     @Test

@@ -234,7 +234,9 @@ class TvSettingsScreensTest {
         val settings = openSettings()
         val scrapers = section(settings, "Scrapers")
         assertTrue(settings_disclaimerShown(scrapers))
-        // Decline leaves the section for the one shown before it; the disclaimer is offered again.
+        // Scrapers chosen again changes nothing; Decline leaves the section for the one shown before
+        // it, and the disclaimer is offered again.
+        section(settings, "Scrapers")
         click(scrapers, "Decline")
         assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_content) is AccountsFragment)
         section(settings, "Scrapers")

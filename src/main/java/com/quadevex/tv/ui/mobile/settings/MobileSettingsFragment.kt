@@ -22,6 +22,13 @@ class MobileSettingsFragment : Hilt_MobileSettingsFragment() {
     private var _binding: FragmentMobileSettingsBinding? = null
     private val binding get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sub-screens go on this hub's own back stack, so the hub is not resumed when one is
+        // left: the Library row follows the preference on each return from one as well.
+        childFragmentManager.addOnBackStackChangedListener { if (_binding != null) updateLibraryVisibility() }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,8 +110,8 @@ class MobileSettingsFragment : Hilt_MobileSettingsFragment() {
                 .commit()
         }
 
-        // Also run from onResume, because the preference can change while this screen is not in
-        // front.
+        // Also run from onResume and on return from a sub-screen, because the preference can
+        // change while this list is not in front.
         updateLibraryVisibility()
     }
 

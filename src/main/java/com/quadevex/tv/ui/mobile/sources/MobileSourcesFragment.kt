@@ -262,9 +262,10 @@ class MobileSourcesFragment : Hilt_MobileSourcesFragment() {
     }
 
     internal fun onStreamSelected(streamInfo: StreamInfo) {
-        // Only the first tap starts playback. Later taps are ignored until startResolving clears
-        // the flag.
-        if (autoplayStarted) return
+        // A tap is ignored while a pick is still resolving. Once it has ended (the player started
+        // or every link failed) another row can be picked; the flag stays set, so autoselect
+        // starts no second player.
+        if (streamJob?.isActive == true) return
         autoplayStarted = true
         autoplayJob?.cancel()
         // The index is a position in the unfiltered streams. A stream that is not in it, such as a

@@ -49,17 +49,11 @@ internal class ScrapeResultCollector(
                     isCheckable = true
                     // Keeps the current filter selected after the chips are rebuilt.
                     isChecked = fragment.scraperFilter == name
-                    setOnClickListener {
-                        fragment.scraperFilter = name
-                        fragment.updateStreamList()
-                    }
+                    setOnClickListener { fragment.setScraperFilter(name) }
                 }
                 group.addView(chip)
             }
-            fragment.binding.allChip.setOnClickListener {
-                fragment.scraperFilter = null
-                fragment.updateStreamList()
-            }
+            fragment.binding.allChip.setOnClickListener { fragment.setScraperFilter(null) }
             fragment.binding.emptyView.visibility =
                 if (fragment.extraStreams.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         }
