@@ -412,6 +412,8 @@ class ScrapersFragment : Hilt_ScrapersFragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Toast.makeText(
                     requireContext(),

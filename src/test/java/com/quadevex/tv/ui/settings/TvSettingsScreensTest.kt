@@ -263,6 +263,13 @@ class TvSettingsScreensTest {
         options()!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         settle({ runBlocking { graph.scrapers().getAllInstalledScrapers() }.single { it.scraperId == "peerlist" }.configValues["options"] == "sort=size" })
         settle({ options()?.text?.toString() == "sort=size" })
+
+        // Another section chosen right after an install: the install is kept and no failure shows.
+        val count = runBlocking { graph.scrapers().getAllInstalledScrapers() }.size
+        views(scrapers).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Install" }.performClick()
+        section(settings, settings.getString(R.string.settings_layout))
+        settle({ runBlocking { graph.scrapers().getAllInstalledScrapers() }.size > count })
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Failed"))
     }
 
     private fun settings_disclaimerShown(root: View) = root.findViewById<View>(R.id.disclaimer_container).isShown
