@@ -162,37 +162,23 @@ class PhoneScreensTest {
     fun sourcesListedAndTheNextStreamTriedWhenOneFails() {
         installScrapersAndLinkRealDebrid()
         val main = phoneHome()
-        nav(main).navigate(R.id.mobileSourcesFragment, bundleOf("content_item" to film))
-        val sources = waitForFragment<MobileSourcesFragment>(main)
-        val list = main.findViewById<RecyclerView>(R.id.sources_recycler_view)
-        driver.waitFor("the source rows") { list.isShown && list.childCount > 0 && sources.streams.isNotEmpty() }
+        val (sources, list) = openSources(main)
         assertTrue(Regex("""\d+ sources( \(\d+ filtered\))?""").matches(main.findViewById<TextView>(R.id.sources_count).text))
 
         // The 2160p release is not cached on Real-Debrid: its resolution fails and the next one plays.
         val uncached = sources.streams.first { it.debridBadge == null }
-        val row = sources.streams.indexOf(uncached)
-        list.scrollToPosition(row)
-        driver.step()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.source_item_container).performClick()
-        var started: android.content.Intent? = null
-        driver.waitFor("the player") {
-            started = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == VideoPlayerActivity::class.java.name }
-            started != null
-        }
+        pickRow(list, sources.streams.indexOf(uncached))
+        val started = waitForPlayer(main)
         // A scraper's playback link redirects to the debrid's stream: the player follows it, so does this check.
-        val url = started!!.getStringExtra("video_url")!!
+        val url = started.getStringExtra("video_url")!!
         val location = (java.net.URL(url).openConnection() as java.net.HttpURLConnection)
             .apply { instanceFollowRedirects = false }.run { try { getHeaderField("Location") ?: url } finally { disconnect() } }
         assertTrue("$url -> $location", location.contains("/media/"))
         assertTrue(sources.streams.indexOf(uncached) < sources.streams.size - 1)
 
         // Back from the player, another row picked plays too.
-        list.scrollToPosition(0)
-        driver.step()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.source_item_container).performClick()
-        driver.waitFor("the second player") {
-            shadowOf(main).nextStartedActivity?.component?.className == VideoPlayerActivity::class.java.name
-        }
+        pickRow(list, 0)
+        waitForPlayer(main)
 
         // A scraper chip cuts the rows and the count together.
         val chip = driver.views(main.findViewById(R.id.scraper_chips)).filterIsInstance<Chip>().first { it.id != R.id.chip_all }
@@ -201,6 +187,21 @@ class PhoneScreensTest {
         val shown = sources.streams.count { it.scraperName == chip.text.toString() }
         assertTrue(shown < sources.streams.size)
         assertTrue(main.findViewById<TextView>(R.id.sources_count).text.startsWith("$shown sources"))
+    }
+
+    @Test
+    fun allLinksFailedThenAPickedRowPlays() {
+        installScrapers()
+        onMainLooper { g.allDebrid.saveApiKey("ad-expired-key").getOrThrow() }
+        val main = phoneHome()
+        val (_, list) = openSources(main)
+        pickRow(list, 0)
+        driver.waitFor("All Links Failed") { driver.screenTexts(main).any { "All Links Failed" in it } }
+        (driver.showingDialogs().last() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // With the account renewed, a row picked by hand plays.
+        onMainLooper { g.allDebrid.saveApiKey("ad-stub-key").getOrThrow() }
+        pickRow(list, 1)
+        waitForPlayer(main)
     }
 
     // ---------------- actor, grid, Trakt list ----------------
@@ -458,11 +459,40 @@ class PhoneScreensTest {
         driver.step()
     }
 
-    private fun installScrapersAndLinkRealDebrid() = onMainLooper {
+    private fun installScrapers() = onMainLooper {
         g.scrapers.acceptGlobalDisclaimer()
         g.scrapers.getAvailableScrapers().filter { it.id in setOf("torrentio", "comet") }
             .forEach { g.scrapers.installScraper(it).getOrThrow() }
-        g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow()
+    }
+
+    private fun installScrapersAndLinkRealDebrid() {
+        installScrapers()
+        onMainLooper { g.realDebrid.verifyAndSaveApiKey("rd-stub-key").getOrThrow() }
+    }
+
+    /** The film's sources screen, once its rows show. */
+    private fun openSources(main: Activity): Pair<MobileSourcesFragment, RecyclerView> {
+        nav(main).navigate(R.id.mobileSourcesFragment, bundleOf("content_item" to film))
+        val sources = waitForFragment<MobileSourcesFragment>(main)
+        val list = main.findViewById<RecyclerView>(R.id.sources_recycler_view)
+        driver.waitFor("the source rows") { list.isShown && list.childCount > 0 && sources.streams.isNotEmpty() }
+        return sources to list
+    }
+
+    private fun pickRow(list: RecyclerView, row: Int) {
+        list.scrollToPosition(row)
+        driver.step()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.source_item_container).performClick()
+    }
+
+    /** The next VideoPlayerActivity started. */
+    private fun waitForPlayer(main: Activity): android.content.Intent {
+        var started: android.content.Intent? = null
+        driver.waitFor("the player") {
+            started = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == VideoPlayerActivity::class.java.name }
+            started != null
+        }
+        return started!!
     }
 
     private fun traktAccountName(): String? = onMainLooper {
