@@ -72,12 +72,13 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     /** Shows section [index] (an index of the menu). */
     fun showSection(index: Int) {
+        val shown = supportFragmentManager.findFragmentById(R.id.settings_content)
         // The section already shown is left as it is.
-        if (supportFragmentManager.findFragmentById(R.id.settings_content)?.tag == index.toString()) return
+        if (shown?.tag == index.toString()) return
         markSelected(index)
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.settings_content, sections[index].second(), index.toString())
-        if (supportFragmentManager.findFragmentById(R.id.settings_content) != null) transaction.addToBackStack(null)
+        if (shown != null) transaction.addToBackStack(null)
         transaction.commit()
     }
 
