@@ -28,18 +28,22 @@ class BrowseErrorActivity : FragmentActivity() {
                 .commitNow()
         }
 
-        // The title and spinner fragments are added on every onCreate, recreation included,
+        // The title and spinner fragments are reused when restored, otherwise added,
         // stacked into the same container as the browse fragment.
-        mErrorFragment = AppTitleFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.error_fragment_container, mErrorFragment)
-            .commit()
+        mErrorFragment = supportFragmentManager.findFragmentByTag("error_title") as? AppTitleFragment
+            ?: AppTitleFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.error_fragment_container, it, "error_title")
+                    .commit()
+            }
 
         // Add a spinner to center container
-        mSpinnerFragment = SpinnerFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.error_fragment_container, mSpinnerFragment)
-            .commit()
+        mSpinnerFragment = supportFragmentManager.findFragmentByTag("spinner") as? SpinnerFragment
+            ?: SpinnerFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.error_fragment_container, it, "spinner")
+                    .commit()
+            }
 
         // Drop the spinner once the error screen is up
         lifecycleScope.launch {
