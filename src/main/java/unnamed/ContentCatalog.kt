@@ -4,7 +4,7 @@ import com.quadevex.tv.data.model.ContentItem
 
 /**
  * What the plain browse screen shows: the home screen's row titles as categories, and the genre
- * cards as items (the list is shuffled in place by that screen).
+ * cards as items (that screen shuffles copies of the list).
  */
 object ContentCatalog {
     val categories: List<String> = DefaultRowConfigs.rows.filter { it.screenType == "home" }.map { it.title }

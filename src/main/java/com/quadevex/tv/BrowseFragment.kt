@@ -83,9 +83,9 @@ class BrowseFragment : BrowseSupportFragment() {
  // Builds six rows, so ContentCatalog.categories needs at least six entries.
  for (i in 0 until 6) {
  val listRowAdapter = ArrayObjectAdapter(cardPresenter)
- // list is the same object as ContentCatalog.items. Row 0 keeps catalog order, and each later row
- // shuffles that shared list in place.
- val list = cycleSource
+ // list is a copy of ContentCatalog.items. Row 0 keeps catalog order, and each later row
+ // shuffles its own copy.
+ val list = cycleSource.toMutableList()
  if (i!= 0) {
  Collections.shuffle(list)
  }
