@@ -140,7 +140,7 @@ class ContentDetailsFragment : DetailsSupportFragment() {
         val gridRowAdapter = ArrayObjectAdapter(gridItemPresenter)
 
         // Get some movies for the related row
-        val list = ContentRepository.movies.value as List<*>
+        val list = (ContentRepository.movies.value as List<*>).toMutableList()
         // Collections.shuffle works in place, so the list must be mutable.
         Collections.shuffle(list)
         
