@@ -95,7 +95,7 @@ interface EpisodeWatchStatusDao {
         """
         UPDATE episode_watch_status
         SET watched = 1,
-            plays = plays + 1,
+            plays = CASE WHEN watched = 1 THEN plays ELSE plays + 1 END,
             watchedAt = :watchedAt,
             updatedAt = :updatedAt
         WHERE showTmdbId = :showId AND season = :season
@@ -116,7 +116,7 @@ interface EpisodeWatchStatusDao {
         """
         SELECT * FROM episode_watch_status
         WHERE showTmdbId = :showId AND watched = 1
-        ORDER BY watchedAt DESC
+        ORDER BY watchedAt DESC, season DESC, episode DESC
         LIMIT 1
     """
     )

@@ -146,14 +146,12 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
       @Override
       @NonNull
       public String createQuery() {
-        // Every stored row of the season gets watched = 1 and plays + 1, including rows already
-        // watched. For example, with 10 rows stored and 3 already watched, all 10 become watched
-        // and those 3 reach a higher play count. Episodes that have no row yet stay absent;
-        // nothing is inserted here.
+        // Every stored row of the season gets watched = 1; only rows not yet watched count a play.
+        // Episodes that have no row yet stay absent; nothing is inserted here.
         final String _query = "\n"
                 + "        UPDATE episode_watch_status\n"
                 + "        SET watched = 1,\n"
-                + "            plays = plays + 1,\n"
+                + "            plays = CASE WHEN watched = 1 THEN plays ELSE plays + 1 END,\n"
                 + "            watchedAt = ?,\n"
                 + "            updatedAt = ?\n"
                 + "        WHERE showTmdbId = ? AND season = ?\n"
@@ -860,7 +858,7 @@ public final class EpisodeWatchStatusDao_Impl implements EpisodeWatchStatusDao {
     final String _sql = "\n"
             + "        SELECT * FROM episode_watch_status\n"
             + "        WHERE showTmdbId = ? AND watched = 1\n"
-            + "        ORDER BY watchedAt DESC\n"
+            + "        ORDER BY watchedAt DESC, season DESC, episode DESC\n"
             + "        LIMIT 1\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
