@@ -23,7 +23,7 @@ data class SeasonPackInfo(
 
             val hasIndividualEpisode = listOf(
                 Regex("S\\d{1,2}E\\d{1,2}", RegexOption.IGNORE_CASE),
-                Regex("\\d{1,2}x\\d{1,2}", RegexOption.IGNORE_CASE),
+                Regex("(?<!\\d)\\d{1,2}x\\d{1,2}(?!\\d)", RegexOption.IGNORE_CASE),
                 Regex("Episode\\s*\\d+", RegexOption.IGNORE_CASE),
             ).any { it.containsMatchIn(fileName) }
             // A name that marks one episode is never treated as a pack, even if it also names a
