@@ -181,8 +181,8 @@ class MediaRepository @Inject constructor(
             traktPlaysWeekly = ratings?.traktPlays?.toString(),
             liveWatchers = ratings?.traktLiveWatchers?.toDouble(),
             trailerUrl = content.trailerUrl,
-            totalSeasons = null,
-            totalEpisodes = null,
+            totalSeasons = content.totalSeasons,
+            totalEpisodes = content.totalEpisodes,
             watchProgress = progress?.progress // Include local watch progress
         )
     }
@@ -240,8 +240,8 @@ class MediaRepository @Inject constructor(
         }
         
         // Page 1 or lower starts at position 0. Later pages continue after the highest position
-        // already stored for the category. The value is read once, before enrichment, and every
-        // item in this call receives the same value.
+        // already stored for the category. The value is read once, before enrichment, and each
+        // item in this call is offset from it by its index in the page.
         val startPosition = if (page <= 1) 0 else mediaDao.getMaxPosition(category) + 1
         
         val contents = mutableListOf<MediaContent>()
@@ -254,9 +254,9 @@ class MediaRepository @Inject constructor(
         // distinct() drops repeated Trakt entries. chunked() caps concurrency at 5 detail
         // requests, and each batch finishes completely before the next one starts. awaitAll keeps
         // the batch order, so items stay in Trakt order, minus any that were dropped.
-        for (batch in traktMovies.distinct().chunked(batchSize)) {
+        for ((batchIndex, batch) in traktMovies.distinct().chunked(batchSize).withIndex()) {
             val results = coroutineScope {
-                batch.map { traktMovie ->
+                batch.mapIndexed { index, traktMovie ->
                     async {
                         // Exceptions are caught inside each async, so one failed item becomes null
                         // instead of cancelling its siblings in coroutineScope.
@@ -268,7 +268,7 @@ class MediaRepository @Inject constructor(
                                 val tmdbMovie = retryWithBackoff {
                                     tmdbApi.getMovieDetails(tmdbId)
                                 }
-                                val content = MediaContent.fromTmdbMovie(tmdbMovie, category, startPosition)
+                                val content = MediaContent.fromTmdbMovie(tmdbMovie, category, startPosition + batchIndex * batchSize + index)
                                 val imgs = MediaImages.fromMovie(tmdbId, tmdbMovie)
                                 val rats = MediaRatings.fromTraktMovie(tmdbId, traktMovie)
                                 Triple(content, imgs, rats)
@@ -333,9 +333,9 @@ class MediaRepository @Inject constructor(
         
         // Process in batches of 5 (parallel within each batch)
         val batchSize = 5
-        for (batch in traktShows.distinct().chunked(batchSize)) {
+        for ((batchIndex, batch) in traktShows.distinct().chunked(batchSize).withIndex()) {
             val results = coroutineScope {
-                batch.map { traktShow ->
+                batch.mapIndexed { index, traktShow ->
                     async {
                         try {
                             rateLimiter.withPermit {
@@ -343,7 +343,7 @@ class MediaRepository @Inject constructor(
                                 val tmdbShow = retryWithBackoff {
                                     tmdbApi.getTvShowDetails(tmdbId)
                                 }
-                                val content = MediaContent.fromTmdbTvShow(tmdbShow, category, startPosition)
+                                val content = MediaContent.fromTmdbTvShow(tmdbShow, category, startPosition + batchIndex * batchSize + index)
                                 val imgs = MediaImages.fromTvShow(tmdbId, tmdbShow)
                                 val rats = MediaRatings.fromTraktShow(tmdbId, traktShow)
                                 Triple(content, imgs, rats)
