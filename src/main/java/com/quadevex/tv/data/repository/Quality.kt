@@ -21,7 +21,9 @@ enum class Quality(val value: String, val label: String, val sortOrder: Int) {
             return when {
                 normalized.contains("2160") || normalized.contains("4k") || normalized.contains("uhd") -> UHD_4K
                 normalized.contains("1080") || normalized.contains("fhd") -> FHD_1080P
-                normalized.contains("720") || (normalized.contains("hd") && !normalized.contains("uhd")) -> HD_720P
+                normalized.contains("720") || (normalized.contains("hd") && !normalized.contains("uhd")
+                    && !normalized.contains("cam") && !normalized.contains("hdts")
+                    && !normalized.contains("telesync")) -> HD_720P
                 normalized.contains("480") || normalized.contains("sd") || normalized.contains("dvd") -> SD
                 normalized.contains("cam") || normalized.contains("ts") || normalized.contains("hdts") 
                     || normalized.contains("telesync") || normalized.contains("hdcam") -> CAM
