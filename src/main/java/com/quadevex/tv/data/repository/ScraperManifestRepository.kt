@@ -331,6 +331,7 @@ class ScraperManifestRepository @Inject constructor(
 
         val response = okHttpClient.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("HTTP ${response.code}: ${response.message}")
         }
 
