@@ -34,6 +34,12 @@ class UpdateCheckTest {
     }
 
     @Test
+    fun aHigherBuildOfTheSameVersionNameIsAnUpdate() = onMainLooper {
+        System.setProperty("stubs.update.latestVersionCode", "1000704")
+        assertEquals(1000704, repository.checkForUpdateSmart("1.0.70-beta", 1000703).getOrThrow()?.versionCode)
+    }
+
+    @Test
     fun findsANewerVersionAndDownloadsIt() = onMainLooper {
         System.setProperty("stubs.update.latestVersionCode", "1000713")
         val update = repository.checkForUpdateSmart("1.0.70-beta", 1000703).getOrThrow()!!

@@ -67,7 +67,7 @@ class UpdateRepository @Inject constructor(
                 .build()
             
             // execute() blocks, which is why this body runs on Dispatchers.IO.
-            val response = okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().use { response ->
             
             if (response.isSuccessful) {
                 val jsonString = response.body?.string()
@@ -102,6 +102,7 @@ class UpdateRepository @Inject constructor(
                 return@withContext UpdateCheckResult.NoUpdateAvailable
             } else {
                 throw Exception("HTTP ${response.code}: ${response.message}")
+            }
             }
         } catch (e: Exception) {
             // Every failure, including network errors and non-404 HTTP codes, returns Error;
@@ -174,19 +175,23 @@ class UpdateRepository @Inject constructor(
     }
     
     /**
-     * Reports an update only when strictly newer than currentVersion; equal or uncomparable
-     * versions count as none.
+     * Reports an update when strictly newer than currentVersion or when its versionCode is above
+     * currentVersionCode; otherwise none.
      */
     private fun checkVersionAndReturn(updateInfo: UpdateInfo): UpdateCheckResult =
         try {
             val comparison = VersionUtils.compareVersions(updateInfo.version, currentVersion)
-            if (comparison > 0) {
+            if (comparison > 0 || updateInfo.versionCode > currentVersionCode) {
                 UpdateCheckResult.UpdateAvailable(updateInfo)
             } else {
                 UpdateCheckResult.NoUpdateAvailable
             }
         } catch (e: IllegalArgumentException) {
-            UpdateCheckResult.NoUpdateAvailable
+            if (updateInfo.versionCode > currentVersionCode) {
+                UpdateCheckResult.UpdateAvailable(updateInfo)
+            } else {
+                UpdateCheckResult.NoUpdateAvailable
+            }
         }
 
     /**
