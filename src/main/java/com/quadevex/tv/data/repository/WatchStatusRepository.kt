@@ -24,15 +24,28 @@ class WatchStatusRepository @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val progress = ConcurrentHashMap<String, Double>()
 
+    // Keys cleared before the initial load has finished; guarded by itself, as is loaded.
+    private val removedBeforeLoad = HashSet<String>()
+    private var loaded = false
+
     init {
         scope.launch {
             try {
-                // Values set before the load finishes are newer than the stored ones and win.
+                // Values set or cleared before the load finishes are newer than the stored ones and win.
                 for (row in watchStatusDao.getAll()) {
-                    row.progress?.let { progress.putIfAbsent(row.key, it) }
+                    synchronized(removedBeforeLoad) {
+                        if (row.key !in removedBeforeLoad) {
+                            row.progress?.let { progress.putIfAbsent(row.key, it) }
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Failed to load watch status", e)
+            } finally {
+                synchronized(removedBeforeLoad) {
+                    loaded = true
+                    removedBeforeLoad.clear()
+                }
             }
         }
     }
@@ -50,7 +63,10 @@ class WatchStatusRepository @Inject constructor(
     /** Clears the progress at once; the row keeps no progress. */
     fun removeProgressSync(tmdbId: Int, itemType: ContentItem.ItemType) {
         val key = key(tmdbId, itemType)
-        progress.remove(key)
+        synchronized(removedBeforeLoad) {
+            if (!loaded) removedBeforeLoad.add(key)
+            progress.remove(key)
+        }
         write(WatchStatusEntity(key, tmdbId, type(itemType), null, System.currentTimeMillis(), null, null, null, null, null))
     }
 
