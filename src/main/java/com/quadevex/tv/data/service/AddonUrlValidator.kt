@@ -5,6 +5,7 @@ import com.quadevex.tv.data.service.StremioAddonService.AddonErrorCode
 import com.quadevex.tv.data.service.StremioAddonService.AddonResult
 import java.io.IOException
 import java.net.URL
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val TAG = "StremioAddonService"
 
@@ -50,6 +51,8 @@ internal class AddonUrlValidator(
                 message = "Unable to connect to addon. Please check the URL and try again.",
                 errorCode = AddonErrorCode.NETWORK_ERROR
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error parsing manifest", e)
             return AddonResult.AddonError(
