@@ -4,6 +4,7 @@ import android.util.Log
 import com.quadevex.tv.data.service.ScraperMirrorService.CachedPingResult
 import com.quadevex.tv.data.service.ScraperMirrorService.MirrorInfo
 import com.quadevex.tv.data.service.ScraperMirrorService.PingResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun ScraperMirrorService.pingMirrorWithTimeout(endpoint: MirrorInfo): PingResult {
@@ -18,6 +19,8 @@ internal suspend fun ScraperMirrorService.pingMirrorWithTimeout(endpoint: Mirror
             latencyMs = 5000L,
             isAlive = false,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.w("ScraperMirrorSvc", "Ping failed for ${endpoint.name}: ${e.message}")
         PingResult(
