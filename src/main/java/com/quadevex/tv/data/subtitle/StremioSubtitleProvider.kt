@@ -45,10 +45,10 @@ class StremioSubtitleProvider @Inject constructor(
                 // enough.
                 val firstBytes = file.readText(Charsets.UTF_8).take(500)
 
-                val hasTimestamps = firstBytes.contains("-->")
+                val hasTimestamps = Regex("""\d+:\d{2}[.,]\d{3}\s*-->""").containsMatchIn(firstBytes)
                 val hasTimecodeLine = Regex(""".*\d+\s*\n\d{2}:\d{2}:\d{2}.*""", RegexOption.DOT_MATCHES_ALL)
                     .containsMatchIn(firstBytes)
-                val hasWebVTT = firstBytes.contains("WEBVTT") || firstBytes.contains("-->")
+                val hasWebVTT = firstBytes.contains("WEBVTT") || hasTimestamps
                 val hasASS = firstBytes.contains("[Script Info]") || firstBytes.contains("Dialogue:")
                 val hasTTML = firstBytes.contains("<tt") || firstBytes.contains("<p begin=")
 
