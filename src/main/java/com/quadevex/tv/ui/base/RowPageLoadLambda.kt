@@ -2,6 +2,7 @@ package com.quadevex.tv.ui.base
 
 import unnamed.ContentRowState
 import unnamed.RowAppendEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 // Loads the next page of a row and appends it
 internal class RowPageLoadLambda<T>(
@@ -29,6 +30,9 @@ internal class RowPageLoadLambda<T>(
             } else {
                 row.hasMore = false
             }
+        } catch (e: CancellationException) {
+            row.isLoadingMore = false
+            throw e
         } catch (e: Exception) {
             viewModel.errorMessage.value = "Failed to load more: ${e.message}"
         }
