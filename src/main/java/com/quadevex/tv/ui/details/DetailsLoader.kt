@@ -3,6 +3,7 @@ package com.quadevex.tv.ui.details
 import android.util.Log
 import android.view.View
 import com.quadevex.tv.data.model.ContentItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,8 @@ internal class DetailsLoader(private val item: ContentItem, private val fragment
                 }
                 else -> Unit
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("DetailsFragment", "Error fetching details data", e)
             fragment.onDetailsLoadFailed()
