@@ -94,6 +94,9 @@ class GenreViewModel @Inject constructor(
                         _rows.value = GenreRow.fromItems(known + added)
                     }
                 }
+                .onFailure { e ->
+                    _error.value = e.message ?: "Unable to load $genreName movies"
+                }
             isLoading = false
         }
     }
