@@ -80,7 +80,12 @@ class GridViewModel @Inject constructor(
 
     init {
         val saved = savedState.get<ArrayList<ContentItem>>("saved_items")
-        if (!saved.isNullOrEmpty()) contentItems.value = saved.toList() else retry()
+        if (!saved.isNullOrEmpty() && networkId.isEmpty()) {
+            contentItems.value = saved.toList()
+            // The restored titles are the pages shown so far (20 titles each); paging goes on after them.
+            pageIndex = (saved.size + 19) / 20
+            if (sourceType == "row_items") canLoadMore.value = ROW_ITEM_SOURCES.contains(category)
+        } else retry()
     }
 
     /** Loads the first page again (also after an error or a timeout). */
