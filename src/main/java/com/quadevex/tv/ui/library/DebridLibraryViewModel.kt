@@ -121,6 +121,7 @@ class DebridLibraryViewModel @Inject constructor(
 		} else {
 			val parent = folderStack.last()
 			_selectedFolder.value = parent
+			_title.value = parent.name
 			val currentCrumbs = _breadcrumbs.value?.toMutableList() ?: mutableListOf()
 			// Drops the crumb of the folder just left.
 			if (currentCrumbs.isNotEmpty()) currentCrumbs.removeAt(currentCrumbs.size - 1)
