@@ -1,6 +1,7 @@
 package com.quadevex.tv.ui.mobile.details
 
 import com.quadevex.tv.data.model.ContentItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,8 +31,10 @@ internal class DetailsLoader(
                 
                 else -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from either loader ends loading with a generic error message.
+            // Any other exception from either loader ends loading with a generic error message.
             android.util.Log.e("MobileDetailsViewModel", "Error loading details", e)
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 isLoading = false,
