@@ -161,7 +161,7 @@ class HomeNavDirections {
             return other is ActionToTraktList
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionMobileHomeToTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)"
@@ -178,7 +178,7 @@ class HomeNavDirections {
             return other is ActionToTraktMedia
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "ActionMobileHomeToTraktMedia(traktMediaCategory=null)"
     }
