@@ -305,6 +305,12 @@ class PhoneScreensTest {
         val main = settings(R.string.settings_library)
         val content = main.findViewById<RecyclerView>(R.id.library_content)
         driver.waitFor("the Real-Debrid section") { (content.adapter?.itemCount ?: 0) > 0 && driver.screenTexts(main).any { "Real-Debrid" in it } }
+        // The section's header opens its grid; Back returns to the sections, not out of the library.
+        driver.waitFor("the section's files") { content.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.see_all_arrow)?.visibility == View.VISIBLE }
+        content.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.row_header).performClick()
+        assertTrue(content.adapter is unnamed.LibraryAdapter)
+        main.onBackPressedDispatcher.onBackPressed()
+        driver.waitFor("the sections again") { content.adapter is unnamed.SectionAdapter }
     }
 
     @Test

@@ -112,6 +112,13 @@ class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
                 if (viewModel.selectedFolder.value != null) {
                     viewModel.goBack()
                     updateToolbarTitle()
+                } else if (viewingSection != null) {
+                    // Leaving a section's grid returns to the rows of every section
+                    viewingSection = null
+                    viewModel.sections.value?.let { sectionAdapter.submitSections(it) }
+                    binding.libraryContent.adapter = sectionAdapter
+                    binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
+                    updateToolbarTitle()
                 } else {
                     // At root, let default back behavior happen
                     isEnabled = false
@@ -168,7 +175,7 @@ class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
         viewModel.sections.observe(viewLifecycleOwner) { sections ->
             if (viewingSection != null) {
                 // Viewing all items from a section - use simple adapter
-                val items = sections.flatMap { it.items }
+                val items = sections.filter { it.serviceName == viewingSection?.serviceName }.flatMap { it.items }
                 libraryAdapter.submitList(items)
                 // Adapter and layout manager are replaced only when the mode changes, so repeated
                 // emissions in one mode keep the current ones and their scroll position.
