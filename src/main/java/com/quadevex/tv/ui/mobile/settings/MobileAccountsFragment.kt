@@ -178,7 +178,7 @@ class MobileAccountsFragment : Hilt_MobileAccountsFragment() {
             icon = "T",
             color = requireContext().getColor(R.color.brand_trakt),
             isConnected = traktAccount != null,
-            userName = traktAccount?.userName,
+            userName = if (isSyncing) "Syncing..." else traktAccount?.userName,
             info = traktAccount?.let { "${it.statsMoviesWatched ?: 0} movies · ${it.statsShowsWatched ?: 0} shows" },
         ) { showTraktDialog() }
 
