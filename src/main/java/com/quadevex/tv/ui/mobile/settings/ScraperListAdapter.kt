@@ -121,6 +121,7 @@ class ScraperListAdapter(
             toggleSwitch.visibility = View.VISIBLE
             // The checked state is applied before this bind's listener is attached, so restoring
             // it does not report a toggle for this scraper.
+            toggleSwitch.setOnCheckedChangeListener(null)
             toggleSwitch.isChecked = scraper.enabled
             toggleSwitch.setOnCheckedChangeListener { _, isChecked -> onToggle(scraper, isChecked) }
 
@@ -166,6 +167,7 @@ class ScraperListAdapter(
         private val errorText: TextView = itemView.findViewById(R.id.error_text)
         private val loadingIndicator: ProgressBar = itemView.findViewById(R.id.loading_indicator)
         private val addButton: MaterialButton = itemView.findViewById(R.id.btn_add)
+        private val urlWatcher = UrlTextWatcher(this@ScraperListAdapter)
 
         fun bind(item: ScraperListItem.CustomScraperInput) {
             // Preserve text when updating
@@ -195,7 +197,8 @@ class ScraperListAdapter(
             }
 
             // Set up text change listener
-            urlInput.addTextChangedListener(UrlTextWatcher(this@ScraperListAdapter))
+            urlInput.removeTextChangedListener(urlWatcher)
+            urlInput.addTextChangedListener(urlWatcher)
 
             // Sends the field's current text rather than item.currentUrl, so edits not yet bound
             // are included.
