@@ -264,6 +264,12 @@ class TvBrowseScreensTest {
             idleUntil { "Saltmarsh" in titles() }
             assertTrue(titles().toString(), titles().containsAll(listOf("Starfall Station", "Quiet Orbit")))
         }
+        // A network whose lists the server doesn't have says so, instead of showing no titles.
+        launch<com.quadevex.tv.NetworkContentActivity>(Intent(network).putExtra("extra_network_id", "disney-plus")) { activity ->
+            val message = activity.findViewById<android.widget.TextView>(R.id.error_message)
+            idleUntil { message.isShown }
+            assertTrue(message.text.toString(), message.text.startsWith("Failed to load content"))
+        }
         assertEquals(com.quadevex.tv.GenreActivity::class.java.name, genre?.component?.className)
         launch<com.quadevex.tv.GenreActivity>(genre!!) { activity ->
             val rows = activity.findViewById<RecyclerView>(R.id.rows_grid)

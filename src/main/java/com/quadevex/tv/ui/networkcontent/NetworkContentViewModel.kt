@@ -57,6 +57,7 @@ class NetworkContentViewModel @Inject constructor(
     @JvmField var hasMorePages = true
     @JvmField var hasSecondList = true
     private val rateLimiter = Semaphore(5)
+    private var loadGeneration = 0
 
     // Trakt list identifiers parsed from the Network URLs
     private var listUser: String? = null
@@ -110,6 +111,7 @@ class NetworkContentViewModel @Inject constructor(
     }
 
     fun refresh() {
+        loadGeneration++
         page = 1
         secondListPage = 1
         hasMorePages = true
@@ -182,9 +184,9 @@ class NetworkContentViewModel @Inject constructor(
             }
         }
 
-        // Keeps the first item for each tmdbId. In MIXED mode movies are added before shows, so a
-        // movie wins over a show with the same id.
-        collected.distinctBy { it.tmdbId }
+        // Keeps the first item for each type and tmdbId. Movie and show ids are separate, so a
+        // movie and a show with the same id are both kept.
+        collected.distinctBy { it.type to it.tmdbId }
     }
 
     // Resolves one page of a Trakt movie list into TMDB-backed items, a few requests at a time
@@ -215,8 +217,8 @@ class NetworkContentViewModel @Inject constructor(
     }
 
     /**
-     * A list-page failure is logged and becomes an empty list, so the screen shows no items
-     * instead of the error text.
+     * A list-page failure is logged and rethrown, so the caller can report it instead of
+     * showing an empty list.
      */
     private suspend fun fetchMoviesPage(user: String, slug: String, page: Int) = try {
         traktApiService.getListMovies(
@@ -227,7 +229,7 @@ class NetworkContentViewModel @Inject constructor(
         )
     } catch (e: Exception) {
         Log.e("NetworkContentVM", "Error fetching movies list page $page", e)
-        emptyList()
+        throw e
     }
 
     private suspend fun fetchShowsPage(user: String, slug: String, page: Int) = try {
@@ -239,7 +241,7 @@ class NetworkContentViewModel @Inject constructor(
         )
     } catch (e: Exception) {
         Log.e("NetworkContentVM", "Error fetching shows list page $page", e)
-        emptyList()
+        throw e
     }
 
     /**
@@ -359,18 +361,27 @@ class NetworkContentViewModel @Inject constructor(
      */
     suspend fun loadMore() {
         val net = network ?: return
+        val generation = loadGeneration
         page++
         secondListPage++
         _loading.value = true
         try {
             val known = _items.value.orEmpty()
-            val added = fetchTraktList(net.type).filter { item -> known.none { it.tmdbId == item.tmdbId } }
+            val added = fetchTraktList(net.type).filter { item -> known.none { it.type == item.type && it.tmdbId == item.tmdbId } }
+            if (generation != loadGeneration) return
             if (added.isEmpty()) {
                 hasMorePages = false
                 hasSecondList = false
             } else {
                 _items.value = known + added
             }
+        } catch (e: Exception) {
+            if (generation == loadGeneration) {
+                page--
+                secondListPage--
+            }
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Log.e("NetworkContentVM", "Error loading more items", e)
         } finally {
             _loading.value = false
         }
