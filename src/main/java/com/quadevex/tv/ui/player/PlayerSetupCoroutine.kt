@@ -79,9 +79,9 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
     configureAudioSession()
     volumeController().getVolumeMultiplier()
 
-    // A session equal to AUDIO_SESSION_ID_GENERATE cannot host a LoudnessEnhancer, so volume boost
+    // A session equal to AudioManager.ERROR cannot host a LoudnessEnhancer, so volume boost
     // is skipped.
-    if (sessionId != AudioManager.AUDIO_SESSION_ID_GENERATE) {
+    if (sessionId != AudioManager.ERROR) {
         try {
             loudnessEnhancer = LoudnessEnhancer(sessionId)
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
         ) // Disable automatic audio focus handling
         .build().apply {
             // Apply the generated audio session ID to ExoPlayer
-            setAudioSessionId(audioSessionId)
+            if (audioSessionId != AudioManager.ERROR) setAudioSessionId(audioSessionId)
 
             // Listeners are attached before setMediaSource and prepare so they receive events from
             // the first load.
@@ -125,8 +125,8 @@ internal suspend fun VideoPlayerActivity.playerSetupCoroutine() {
             val listener = SubtitleListener(customSubtitleView)
             subtitleListener = listener
             addListener(listener)
-            setMediaSource(sourceFactory.createMediaSource(MediaItem.Builder().setUri(videoUrl).build()).also { mediaSource = it })
             addListener(PlayerListener(this@playerSetupCoroutine, this))
+            setMediaSource(sourceFactory.createMediaSource(MediaItem.Builder().setUri(videoUrl).build()).also { mediaSource = it })
             prepare()
 
             // Increment cache user count
