@@ -38,6 +38,10 @@ class SearchViewModel @Inject constructor(
 
     private var searchJob: Job? = null
 
+    init {
+        searchText.value?.let { if (it.isNotBlank()) search(it) }
+    }
+
     fun search(query: String) {
         searchText.value = query
         savedState["last_query"] = query
