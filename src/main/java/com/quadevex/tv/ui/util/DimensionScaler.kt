@@ -44,7 +44,7 @@ class DimensionScaler @Inject constructor(
      * Get card height for the specified orientation with scale applied.
      */
     fun getCardHeight(landscape: Boolean): Int {
-        val baseHeight = if (landscape) landscapeHeightDp else posterWidthDp
+        val baseHeight = if (landscape) landscapeHeightDp else posterCardHeightDp
         val scale = preferencesRepository.getScaleMultiplier(if (landscape) preferencesRepository.getLandscapeSizeScale() else preferencesRepository.getPosterSizeScale())
         return (baseHeight * scale).roundToInt()
     }
