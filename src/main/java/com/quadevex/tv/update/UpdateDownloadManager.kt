@@ -30,6 +30,7 @@ class UpdateDownloadManager @Inject constructor(
     ): Flow<DownloadStatus> = flow {
         emit(DownloadStatus.Idle)
 
+        var emitting = false
         try {
             val downloadDir = File(context.getExternalFilesDir(null), "updates")
             if (!downloadDir.exists()) {
@@ -51,6 +52,7 @@ class UpdateDownloadManager @Inject constructor(
             val response = okHttpClient.newCall(request).execute()
 
             if (!response.isSuccessful) {
+                response.close()
                 throw Exception("Download failed: HTTP ${response.code}")
             }
 
@@ -73,18 +75,22 @@ class UpdateDownloadManager @Inject constructor(
                             -1
                         }
 
+                        emitting = true
                         emit(DownloadStatus.Downloading(
                             progress = progress,
                             downloadedBytes = downloadedBytes,
                             totalBytes = totalBytes
                         ))
+                        emitting = false
                     }
                 }
             }
 
+            emitting = true
             emit(DownloadStatus.Downloaded(outputFile))
 
         } catch (e: Exception) {
+            if (emitting) throw e
             Log.e(TAG, "Download failed", e)
             emit(DownloadStatus.Error("Download failed: ${e.message}", e))
         }
