@@ -41,7 +41,7 @@ object AppLogger {
 
     private fun write(level: String, tag: String, message: String) {
         if (logFile == null) return
-        val line = "${formatter.format(Date())} $level/$tag: $message\n"
+        val line = "${synchronized(formatter) { formatter.format(Date()) }} $level/$tag: $message\n"
         executor.execute { append(line) }
     }
 
