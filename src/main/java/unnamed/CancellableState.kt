@@ -18,7 +18,7 @@ internal class CancellableState : CancellationCallback {
       curState = stateUpdater.get(this)
       when (curState) {
         0 -> if (stateUpdater.compareAndSet(this, curState, 2)) {
-          throw NullPointerException()
+          return
         }
         1, 2, 3 -> return
         else -> throw IllegalStateException("Illegal state $curState".toString())
