@@ -19,7 +19,7 @@ internal class CollectContinuation2(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the label as resumed before re-entering collect
         label = label or Int.MIN_VALUE
         // Re-enters source.collect with this continuation so that collect resumes at its saved
