@@ -149,7 +149,7 @@ public final class CompositeFunctionHolder implements
     switch (kind) {
       case 4:
         final EncoderConfig unused = ReportJsonParser.encoder;
-        CrashReport.ExitInfo.NativeLibrary.Builder builder = ((CrashReport.ExitInfo.NativeLibrary) null).toBuilder();
+        CrashReport.ExitInfo.NativeLibrary.Builder builder = CrashReport.ExitInfo.NativeLibrary.builder();
 
         reader.beginObject();
         while (reader.hasNext()) {
