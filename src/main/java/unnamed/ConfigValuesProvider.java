@@ -9,7 +9,7 @@ public final class ConfigValuesProvider implements ObjectSupplier<ConfigValues> 
     public final ObjectSupplier delegate = SupplierUtils.ofInstance(new DefaultConfigValues());
 
     @Override // unnamed.ObjectSupplier
-    public final Object get() {
+    public final ConfigValues get() {
         return (ConfigValues) this.delegate.get();
     }
 }
