@@ -59,7 +59,6 @@ public final class DetailsActionHandler2 implements Function2 {
                 ContentItem item = (ContentItem) obj;
                 Integer position = (Integer) obj2;
                 position.intValue();
-                int index = ((ContentAdapter.ItemHolder) null).index;
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The stored argument sits between the item and its position in the forwarded
                 // call.
@@ -71,7 +70,6 @@ public final class DetailsActionHandler2 implements Function2 {
                 DebridFileItem item = (DebridFileItem) obj;
                 Integer position = (Integer) obj2;
                 position.getClass();
-                int index = ((DebridLibraryAdapter.ItemHolder) null).index;
                 Intrinsics.checkNotNullParameter(item, "item");
                 adapter.onFileSelected.invoke(item, i, position);
                 return unit;
