@@ -31,11 +31,11 @@ public final class ExceptionHandlers {
           System.err.println(exception.getMessage());
           System.err.println(errorInLogging.getMessage());
         } catch (Throwable errorInPrinting) {
-          throw null;
+          System.exit(1);
         }
-        throw null;
+        System.exit(1);
       }
-      throw null;
+      System.exit(1);
     }
   }
 }
