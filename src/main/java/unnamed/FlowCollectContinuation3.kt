@@ -15,8 +15,8 @@ class FlowCollectContinuation3(
     var values: LongArray? = null
     var index: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit of label marks this as a resumption, as in Kotlin's suspend state
         // machines.
         this.label = label or Int.MIN_VALUE
