@@ -59,7 +59,7 @@ abstract class GraphEdgeIterator<N> extends LazyIterator<Endpoints<N>> {
 
     public static final class UndirectedEdgeIterator<N> extends GraphEdgeIterator<N> {
 
-        public HashSet visitedNodes;
+        public HashSet visitedNodes = new HashSet();
 
         public UndirectedEdgeIterator(GraphView graph) {
             super(graph);
