@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.quadevex.tv.data.remote.ServiceEndpoints
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 /** The hero's title logo; the title text shows instead while there is no logo. */
 class HeroLogoLoader(
@@ -21,7 +23,13 @@ class HeroLogoLoader(
         }
         fallbackTextView.visibility = View.GONE
         logoView.visibility = View.VISIBLE
-        Glide.with(logoView).load(ServiceEndpoints.resolve(url)).transition(DrawableTransitionOptions.withCrossFade(200)).into(logoView)
+        Glide.with(logoView).load(ServiceEndpoints.resolve(url)).transition(DrawableTransitionOptions.withCrossFade(200)).into(object : DrawableImageViewTarget(logoView) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                logoView.visibility = View.GONE
+                fallbackTextView.visibility = View.VISIBLE
+            }
+        })
     }
 
     fun clear() {
