@@ -23,6 +23,7 @@ class ImageHolder(
         shownUrl = url
         ambientOverlayView.visibility = View.VISIBLE
         if (url.isNullOrBlank()) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(placeholder)
             return
         }
