@@ -232,7 +232,7 @@ class NetworkContentFragment : BaseFragment() {
 
         HeroFormatter.bind(binding!!.heroMetadata, item)
 
-        val heroOverviewText = HeroFormatter.metadata(item)
+        val heroOverviewText = item.overview
         binding!!.heroOverview.text = heroOverviewText
         // A null or blank overview hides the view instead of leaving empty space.
         binding!!.heroOverview.isGone = heroOverviewText.isNullOrBlank()

@@ -16,11 +16,9 @@ object ContentItemRouter {
     }
 }
 
-/** The hero lines of a title list: the metadata line and the overview. */
+/** The hero line of a title list: its metadata. */
 object HeroFormatter {
     fun bind(view: TextView, item: ContentItem) = HeroPanelBinder.bindMetadata(view, item)
-
-    fun metadata(item: ContentItem): String? = item.overview
 }
 
 /** Pads the view by the system bars' insets on top of its own padding. */
