@@ -12,6 +12,6 @@ public class NoArgKey : KeyBase() {
     }
     
     public override fun hashCode(): Int =
-        throw NullPointerException()
+        0
     
 }
