@@ -29,7 +29,7 @@ class NullOnCloseReader extends Reader
 		if (read == -1)
 		{
 			close();
-			throw null;
+			return -1;
 		}
 		return read;
 	}
