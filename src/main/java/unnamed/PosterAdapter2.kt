@@ -69,6 +69,8 @@ class PosterAdapter2(
             titleOverlay?.visibility = View.GONE
             // Placeholder cards do not respond to clicks.
             holder.itemView.isClickable = false
+            holder.itemView.setOnLongClickListener(null)
+            holder.itemView.isLongClickable = false
         }
         else {
             // For real items: stop shimmer animation and show content
