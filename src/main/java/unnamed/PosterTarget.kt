@@ -24,6 +24,8 @@ class PosterTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        row.imageDrawable = placeholder
+        (fragment.adapter as? ArrayObjectAdapter)?.let { it.notifyArrayItemRangeChanged(0, it.size()) }
     }
 
     private fun show(drawable: Drawable) {
