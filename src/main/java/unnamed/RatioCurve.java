@@ -12,6 +12,6 @@ public class RatioCurve extends Easing {
         double shape = this.shapeParam;
         double pivotPoint = this.pivot;
         // Two rational segments that meet at the pivot
-        return d < pivotPoint ? (pivotPoint * d) / (((pivotPoint - d) * shape) + d) : ((d - 1.0d) * (1.0d - pivotPoint)) / (1.0d - d - ((pivotPoint - d) * shape));
+        return d < pivotPoint ? (pivotPoint * d) / (((pivotPoint - d) * shape) + d) : 1.0d + ((d - 1.0d) * (1.0d - pivotPoint)) / (1.0d - d - ((pivotPoint - d) * shape));
     }
 }
