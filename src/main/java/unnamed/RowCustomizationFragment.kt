@@ -20,6 +20,7 @@ import com.quadevex.tv.data.repository.TraktAccountRepository
 import com.quadevex.tv.ui.settings.viewmodel.RowCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
@@ -199,6 +200,7 @@ class RowCustomizationFragment : Hilt_RowCustomizationFragment() {
                     showListPicker("Add Popular List", lists)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Toast.makeText(requireContext(), "Failed to load popular lists: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }
