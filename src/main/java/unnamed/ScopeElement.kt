@@ -9,5 +9,5 @@ public interface ScopeElement : ScopeContext.Element {
     /**
      * The companion object is the key for looking this element up in a ScopeContext.
      */
-    public companion object ScopeElementKey : ScopeContext.Key2<ScopeElement>
+    public companion object ScopeElementKey : ScopeContext.Key<ScopeElement>
 }
