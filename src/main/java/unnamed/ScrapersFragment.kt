@@ -135,12 +135,11 @@ class ScrapersFragment : Hilt_ScrapersFragment() {
 
         // Enable all installed scrapers
         viewLifecycleOwner.lifecycleScope.launch {
-            installedScrapers.forEach { scraper ->
+            scraperManifestRepository.getAllInstalledScrapers().forEach { scraper ->
                 scraperManifestRepository.setScraperEnabled(scraper.scraperId, true)
             }
+            showScrapers()
         }
-
-        showScrapers()
     }
 
     /**
