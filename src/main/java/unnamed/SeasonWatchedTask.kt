@@ -21,11 +21,13 @@ class SeasonWatchedTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val number = season.seasonNumber ?: return
         val episodes = owner.watchedEpisodes(number)
+        var pending = episodes
         val success = withContext(Dispatchers.IO) {
-            if (watched) episodes.all { owner.traktSyncRepository.markEpisodeUnwatched(showId, number, it) }
+            if (watched) episodes.filterNot { owner.traktSyncRepository.markEpisodeUnwatched(showId, number, it) }.also { pending = it }.isEmpty()
             else owner.traktSyncRepository.markSeasonWatched(showId, number)
         }
         if (!success) {
+            if (watched) { episodes.filterNot { it in pending }.forEach { owner.onUnwatched(number, it, false) }; owner.playbackStateManager.emitEvent() }
             Toast.makeText(owner.context, "Action failed. Please try again.", Toast.LENGTH_SHORT).show()
             return
         }
