@@ -14,7 +14,7 @@ public final class ServiceRequestCall implements RemoteCall {
     public final void accept(final Object o, final Object o2) throws RemoteException {
         final BaseGmsClient client = (RemoteServiceClient)o;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
-        NullChecks.checkParameterNotNull(null, "$request");
+        NullChecks.checkParameterNotNull(taskCompletionSource, "$request");
         // The stub wraps the completion source, so the request's answer reaches the task that
         // started this call.
         final ResultCallbackStub callback = new ResultCallbackStub(taskCompletionSource);
