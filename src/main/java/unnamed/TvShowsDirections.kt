@@ -41,8 +41,7 @@ class TvShowsDirections {
         }
 
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String =
