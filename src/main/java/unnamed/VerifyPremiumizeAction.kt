@@ -20,12 +20,14 @@ internal class VerifyPremiumizeAction(
 
         // The check runs on the IO dispatcher, and the UI work below resumes on the caller's
         // context.
-        val result = withContext(Dispatchers.IO) {
-            VerifyPremiumizeKey(fragment, apiKey).run()
+        val result = try {
+            withContext(Dispatchers.IO) {
+                VerifyPremiumizeKey(fragment, apiKey).run()
+            }
+        } finally {
+            // Dismissed before the result is handled, so it closes on success, failure and cancellation.
+            loadingDialog.dismiss()
         }
-
-        // Dismissed before the result is handled, so it closes on both success and failure.
-        loadingDialog.dismiss()
 
         if (result.isSuccess) {
             fragment.premiumizeAccount = result.getOrThrow()
