@@ -7,7 +7,6 @@ import android.view.View
  */
 class ViewDetachCleaner() : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        throw NullPointerException()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
