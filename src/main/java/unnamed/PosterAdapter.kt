@@ -66,6 +66,7 @@ class PosterAdapter(
                     .into(posterImage)
             } else {
                 // Fallback to placeholder if resource not found
+                Glide.with(posterImage).clear(posterImage)
                 posterImage.setImageResource(R.drawable.poster_placeholder)
             }
         } else {

@@ -62,6 +62,7 @@ class PosterAdapter2(
         if (item.isPlaceholder) {
             // Clears the image so a recycled holder does not show the previous item under the
             // shimmer.
+            Glide.with(posterImage).clear(posterImage)
             posterImage.setImageDrawable(null)
             shimmer.visibility = View.VISIBLE
             shimmer.startShimmer()
@@ -110,6 +111,7 @@ class PosterAdapter2(
                 }
                 else {
                     // Fallback to placeholder if drawable not found
+                    Glide.with(posterImage).clear(posterImage)
                     posterImage.setImageResource(R.drawable.poster_placeholder)
                 }
             }
