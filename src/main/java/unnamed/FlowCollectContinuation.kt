@@ -22,7 +22,7 @@ internal class FlowCollectContinuation(
      * collect with this continuation restores them from the saved label.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the label as resumed before re-entering collect
         label = label or Int.MIN_VALUE
         return source.collect(null, this)

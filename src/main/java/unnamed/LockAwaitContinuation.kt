@@ -16,7 +16,7 @@ private class LockAwaitContinuation(
     @JvmField var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the label as resumed before re-entering the suspending call
         label = label or Int.MIN_VALUE
         // Re-enters lock.await with this continuation, so await resumes from its saved label.

@@ -14,7 +14,7 @@ class OwnerContinuation(
 
     // Marks the continuation as resumed and re-enters the owner at state 0.
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this call as a resume. For example, label 2 becomes
         // Integer.MIN_VALUE + 2.
         this.label = this.label or Integer.MIN_VALUE

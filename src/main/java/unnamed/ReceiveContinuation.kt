@@ -15,7 +15,7 @@ internal class ReceiveContinuation(val owner: ChannelBuffer, continuation: Conti
   var state: Int = 0
 
   override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // The sign bit of state is set before awaitElement is called again with null, 0 and 0L.
     state = state or Integer.MIN_VALUE
     val outcome = owner.awaitElement(null, 0, 0L, this)

@@ -13,7 +13,7 @@ internal class ResultContinuation3 protected constructor(): ContinuationImpl(nul
      * `result` as the only lasting effect.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         throw NullPointerException()
     }
 }

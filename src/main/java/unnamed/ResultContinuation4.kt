@@ -12,7 +12,7 @@ class ResultContinuation4 protected constructor() : ContinuationImpl(null) {
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The result is stored before the throw, so it stays readable after the failure.
-        this.result = result
+        this.result = result.value
         throw NullPointerException()
     }
 }
