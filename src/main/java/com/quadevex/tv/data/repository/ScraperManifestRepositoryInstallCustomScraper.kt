@@ -98,6 +98,7 @@ import com.quadevex.tv.data.service.StremioAddonService
         return getInstalledScraper(scraperDef.id)?.let { Result.success(it) }
             ?: Result.failure(IllegalStateException("Failed to retrieve installed scraper"))
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         Log.e("ScraperManifestRepo", "Failed to install custom scraper: ${scraperDef.id}", e)
         // A failure in toEntity, upsert or the reload is returned as a failure instead of thrown.
         return Result.failure(e)

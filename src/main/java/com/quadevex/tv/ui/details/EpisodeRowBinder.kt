@@ -108,6 +108,7 @@ internal class EpisodeRowBinder(
                 )
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // A failed fetch is only logged; the row keeps whatever adapter and visibility it had.
             android.util.Log.e("DetailsFragment", "Error fetching season details", e)
         }

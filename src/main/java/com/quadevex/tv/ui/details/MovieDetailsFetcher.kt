@@ -27,6 +27,7 @@ internal class MovieDetailsFetcher(private val fragment: DetailsFragment, privat
                 MovieDetailsBinder(fragment, progress, movieDetails, relatedMovies, collectionDetails).bind()
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Log.e("DetailsFragment", "Error fetching movie details", e)
             withContext(Dispatchers.Main) { DetailsRefresher(fragment).refresh() }
         }

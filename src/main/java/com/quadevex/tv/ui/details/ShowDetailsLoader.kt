@@ -42,6 +42,7 @@ internal class ShowDetailsLoader(
                 ).apply()
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // Any exception, including one thrown while applying, ends here.
             Log.e("DetailsFragment", "Error fetching show details", e)
             withContext(Dispatchers.Main) {

@@ -36,6 +36,7 @@ internal class MovieDetailsLoader(
                 viewModel.publishMovieDetails(cast, collection, similar, trailerKey)
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // A failure in any request, including the collection lookup, publishes the error state
             // instead of partial details.
             Log.e("MobileDetailsViewModel", "Error loading movie details", e)

@@ -25,6 +25,7 @@ internal class RelatedMoviesFetcher(
         val relatedMovies = try {
             viewModel.traktApiService.getRelatedMovies(imdbId)
         } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
             Log.e("MobileDetailsViewModel", "Error fetching related movies from Trakt", error)
             return emptyList()
         }
@@ -37,6 +38,7 @@ internal class RelatedMoviesFetcher(
                     viewModel.rateLimiter.acquire()
                     viewModel.tmdbApiService.getMovieDetails(tmdbIdForMovie)
                 } catch (error: Throwable) {
+                    if (error is kotlinx.coroutines.CancellationException) throw error
                     // A failed lookup drops only that movie.
                     null
                 } ?: return@async null

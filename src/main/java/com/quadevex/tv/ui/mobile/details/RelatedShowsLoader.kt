@@ -21,6 +21,7 @@ internal class RelatedShowsLoader(
         val relatedShows = runCatching {
             viewModel.traktApiService.getRelatedShows(imdbId!!)
         }.getOrElse { e ->
+            if (e is kotlinx.coroutines.CancellationException) throw e
             android.util.Log.e("MobileDetailsViewModel", "Error fetching related shows from Trakt", e)
             return emptyList()
         }

@@ -55,6 +55,7 @@ internal class SeasonEpisodesLoader(
                 )
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // On failure the episodes and progress map stay as they were; only the loading flag is
             // cleared.
             android.util.Log.e("MobileDetailsViewModel", "Error loading episodes for season $seasonNumber", e)

@@ -52,6 +52,7 @@ internal class ShowDetailsLoader(
                 resumeSeason?.let { viewModel.selectSeason(showId, it) }
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Log.e("MobileDetailsViewModel", "Error loading show details", e)
             withContext(Dispatchers.Main) {
                 // Keeps previously loaded fields, only clearing loading and setting the message.

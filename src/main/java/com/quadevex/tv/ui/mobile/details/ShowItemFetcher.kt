@@ -14,6 +14,7 @@ internal class ShowItemFetcher(
             // Any failure, including in the rate limiter, makes the result null.
             viewModel.tmdbApiService.getShowDetails(tmdbId)
         } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
             null
         } ?: return null
 
