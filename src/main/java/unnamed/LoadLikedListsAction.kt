@@ -49,6 +49,7 @@ internal class LoadLikedListsAction(
 
             fragment.showListPicker("Add from Liked Lists", userLists)
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Toast.makeText(
                 fragment.requireContext(),
                 "Failed to load liked lists: ${e.message}",

@@ -20,6 +20,7 @@ class AddLikedListsAction(private val fragment: MobileLayoutRowsFragment) {
         val likedLists: List<TraktLikedList> = try {
             withContext(Dispatchers.IO) { LikedListsFetcher(fragment, "Bearer ${account.accessToken}").fetch() }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Toast.makeText(fragment.requireContext(), "Failed to load liked lists: " + e.message, Toast.LENGTH_LONG).show()
             return
         }

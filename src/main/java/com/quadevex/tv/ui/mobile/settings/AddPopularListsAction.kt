@@ -14,6 +14,7 @@ class AddPopularListsAction(private val fragment: MobileLayoutRowsFragment) {
         val popularLists: List<TraktPublicList> = try {
             withContext(Dispatchers.IO) { PopularListsFetcher(fragment).fetch() }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Toast.makeText(fragment.requireContext(), "Failed to load popular lists: " + e.message, Toast.LENGTH_LONG).show()
             return
         }
