@@ -27,12 +27,15 @@ internal class AllDebridAuthFlow(private val fragment: AccountFragment) {
             .setCancelable(false)
             .show()
 
-        val result: Result<AllDebridPinData> = withContext(Dispatchers.IO) {
-            fragment.requestAllDebridPin()
+        // Dismissed before checking the result, so the progress dialog closes on success, failure
+        // and cancellation.
+        val result: Result<AllDebridPinData> = try {
+            withContext(Dispatchers.IO) {
+                fragment.requestAllDebridPin()
+            }
+        } finally {
+            progress.dismiss()
         }
-        // Dismissed before checking the result, so the progress dialog closes on both success and
-        // failure.
-        progress.dismiss()
 
         result.onSuccess { pinData ->
             val pin = pinData.pin

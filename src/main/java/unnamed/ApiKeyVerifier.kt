@@ -11,17 +11,21 @@ internal class ApiKeyVerifier(
   private val apiKey: String,
 ) {
     suspend fun verify() {
-        // The dialog is not cancelable and is dismissed on both the success and the failure path.
+        // The dialog is not cancelable and is dismissed on success, failure and cancellation.
         val loadingDialog = MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle("Verifying API Key")
             .setMessage("Please wait...")
             .setCancelable(false)
             .show()
 
-        withContext(Dispatchers.IO) {
-         fragment.verifyApiKey(apiKey)
-        }.onSuccess { account ->
+        val result = try {
+            withContext(Dispatchers.IO) {
+             fragment.verifyApiKey(apiKey)
+            }
+        } finally {
             loadingDialog.dismiss()
+        }
+        result.onSuccess { account ->
             // Account and connected flag are set first so that refreshAccountState reads the new
             // state.
             fragment.realDebridAccount = account
@@ -30,7 +34,6 @@ internal class ApiKeyVerifier(
             Toast.makeText(fragment.requireContext(), "Real-Debrid connected!", Toast.LENGTH_SHORT)
                 .show()
         }.onFailure { error ->
-            loadingDialog.dismiss()
             // error.message may be null; it is passed after the fixed prefix.
             Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, 1).show()
         }
