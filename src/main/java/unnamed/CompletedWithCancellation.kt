@@ -6,7 +6,7 @@ class CompletedWithCancellation {
      */
     override fun equals(other: Any?): Boolean = this === other || other is CompletedWithCancellation
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "CompletedWithCancellation(result=null, onCancellation=null)"
 }

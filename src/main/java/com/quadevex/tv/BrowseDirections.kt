@@ -50,10 +50,7 @@ object BrowseDirections {
             return other is ToTraktListDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * Fixed text, since the fields always hold these values.
@@ -95,10 +92,7 @@ object BrowseDirections {
             return other is ToDetailsDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToDetails(tmdbId=0, contentType=null, contentItem=null)"
@@ -129,10 +123,7 @@ object BrowseDirections {
             return other is ToGenreDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToGenre(genreSlug=null, genreName=null)"
@@ -160,10 +151,7 @@ object BrowseDirections {
             return other is ToTraktMediaDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToTraktMedia(traktMediaCategory=null)"

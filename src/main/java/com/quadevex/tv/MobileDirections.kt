@@ -71,10 +71,7 @@ object MobileDirections {
             return other is ToMobileGridDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToMobileGrid(title=null, sourceType=null, genreSlug=null, contentType=null, rowType=null, username=null, listId=null, traktUrl=null, networkId=null, traktCategory=null, dataSourceUrl=null)"
@@ -111,10 +108,7 @@ object MobileDirections {
             return other is ToMobileTraktListDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToMobileTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)"
@@ -158,10 +152,7 @@ object MobileDirections {
             return other is ToMobileDetailsDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToMobileDetails(tmdbId=0, contentType=null, contentItem=null)"
@@ -189,10 +180,7 @@ object MobileDirections {
             return other is ToMobileTraktMediaDirection
         }
 
-        // Hashing is not supported
-        override fun hashCode(): Int {
-            throw NullPointerException()
-        }
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
             "ActionGlobalToMobileTraktMedia(traktMediaCategory=null)"
