@@ -328,8 +328,8 @@ class PlayerListener(val activity: VideoPlayerActivity, val player: ExoPlayer) :
                             .build()
 
                         val sessionId = activity.audioSessionId
-                        // An audio session id of 0 is treated as unset and is not applied.
-                        if (sessionId != 0) newPlayer.setAudioSessionId(sessionId)
+                        // Only a generated id is applied: 0 is unset and AudioManager.ERROR (-1) failed.
+                        if (sessionId > 0) newPlayer.setAudioSessionId(sessionId)
 
                         activity.playerView.player = newPlayer
                         activity.player = newPlayer
