@@ -72,7 +72,7 @@ class QuadevexApp : Hilt_QuadevexApp() {
 
             val sessionStart = buildString {
                 append("=".repeat(60)).append("\n")
-                append("App Started: ${AppLogger.formatter.format(Date())}\n")
+                append("App Started: ${synchronized(AppLogger.formatter) { AppLogger.formatter.format(Date()) }}\n")
                 append("App Version: 1.0.70-beta (1000703)\n")
                 append("Device: ${Build.MANUFACTURER} ${Build.MODEL}\n")
                 append("Android: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})\n")
