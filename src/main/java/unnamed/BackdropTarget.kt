@@ -38,5 +38,7 @@ class BackdropTarget : CustomTarget<Bitmap> {
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        detailsFragment?.mDetailsBackground?.coverBitmap = null
+        browseFragment?.backgroundManager?.drawable = placeholder
     }
 }
