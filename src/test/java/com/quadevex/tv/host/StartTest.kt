@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.UpdateDialog
 import unnamed.WhatsNewDialog
 
-/** Jobs 1-3: the sign-in gate, the start-up splash, and the TV or phone home it leads to. */
+/** The sign-in gate, the start-up splash, and the TV or phone home it leads to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuadevexApp::class, shadows = [ShadowStartupProviders::class])
 class StartTest {

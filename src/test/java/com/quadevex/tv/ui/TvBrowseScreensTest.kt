@@ -90,7 +90,7 @@ class TvBrowseScreensTest {
         else -> emptyList()
     }
 
-    // Job 4: the home rows show the stubs' titles; clicking a title opens its details.
+    // The home rows show the stubs' titles; clicking a title opens its details.
     @Test fun homeRowsShowAndATitleOpensDetails() {
         launch<MainActivity> { home ->
             // The rows load in any order (the networks and genres rows at once): the title row is found by its type.
@@ -100,7 +100,7 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 6: a row's "see all" opens the grid with the row's titles; the grid pages on after the
+    // A row's "see all" opens the grid with the row's titles; the grid pages on after the
     // row's pages, each title once (this test's catalogue: 45 trending films).
     @Test fun seeAllGridShowsTheRowsTitles() {
         var intent: Intent? = null
@@ -132,7 +132,7 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 9: a public Trakt list shows its titles.
+    // A public Trakt list shows its titles.
     @Test fun traktListShowsItsTitles() {
         val intent = TraktListActivity.createIntent(context, "cinephile_ana", "weekend-adventures", "Weekend Adventures")
         launch<TraktListActivity>(intent) { activity ->
@@ -144,7 +144,7 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Job 10: a "My Trakt" category (signed in, synced) shows its titles in rows.
+    // A "My Trakt" category (signed in, synced) shows its titles in rows.
     @Test fun myTraktCategoryShowsRows() {
         tv.linkTrakt("trakt-stub-token")
         // A title the user put on the Trakt watchlist elsewhere, then the start-up's full sync,
@@ -173,7 +173,7 @@ class TvBrowseScreensTest {
         menu()!!.listView.performItemClick(null, at()!!, at()!!.toLong())
     }
 
-    // Job 11: the context menu's "Add to watchlist" reaches the Trakt stub, and "Remove from Continue
+    // The context menu's "Add to watchlist" reaches the Trakt stub, and "Remove from Continue
     // Watching" takes a paused film out of the home row (signed in with trakt-stub-token).
     @Test fun contextMenuAddsToWatchlistAndRemovesFromContinueWatching() {
         tv.linkTrakt("trakt-stub-token")
@@ -212,7 +212,7 @@ class TvBrowseScreensTest {
         return adapter.items.flatMap { row -> row.items.filter { !it.isPlaceholder }.map { it.title } }.toSet()
     }
 
-    // Jobs 5, 7: the side nav's Movies shows rows of the stubs' movies, TV Shows rows of its shows.
+    // The side nav's Movies shows rows of the stubs' movies, TV Shows rows of its shows.
     @Test fun sideNavShowsMoviesThenShows() {
         launch<MainActivity> { home ->
             idleUntil { rowTitles(home).isNotEmpty() }
@@ -248,7 +248,7 @@ class TvBrowseScreensTest {
         return shadowOf(home).nextStartedActivity
     }
 
-    // Jobs 8, 12: a network card on home opens that network's titles (its two catalogue lists); a genre card its genre's titles.
+    // A network card on home opens that network's titles (its two catalogue lists); a genre card its genre's titles.
     @Test fun networkAndGenreCardsOpenTheirScreens() {
         var network: Intent? = null
         var genre: Intent? = null
@@ -289,7 +289,7 @@ class TvBrowseScreensTest {
         return intent.getParcelableArrayListExtra("extra_items", ContentItem::class.java)!!.map { it.title }
     }
 
-    // Job 13: search finds a title and a person by name, a result row's "see all" opens its titles
+    // Search finds a title and a person by name, a result row's "see all" opens its titles
     // in the grid; a query with no match shows the empty state.
     @Test fun searchFindsTitlesAndPeople() {
         launch<MainActivity> { home ->
@@ -327,7 +327,7 @@ class TvBrowseScreensTest {
         (unnamed.ContentRowAdapter::class.java.getDeclaredField("posterItems").apply { isAccessible = true }.get(adapter) as List<ContentItem>).map { it.title }
     }.orEmpty()
 
-    // Jobs 14, 16: a movie's details show its cast and related titles; a cast card opens the
+    // A movie's details show its cast and related titles; a cast card opens the
     // actor's page with the person's filmography, a row's "see all" its titles in the grid.
     @Test fun movieDetailsShowCastAndRelatedAndTheActorsPage() {
         var actor: Intent? = null
@@ -355,7 +355,7 @@ class TvBrowseScreensTest {
         }
     }
 
-    // Jobs 15, 11: a show's details show its seasons and episodes; a long press marks an episode
+    // A show's details show its seasons and episodes; a long press marks an episode
     // watched on Trakt (linked with trakt-stub-token).
     @Test fun showDetailsShowSeasonsEpisodesAndMarkWatched() {
         tv.linkTrakt("trakt-stub-token")

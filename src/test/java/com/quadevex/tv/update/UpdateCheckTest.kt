@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 49: the update check against the update server, and the APK download. */
+/** The update check against the update server, and the APK download. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     @get:Rule val stubs = StubsRule()

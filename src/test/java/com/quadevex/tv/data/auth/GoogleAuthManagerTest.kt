@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1, the sign-in gate: no Google account on the device means no user. */
+/** The sign-in gate: no Google account on the device means no user. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleAuthManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

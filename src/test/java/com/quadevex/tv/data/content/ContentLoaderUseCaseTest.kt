@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.DefaultRowConfigs
 
-/** Jobs 4 and 13: the home rows a screen's configuration gives, and a movie's details with its cast and related titles. */
+/** The home rows a screen's configuration gives, and a movie's details with its cast and related titles. */
 @RunWith(RobolectricTestRunner::class)
 class ContentLoaderUseCaseTest {
     @get:Rule val stubs = StubsRule()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The catalogue rows of jobs 4, 5 and 47: paging, repeats across pages, and the cache's lifetime. */
+/** The catalogue rows: paging, repeats across pages, and the cache's lifetime. */
 @RunWith(RobolectricTestRunner::class)
 class ContentRepositoryTest {
     @get:Rule val stubs = StubsRule()

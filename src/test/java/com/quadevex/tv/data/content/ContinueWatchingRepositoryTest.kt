@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Continue Watching (jobs 2, 4 and 24) from the user's Trakt history and paused titles. */
+/** Continue Watching from the user's Trakt history and paused titles. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueWatchingRepositoryTest {
     @get:Rule val stubs = StubsRule()

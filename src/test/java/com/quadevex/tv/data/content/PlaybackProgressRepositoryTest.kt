@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 14 and 24: a season's episodes with what was watched of them, and resuming where playback stopped. */
+/** A season's episodes with what was watched of them, and resuming where playback stopped. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackProgressRepositoryTest {
     @get:Rule val stubs = StubsRule()

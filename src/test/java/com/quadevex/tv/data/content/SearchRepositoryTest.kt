@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12: searching titles and people. */
+/** Searching titles and people. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
     @get:Rule val stubs = StubsRule()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 29-33: linking each debrid service by device code or PIN and by API key; a wrong key is refused. */
+/** Linking each debrid service by device code or PIN and by API key; a wrong key is refused. */
 @RunWith(RobolectricTestRunner::class)
 class DebridAccountsTest {
     @get:Rule val stubs = StubsRule()

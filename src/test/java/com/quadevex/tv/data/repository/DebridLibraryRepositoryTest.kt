@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 25-26: browsing each linked service's library, playing a file and deleting a torrent. */
+/** Browsing each linked service's library, playing a file and deleting a torrent. */
 @RunWith(RobolectricTestRunner::class)
 class DebridLibraryRepositoryTest {
     @get:Rule val stubs = StubsRule()

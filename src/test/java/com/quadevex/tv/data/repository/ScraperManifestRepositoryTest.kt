@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 35-37: the catalogue's disclaimer and scrapers, and custom add-ons installed from a URL. */
+/** The catalogue's disclaimer and scrapers, and custom add-ons installed from a URL. */
 @RunWith(RobolectricTestRunner::class)
 class ScraperManifestRepositoryTest {
     @get:Rule val stubs = StubsRule()

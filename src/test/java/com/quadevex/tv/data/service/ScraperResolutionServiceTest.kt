@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 17-18: listing sources from the installed add-ons and resolving one through a debrid service. */
+/** Listing sources from the installed add-ons and resolving one through a debrid service. */
 @RunWith(RobolectricTestRunner::class)
 class ScraperResolutionServiceTest {
     @get:Rule val stubs = StubsRule()

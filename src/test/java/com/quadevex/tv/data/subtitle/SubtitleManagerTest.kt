@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: an external subtitle found for a film, downloaded, and shifted by the player's offset. */
+/** An external subtitle found for a film, downloaded, and shifted by the player's offset. */
 @RunWith(RobolectricTestRunner::class)
 class SubtitleManagerTest {
     @get:Rule val stubs = StubsRule()

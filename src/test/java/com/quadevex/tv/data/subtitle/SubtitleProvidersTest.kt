@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: external subtitles found on the Stremio add-on and the OpenSubtitles API, and downloaded. */
+/** External subtitles found on the Stremio add-on and the OpenSubtitles API, and downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class SubtitleProvidersTest {
     @get:Rule val stubs = StubsRule()

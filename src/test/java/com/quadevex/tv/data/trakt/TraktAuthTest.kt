@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
-/** Job 27 (link Trakt by device code) and the Trakt client's error paths, against the Trakt stub. */
+/** Linking Trakt by device code, and the Trakt client's error paths, against the Trakt stub. */
 @RunWith(RobolectricTestRunner::class)
 class TraktAuthTest {
     @get:Rule val stubs = StubsRule()

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ContextMenuAction
 
-/** Jobs 45 and 46 (sync, offline queue) and 24 (scrobble), signed in to the Trakt stub. */
+/** Sync, the offline queue and scrobbling, signed in to the Trakt stub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TraktTestApp::class)
 class TraktSyncTest {

@@ -36,7 +36,7 @@ import unnamed.DetailsClickListener
 import unnamed.SourceRow
 
 /**
- * Jobs 17-24 on the TV: sources of a film listed from DetailsActivity, one resolved through
+ * On the TV: sources of a film listed from DetailsActivity, one resolved through
  * Real-Debrid and played; auto-select; progress saved and offered as resume; the next-episode
  * countdown; a dead link. The stubs serve every service and the video (stubs/data/media/sample.mp4,
  * H.264 + AAC, 10 s); decoding runs on the codec stand-ins of [CodecsRule].

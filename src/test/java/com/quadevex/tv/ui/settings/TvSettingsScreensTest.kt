@@ -54,9 +54,8 @@ import unnamed.AppLogger
 import unnamed.UpdateDialog
 
 /**
- * Issue 14 from MainActivity's settings on the stubs: accounts (jobs 27-34), scrapers (35-38),
- * rows (39-40), display/playback/link settings (41-44), update (49), the debrid library (25-26)
- * and log export (50). Parked until the Dagger component builds.
+ * MainActivity's settings on the stubs: accounts, scrapers, rows, display/playback/link settings,
+ * update, the debrid library and log export.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 // A TV tall enough that each settings list lays out all its rows at once.
