@@ -120,7 +120,7 @@ class AboutFragment : Hilt_AboutFragment() {
             // failure messages.
             val (result1, result2) = exportResult
             if (result1) {
-                Toast.makeText(requireContext(), "Logs saved to: " + result2, 1).show()
+                Toast.makeText(requireContext(), "Logs saved to: " + result2, Toast.LENGTH_LONG).show()
             } else {
                 Toast.makeText(requireContext(), getString(R.string.logs_export_failed) + ": " + result2, Toast.LENGTH_LONG).show()
             }

@@ -40,7 +40,7 @@ suspend fun AccountFragment.AllDebridPollLambda(timeoutSeconds: Int, clientId: S
     val pollError = error
     if (pollError != null) {
         withContext(Dispatchers.Main) {
-            Toast.makeText(context, "Failed: " + pollError.message, 0).show()
+            Toast.makeText(context, "Failed: " + pollError.message, Toast.LENGTH_SHORT).show()
         }
         return
     }
@@ -57,7 +57,7 @@ suspend fun AccountFragment.AllDebridPollLambda(timeoutSeconds: Int, clientId: S
         withContext(Dispatchers.Main) { refreshAccounts() }
     }.onFailure { e ->
         withContext(Dispatchers.Main) {
-            Toast.makeText(context, "Failed: " + e.message, 0).show()
+            Toast.makeText(context, "Failed: " + e.message, Toast.LENGTH_SHORT).show()
         }
     }
 }

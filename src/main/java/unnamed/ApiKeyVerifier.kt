@@ -35,7 +35,7 @@ internal class ApiKeyVerifier(
                 .show()
         }.onFailure { error ->
             // error.message may be null; it is passed after the fixed prefix.
-            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, 1).show()
+            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -9,6 +9,6 @@ internal class AuthorizationErrorHandler(
 ) {
     fun handle() {
         val context = fragment.requireContext()
-        Toast.makeText(context, "Authorization failed: " + error.message, 1).show()
+        Toast.makeText(context, "Authorization failed: " + error.message, Toast.LENGTH_LONG).show()
     }
 }

@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements CacheWriter.ProgressListener, P
         Context context2 = contentDetailsFragment.getContext();
         p53.c(context2);
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context2, playbackEvent.toString(), 0).show();
+        Toast.makeText(context2, playbackEvent.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 String string = z ? aboutFragment.getString(R.string.dev_channel_enabled) : aboutFragment.getString(R.string.dev_channel_disabled);
                 Intrinsics.checkNotNull(string);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(aboutFragment.requireContext(), string, 0).show();
+                Toast.makeText(aboutFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
                 View view = aboutFragment.updateStatusText;
                 if (view != null) {
                     view.setVisibility(8);
@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 preferencesRepository2.setDevUpdatesEnabled(z);
                 String string2 = z ? mobileAboutFragment.getString(R.string.dev_channel_enabled) : mobileAboutFragment.getString(R.string.dev_channel_disabled);
                 Intrinsics.checkNotNull(string2);
-                Toast.makeText(mobileAboutFragment.requireContext(), string2, 0).show();
+                Toast.makeText(mobileAboutFragment.requireContext(), string2, Toast.LENGTH_SHORT).show();
                 MobileAboutBinding binding = mobileAboutFragment.binding;
                 // Throws if the binding has already been cleared.
                 Intrinsics.checkNotNull(binding);

@@ -111,12 +111,12 @@ public final class DebridProviderActionHandler implements Function1 {
                 // Toasts fire only on the change from syncing to finished. Once isSyncing is
                 // false, repeated SUCCEEDED or FAILED updates do not toast again.
                 if (wasSyncing && (workInfo != null ? workInfo.getState() : null) == WorkInfo.State.SUCCEEDED) {
-                    Toast.makeText(accountFragment4.getContext(), "Sync complete!", 0).show();
+                    Toast.makeText(accountFragment4.getContext(), "Sync complete!", Toast.LENGTH_SHORT).show();
                     LifecycleOwner viewLifecycleOwner = accountFragment4.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AccountStatusLoader(accountFragment4, null));
                 } else if (wasSyncing && (workInfo != null ? workInfo.getState() : null) == WorkInfo.State.FAILED) {
-                    Toast.makeText(accountFragment4.getContext(), "Sync failed. Please try again.", 0).show();
+                    Toast.makeText(accountFragment4.getContext(), "Sync failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 // Views are refreshed only when the syncing flag flips. Changes to progress or
                 // status alone do not call updateSyncViews here.
@@ -190,17 +190,17 @@ public final class DebridProviderActionHandler implements Function1 {
                         accountFragment7.syncProgress = 0.0f;
                         accountFragment7.syncStatus = "";
                         accountFragment7.updateSyncViews();
-                        Toast.makeText(accountFragment7.getContext(), "Sync cancelled", 0).show();
+                        Toast.makeText(accountFragment7.getContext(), "Sync cancelled", Toast.LENGTH_SHORT).show();
                     }
                 } else if (accountFragment7.isSyncing) {
                     // A new start is refused while isSyncing is set. That flag comes from the
                     // work-status observers.
-                    Toast.makeText(accountFragment7.getContext(), "Sync already in progress", 0).show();
+                    Toast.makeText(accountFragment7.getContext(), "Sync already in progress", Toast.LENGTH_SHORT).show();
                 } else {
                     Context contextRequireContext3 = accountFragment7.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
                     TraktSyncWorker.Companion.start(contextRequireContext3);
-                    Toast.makeText(accountFragment7.getContext(), "Starting sync...", 0).show();
+                    Toast.makeText(accountFragment7.getContext(), "Starting sync...", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:

@@ -66,14 +66,14 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                             }
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(fragment.requireContext(), "No app available to play trailers", 0).show();
+                            Toast.makeText(fragment.requireContext(), "No app available to play trailers", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         Log.e("DetailsFragment", "Failed to open trailer", e);
-                        Toast.makeText(fragment.requireContext(), "Could not open trailer", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Could not open trailer", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), "No trailer available", 0).show();
+                    Toast.makeText(fragment.requireContext(), "No trailer available", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

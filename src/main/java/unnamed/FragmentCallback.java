@@ -73,7 +73,7 @@ public final class FragmentCallback implements Function1 {
                 final String s = (String)o;
                 // A null message means there is nothing to show, and no toast appears.
                 if (s != null) {
-                    Toast.makeText(this.fragment.requireContext(), s, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), s, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

@@ -19,9 +19,9 @@ internal final class MarkUnwatchedLambda(
 
         if (!success) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.context, "Failed to mark as unwatched", 0).show()
+            Toast.makeText(owner.context, "Failed to mark as unwatched", Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(owner.context, "Marked as unwatched", 0).show()
+            Toast.makeText(owner.context, "Marked as unwatched", Toast.LENGTH_SHORT).show()
             // Local state changes only after the call succeeded, so a failure leaves it untouched.
             owner.onUnwatched(itemId, index, false)
             owner.playbackStateManager.emitEvent()

@@ -49,7 +49,7 @@ public final class MobileMoviesCallback implements Function1 {
                 String str = (String) obj;
                 // A null message is ignored. Duration 0 is Toast.LENGTH_SHORT.
                 if (str != null) {
-                    Toast.makeText(this.fragment.requireContext(), str, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -65,14 +65,14 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 final RowCustomizationFragment rowCustomizationFragment3 = (RowCustomizationFragment) this.first;
                 rowCustomizationFragment3.getRowConfigRepository().resetToDefaults();
                 // 0 is Toast.LENGTH_SHORT; the same duration is used by the other toasts here.
-                Toast.makeText(rowCustomizationFragment3.requireContext(), s4.concat(" rows reset to defaults"), 0).show();
+                Toast.makeText(rowCustomizationFragment3.requireContext(), s4.concat(" rows reset to defaults"), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
                 final RowConfigEntity rowConfigEntity2 = (RowConfigEntity) this.second;
                 final RowCustomizationFragment rowCustomizationFragment2 = (RowCustomizationFragment) this.first;
                 rowCustomizationFragment2.getRowConfigRepository().deleteRow(rowConfigEntity2);
-                Toast.makeText(rowCustomizationFragment2.requireContext(), "\"" + rowConfigEntity2.getTitle() + "\" deleted", 0).show();
+                Toast.makeText(rowCustomizationFragment2.requireContext(), "\"" + rowConfigEntity2.getTitle() + "\" deleted", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 mobileLayoutRowsFragment.getViewModel().deleteRow(rowConfigEntity);
                 // The row is deleted before the toast. The title is read from the entity passed
                 // in, not reloaded.
-                Toast.makeText(mobileLayoutRowsFragment.requireContext(), "\"" + rowConfigEntity.getTitle() + "\" deleted", 0).show();}
+                Toast.makeText(mobileLayoutRowsFragment.requireContext(), "\"" + rowConfigEntity.getTitle() + "\" deleted", Toast.LENGTH_SHORT).show();}
         }
     }
 }

@@ -26,6 +26,6 @@ suspend fun MobileAccountsFragment.PremiumizeLoginLambda() {
             DeviceCodeCallback(this, resp, 1)
         )
     }.onFailure { e ->
-        Toast.makeText(context, "Failed: " + e.message, 0).show()
+        Toast.makeText(context, "Failed: " + e.message, Toast.LENGTH_SHORT).show()
     }
 }

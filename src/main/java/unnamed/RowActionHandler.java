@@ -64,7 +64,7 @@ public final class RowActionHandler implements Function1 {
                 // no row.
                 if (listSlug != null) {
                     mobileLayoutRowsFragment.getViewModel().addTraktList(traktUserList.getName(), slug, listSlug, mobileLayoutRowsFragment.pageType);
-                    Toast.makeText(mobileLayoutRowsFragment.requireContext(), "Added '" + traktUserList.getName() + "' row", 0).show();
+                    Toast.makeText(mobileLayoutRowsFragment.requireContext(), "Added '" + traktUserList.getName() + "' row", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 2:

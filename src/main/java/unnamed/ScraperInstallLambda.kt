@@ -9,6 +9,6 @@ suspend fun MobileScrapersFragment.ScraperInstallLambda(scraper: ScraperDefiniti
     scraperManifestRepository.installScraper(scraper).onSuccess {
         android.widget.Toast.makeText(requireContext(), "${scraper.name} installed", android.widget.Toast.LENGTH_SHORT).show()
     }.onFailure { error ->
-        Toast.makeText(requireContext(), "Failed to install: " + error.message, 1).show()
+        Toast.makeText(requireContext(), "Failed to install: " + error.message, Toast.LENGTH_LONG).show()
     }
 }

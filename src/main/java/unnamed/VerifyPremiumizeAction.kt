@@ -42,7 +42,7 @@ internal class VerifyPremiumizeAction(
 
         // On success exceptionOrNull is null, so only one message is shown.
         result.exceptionOrNull()?.let { error ->
-            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, 1).show()
+            Toast.makeText(fragment.requireContext(), "Failed to verify API key: " + error.message, Toast.LENGTH_LONG).show()
         }
     }
 }

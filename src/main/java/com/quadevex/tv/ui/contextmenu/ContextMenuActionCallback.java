@@ -38,7 +38,7 @@ public final class ContextMenuActionCallback implements Function1 {
         ContentItem contentItem = this.item;
         if (z) {
             // Play only shows a toast with the title. It does not start playback.
-            Toast.makeText(context, "Play: " + contentItem.getTitle(), 0).show();
+            Toast.makeText(context, "Play: " + contentItem.getTitle(), Toast.LENGTH_SHORT).show();
         } else if (action instanceof ContextMenuAction.Open) {
             // Open does nothing unless both contentRow and callback are set on the helper.
             ContentRow contentRow = contextMenuHelper.contentRow;
