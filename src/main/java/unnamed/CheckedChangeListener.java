@@ -48,7 +48,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Toast.makeText(aboutFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
                 View view = aboutFragment.updateStatusText;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("updateStatusText");
@@ -71,7 +71,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 MobileAboutBinding binding = mobileAboutFragment.binding;
                 // Throws if the binding has already been cleared.
                 Intrinsics.checkNotNull(binding);
-                binding.updateStatus.setVisibility(8);
+                binding.updateStatus.setVisibility(View.GONE);
                 return;
             default:
                 SliderValueHandler sliderValueHandler = (SliderValueHandler) obj;

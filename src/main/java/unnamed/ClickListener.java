@@ -40,13 +40,13 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("updateProgress");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = aboutFragment.updateStatusText;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("updateStatusText");
                     throw null;
                 }
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 LifecycleOwner viewLifecycleOwner = aboutFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The coroutine scope comes from the view lifecycle owner, not from the fragment

@@ -76,11 +76,11 @@ public final class RowConfigAdapter(
         // System rows can't be deleted: 8 is View.GONE and -1 is View.NO_ID, which returns right
         // focus to the default search. 0 below is View.VISIBLE.
         if (row.isSystemRow) {
-            deleteButton.setVisibility(8)
+            deleteButton.visibility = View.GONE
             deleteButton.setFocusable(false)
             visibilitySwitch.setNextFocusRightId(-1)
         } else {
-            deleteButton.setVisibility(0)
+            deleteButton.visibility = View.VISIBLE
             deleteButton.setFocusable(true)
             deleteButton.setOnClickListener(RowActionClickListener(0, this, row))
             visibilitySwitch.setNextFocusRightId(R.id.btn_delete)

@@ -310,7 +310,7 @@ public final class TaskRunnable implements Runnable {
         Intrinsics.checkNotNull(binding2);
         // 0 and 8 are View.VISIBLE and View.GONE. The button shows only above 6 lines: 7 lines
         // show it, 6 hide it.
-        binding2.expandButton.setVisibility(line_count > 6 ? 0 : 8);
+        binding2.expandButton.setVisibility(line_count > 6 ? View.VISIBLE : View.GONE);
         break;
       }
       case 28: ((MaterialBackOrchestrator) payload).startListeningForBackCallbacksWithPriorityOverlay(); break;

@@ -26,7 +26,7 @@ public final class TraktListClickListener implements View.OnClickListener {
                 // The binding must be set, so this only runs while the fragment's view exists.
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE: the overlay is hidden before the view model reloads the list.
-                binding.overlayView.setVisibility(8);
+                binding.overlayView.setVisibility(View.GONE);
                 traktListFragment.getViewModel().reload();
                 break;
             }
@@ -35,7 +35,7 @@ public final class TraktListClickListener implements View.OnClickListener {
                 TraktListFragment traktListFragment = this.fragment;
                 TraktListBinding binding = traktListFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.overlayView.setVisibility(8);
+                binding.overlayView.setVisibility(View.GONE);
                 traktListFragment.getViewModel().reload();
                 break;
             }
