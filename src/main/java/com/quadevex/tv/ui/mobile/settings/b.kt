@@ -1,1 +1,0 @@
-package com.quadevex.tv.ui.mobile.settings
