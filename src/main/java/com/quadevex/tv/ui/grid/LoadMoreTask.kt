@@ -23,9 +23,6 @@ internal class LoadMoreTask(private val viewModel: GridViewModel) {
                 
                 viewModel.savedState.set("saved_items", ArrayList(allItems))
                 
-                newItems.size
-                allItems.size
-                
                 if (viewModel.sourceType == "network") {
                     viewModel.canLoadMore.value = viewModel.hasMoreNetworkMovies || viewModel.hasMoreNetworkShows
                 } else {
