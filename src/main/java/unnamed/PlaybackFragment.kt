@@ -29,7 +29,7 @@ class PlaybackFragment : Hilt_PlaybackFragment() {
     /** Seconds a skip moves; set by UpdateSkipDurationCoroutine after saving. */
     var skipDuration: Int = 10
 
-    /** Default subtitle language, null for off; set by UpdateSubtitleLanguageAction2 after saving. */
+    /** Default subtitle language, null for off; set by saveDefaultSubtitleLanguage after saving. */
     var subtitleLanguage: String? = null
 
     private var settings: PlayerSettings? = null
@@ -99,7 +99,7 @@ class PlaybackFragment : Hilt_PlaybackFragment() {
         })
         add(SettingsItem.Dropdown("subtitle_language", "Preferred Subtitle Language",
             listOf(DropdownOption("off", "Off")) + LANGUAGES, subtitleLanguage ?: "off") {
-            save { UpdateSubtitleLanguageAction2(it) }
+            save { saveDefaultSubtitleLanguage(it) }
         })
 
         add(SettingsItem.Header("header_video", "Video"))
