@@ -92,7 +92,7 @@ public final class RowActionHandler implements Function1 {
                 return unit;
             default:
                 List list = (List) obj;
-                RowConfigAdapter2 rowAdapter = mobileLayoutRowsFragment.rowAdapter;
+                MobileRowConfigAdapter rowAdapter = mobileLayoutRowsFragment.rowAdapter;
                 if (rowAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");
                     throw null;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener
 import unnamed.DialogButtonListener
-import unnamed.SourceListAdapter2
+import unnamed.TvSourceListAdapter
 import unnamed.SourceRow
 
 /**
@@ -60,7 +60,7 @@ class SourcesActivity : Hilt_SourcesActivity() {
     lateinit var sourceTabs: LinearLayout
     lateinit var sourceTabsContainer: View
     lateinit var sourcesCount: TextView
-    lateinit var adapter: SourceListAdapter2
+    lateinit var adapter: TvSourceListAdapter
     private lateinit var loadingContainer: View
     private lateinit var errorText: TextView
     private lateinit var resolvingOverlay: View
@@ -105,7 +105,7 @@ class SourcesActivity : Hilt_SourcesActivity() {
         episodeNumber = intent.getIntExtra("episode", -1)
         resumePositionMs = intent.getLongExtra("resume_position_ms", 0L)
 
-        adapter = SourceListAdapter2 { stream -> selectStream(stream) }
+        adapter = TvSourceListAdapter { stream -> selectStream(stream) }
         sourcesList.adapter = adapter
 
         val item = contentItem

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ListPickerDialog
 import unnamed.RowActionHandler
-import unnamed.RowConfigAdapter2
+import unnamed.MobileRowConfigAdapter
 
 /**
  * Phone row customisation: the rows of the Home, Movies or TV Shows screen, which the user can
@@ -39,7 +39,7 @@ class MobileLayoutRowsFragment : Hilt_MobileLayoutRowsFragment() {
 
     /** The screen whose rows are shown; new Trakt list rows are added to it. */
     lateinit var pageType: ScreenType
-    lateinit var rowAdapter: RowConfigAdapter2
+    lateinit var rowAdapter: MobileRowConfigAdapter
     lateinit var touchHelper: ItemTouchHelper
 
     /** Where rows can be added from; the "Add from Trakt" picker lists them in this order. */
@@ -57,7 +57,7 @@ class MobileLayoutRowsFragment : Hilt_MobileLayoutRowsFragment() {
         view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
         pageType = viewModel.getCurrentScreen()
-        rowAdapter = RowConfigAdapter2(
+        rowAdapter = MobileRowConfigAdapter(
             onToggle = { RowActionHandler(this, 0).invoke(it) },
             onChangeShape = { RowActionHandler(this, 2).invoke(it) },
             onStartDrag = { RowActionHandler(this, 3).invoke(it) },

@@ -15,7 +15,7 @@ import com.quadevex.tv.data.model.StreamInfo
 /**
  * Shows source rows and titled separators, and passes a clicked row's streamInfo to onSourceClick.
  */
-class SourceListAdapter2(val onSourceClick: (StreamInfo) -> Unit) :
+class TvSourceListAdapter(val onSourceClick: (StreamInfo) -> Unit) :
     ListAdapter<SourceRow, RecyclerView.ViewHolder>(SourceDiffCallback()) {
 
     companion object ItemTypes {

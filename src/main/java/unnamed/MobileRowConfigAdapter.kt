@@ -16,13 +16,13 @@ import com.quadevex.tv.data.local.entity.RowConfigEntity
  * shape, delete (not for system rows). The fragment replaces items from the view model's rows
  * except while a drag is under way.
  */
-class RowConfigAdapter2(
+class MobileRowConfigAdapter(
     val onToggle: (RowConfigEntity) -> Unit,
     val onChangeShape: (RowConfigEntity) -> Unit,
     val onStartDrag: (RecyclerView.ViewHolder) -> Unit,
     val onDelete: (RowConfigEntity) -> Unit,
     val onMove: (Int, Int) -> Unit,
-) : RecyclerView.Adapter<RowConfigAdapter2.RowHolder>() {
+) : RecyclerView.Adapter<MobileRowConfigAdapter.RowHolder>() {
 
     @JvmField var items: MutableList<RowConfigEntity> = mutableListOf()
     @JvmField var isDragging = false
