@@ -178,21 +178,18 @@ class UpdateRepository @Inject constructor(
      * Reports an update when strictly newer than currentVersion or when its versionCode is above
      * currentVersionCode; otherwise none.
      */
-    private fun checkVersionAndReturn(updateInfo: UpdateInfo): UpdateCheckResult =
-        try {
-            val comparison = VersionUtils.compareVersions(updateInfo.version, currentVersion)
-            if (comparison > 0 || updateInfo.versionCode > currentVersionCode) {
-                UpdateCheckResult.UpdateAvailable(updateInfo)
-            } else {
-                UpdateCheckResult.NoUpdateAvailable
-            }
+    private fun checkVersionAndReturn(updateInfo: UpdateInfo): UpdateCheckResult {
+        val newerName = try {
+            VersionUtils.compareVersions(updateInfo.version, currentVersion) > 0
         } catch (e: IllegalArgumentException) {
-            if (updateInfo.versionCode > currentVersionCode) {
-                UpdateCheckResult.UpdateAvailable(updateInfo)
-            } else {
-                UpdateCheckResult.NoUpdateAvailable
-            }
+            false
         }
+        return if (newerName || updateInfo.versionCode > currentVersionCode) {
+            UpdateCheckResult.UpdateAvailable(updateInfo)
+        } else {
+            UpdateCheckResult.NoUpdateAvailable
+        }
+    }
 
     /**
      * The check the About screens use: an update counts when its versionCode is above
