@@ -115,9 +115,7 @@ class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
                 } else if (viewingSection != null) {
                     // Leaving a section's grid returns to the rows of every section
                     viewingSection = null
-                    viewModel.sections.value?.let { sectionAdapter.submitSections(it) }
-                    binding.libraryContent.adapter = sectionAdapter
-                    binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
+                    viewModel.sections.value?.let { showSections(it) }
                     updateToolbarTitle()
                 } else {
                     // At root, let default back behavior happen
@@ -187,12 +185,7 @@ class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
                     binding.libraryContent.layoutManager = GridLayoutManager(requireContext(), spanCount)
                 }
             } else {
-                // Normal view - use section adapter with multiple rows
-                sectionAdapter.submitSections(sections)
-                if (binding.libraryContent.adapter != sectionAdapter) {
-                    binding.libraryContent.adapter = sectionAdapter
-                    binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
-                }
+                showSections(sections)
             }
         }
 
@@ -269,6 +262,15 @@ class MobileLibraryFragment : Hilt_MobileLibraryFragment() {
                 playingFile = item
                 viewModel.selectFile(item)
             }
+        }
+    }
+
+    /** Normal view - the section adapter with multiple rows. */
+    private fun showSections(sections: List<DebridServiceSection>) {
+        sectionAdapter.submitSections(sections)
+        if (binding.libraryContent.adapter != sectionAdapter) {
+            binding.libraryContent.adapter = sectionAdapter
+            binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
         }
     }
 
