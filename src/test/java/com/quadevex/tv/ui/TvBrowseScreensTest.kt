@@ -142,6 +142,12 @@ class TvBrowseScreensTest {
                 assertTrue(activity.findViewById<View>(android.R.id.content).texts().contains("Weekend Adventures"))
             }
         }
+        // As a grid, a list of movies and a show shows both.
+        launch<GridActivity>(GridActivity.createTraktListIntent(context, "cinephile_ana", "comfort-comedies", "Comfort Comedies")) { activity ->
+            val grid = activity.findViewById<VerticalGridView>(R.id.content_grid)
+            idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(listOf(910004, 910006, 920002), (grid.adapter as unnamed.PosterAdapter2).currentList.map { it.tmdbId })
+        }
     }
 
     // A "My Trakt" category (signed in, synced) shows its titles in rows.

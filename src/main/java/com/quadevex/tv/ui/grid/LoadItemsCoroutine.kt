@@ -5,11 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-// Loads the movie list; the show list is only loaded when no movies were found
+// Loads the list's movies and its shows
 internal suspend fun GridViewModel.loadItemsCoroutine(): List<ContentItem> =
     withContext(Dispatchers.IO) {
         val movies = coroutineScope { loadMovieList() }
-        // Shows load only when the movie list is empty, so the result never mixes both kinds.
-        val shows = if (movies.isNotEmpty()) emptyList() else coroutineScope { loadShowList() }
-        shows + movies
+        val shows = coroutineScope { loadShowList() }
+        movies + shows
     }

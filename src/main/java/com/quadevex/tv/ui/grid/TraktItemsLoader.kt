@@ -3,6 +3,6 @@ package com.quadevex.tv.ui.grid
 import com.quadevex.tv.data.model.ContentItem
 import kotlinx.coroutines.CoroutineScope
 
-/** A Trakt list's titles: its movies, or its shows when it has no movies. */
+/** A Trakt list's titles: its movies, then its shows. */
 internal suspend fun CoroutineScope.loadTraktItems(viewModel: GridViewModel): List<ContentItem> =
     viewModel.loadItemsCoroutine()
