@@ -30,9 +30,9 @@ class TraktStatusProvider @Inject constructor(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** TMDB ids of the watched movies and shows, kept current from the table once first read. */
+    /** TMDB ids of the watched movies (a show may share a movie's id), kept current from the table once first read. */
     private val watchedIds: StateFlow<Set<Int>> by lazy {
-        userItemDao.observeTmdbIds(TraktSyncRepository.LIST_WATCHED)
+        userItemDao.observeTmdbIds(TraktSyncRepository.LIST_WATCHED, TraktSyncRepository.ITEM_MOVIE)
             .map { it.toSet() }
             .stateIn(scope, SharingStarted.Eagerly, emptySet())
     }
@@ -48,6 +48,6 @@ class TraktStatusProvider @Inject constructor(
         )
     }
 
-    /** Whether the title with this TMDB id is watched on Trakt, from memory (safe on the main thread). */
+    /** Whether the movie with this TMDB id is watched on Trakt, from memory (safe on the main thread). */
     fun getTraktWatchedStatus(contentId: Int): Boolean = contentId in watchedIds.value
 }

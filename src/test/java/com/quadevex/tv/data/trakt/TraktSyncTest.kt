@@ -38,7 +38,9 @@ import com.quadevex.tv.testing.tmdbApi
 import com.quadevex.tv.testing.traktApi
 import com.quadevex.tv.ui.contextmenu.ContextMenuActionHandler
 import dagger.hilt.internal.GeneratedComponent
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +107,11 @@ class TraktSyncTest {
         assertEquals(3, items.getItems("history", "movie").size + items.getItems("history", "episode").size)
         assertEquals(listOf(1, 2), db.episodeWatchStatusDao().getWatchedEpisodes(920001).map { it.episode })
         assertEquals(1, accounts.getAccount()!!.statsMoviesWatched)
+        // The movie cards' watched mark: a watched show's id marks no movie.
+        items.upsertAll(listOf(items.getItems("watched", "show")[0].copy(tmdbId = 910002)))
+        val status = TraktStatusProvider(items, accounts, watchStatus)
+        withTimeout(5_000) { while (!status.getTraktWatchedStatus(910001)) delay(10) }
+        assertFalse(status.getTraktWatchedStatus(910002))
     }
 
     @Test

@@ -24,8 +24,8 @@ interface TraktUserItemDao {
     @Query("SELECT listType FROM trakt_user_items WHERE tmdbId = :tmdbId AND itemType = :itemType")
     suspend fun getListTypes(tmdbId: Int, itemType: String): List<String>
 
-    @Query("SELECT tmdbId FROM trakt_user_items WHERE listType = :listType AND tmdbId IS NOT NULL")
-    fun observeTmdbIds(listType: String): Flow<List<Int>>
+    @Query("SELECT tmdbId FROM trakt_user_items WHERE listType = :listType AND itemType = :itemType AND tmdbId IS NOT NULL")
+    fun observeTmdbIds(listType: String, itemType: String): Flow<List<Int>>
 
     @Query("DELETE FROM trakt_user_items WHERE listType = :listType AND itemType = :itemType AND tmdbId = :tmdbId")
     suspend fun delete(listType: String, itemType: String, tmdbId: Int)

@@ -305,11 +305,13 @@ public final class TraktUserItemDao_Impl implements TraktUserItemDao {
   }
 
   @Override
-  public Flow<List<Integer>> observeTmdbIds(final String listType) {
-    final String _sql = "SELECT tmdbId FROM trakt_user_items WHERE listType = ? AND tmdbId IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public Flow<List<Integer>> observeTmdbIds(final String listType, final String itemType) {
+    final String _sql = "SELECT tmdbId FROM trakt_user_items WHERE listType = ? AND itemType = ? AND tmdbId IS NOT NULL";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, listType);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, itemType);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"trakt_user_items"}, new Callable<List<Integer>>() {
       @Override
       @NonNull
