@@ -8,9 +8,10 @@ abstract class IndexedCollection<E>() : AbstractList<E>(), MutableList<E> {
 
     abstract fun elementCount(): Int
 
-    abstract fun elementAt(index: Int): E
+    /** Removes the element at [index] and returns it; subclasses must supply it. */
+    abstract fun removeElementAt(index: Int): E
 
-    final override fun removeAt(index: Int): E = elementAt(index)
+    final override fun removeAt(index: Int): E = removeElementAt(index)
 
     /**
      * Size always comes from elementCount, which subclasses must supply.
