@@ -5,8 +5,9 @@ import com.quadevex.tv.ui.mobile.library.MobileLibraryFragment
 
 class LibraryBackCallback(private val fragment: MobileLibraryFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        // In selection mode the press is consumed and only the title updates.
+        // In selection mode the press leaves it, and the title updates.
         if (fragment.viewModel.isSelectionMode()) {
+            fragment.viewModel.goBack()
             fragment.updateToolbarTitle()
         } else {
             // Disabled first so the re-dispatched press does not return here.
