@@ -10,13 +10,13 @@ public abstract class DelegatingSortedCountingSet<E> extends DelegatingCountingS
     public abstract class StandardDescendingMultiset extends DescendingCountingSet<E> {
         @Override
         public final SortedCountingSet backingMultiset() {
-            return null;
+            return DelegatingSortedCountingSet.this;
         }
     }
 
     public class StandardElementSet extends SortedCountingSets.NavigableElementSet<E> {
         protected StandardElementSet() {
-            super(null);
+            super(DelegatingSortedCountingSet.this);
         }
     }
 
